@@ -1,0 +1,48 @@
+package app.academic;
+
+import app.functions.TwoArgCallback;
+
+import app.core.AppHelpers;
+
+import lang.Unit;
+
+import app.main.OnboardingScreens;
+
+import runtime.Composer;
+import runtime.ComposerKt;
+
+/**
+ * kind 0 draws Divider and any other kind draws HeroBackground, both with the captured value.
+ */
+public final class IdActionLambda implements TwoArgCallback {
+    public final long value;
+    public final int kind;
+
+    /**
+     * Parameter order here is changed, kind, value, unlike the sibling lambdas. changed is not
+     * stored.
+     */
+    public IdActionLambda(int changed, int kind, long value) {
+        this.kind = kind;
+        this.value = value;
+    }
+
+    @Override // app.functions.TwoArgCallback
+    public final Object invoke(Object composerArg, Object changed) {
+        switch (this.kind) {
+            case 0: {
+                Composer composer = (Composer) composerArg;
+                ((Integer) changed).intValue();
+                AppHelpers.Divider(this.value, composer, ComposerKt.updateChangedFlags(1));
+                break;
+            }
+            default: {
+                Composer composer = (Composer) composerArg;
+                ((Integer) changed).intValue();
+                OnboardingScreens.HeroBackground(this.value, composer, ComposerKt.updateChangedFlags(1));
+                break;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

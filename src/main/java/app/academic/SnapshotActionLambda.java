@@ -1,0 +1,93 @@
+package app.academic;
+
+import app.functions.NoArgCallback;
+import app.functions.OneArgCallback;
+import app.functions.TwoArgCallback;
+
+import app.core.AppHelpers;
+
+import lang.Unit;
+
+import shared.ExamRepository;
+
+import com.belmelix.model.TodaySnapshot;
+
+import java.time.LocalDate;
+import java.time.YearMonth;
+import java.util.Set;
+
+import vector.ImageVector;
+
+import ui.Modifier;
+
+import runtime.Composer;
+import runtime.ComposerKt;
+
+/**
+ * Five captured slots whose types depend on kind. 0 is MonthGrid with YearMonth, Set, two
+ * LocalDates and a OneArgCallback. 1 is labeledIcon with ImageVector, three Strings and a
+ * Modifier. Any other kind is todaySnapshot with TodaySnapshot and four NoArgCallbacks.
+ */
+public final class SnapshotActionLambda implements TwoArgCallback {
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+    public final Object fifth;
+    public final int kind;
+
+    /**
+     * Slots are forwarded in constructor order. changed is not stored, and a mismatched slot type
+     * fails only at invoke.
+     */
+    public SnapshotActionLambda(Object first, Object second, Object third, Object fourth, Object fifth, int changed, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.fifth = fifth;
+    }
+
+    @Override // app.functions.TwoArgCallback
+    public final Object invoke(Object composerArg, Object changed) {
+        switch (this.kind) {
+            case 0: {
+                YearMonth yearMonth = (YearMonth) this.first;
+                Set set = (Set) this.second;
+                LocalDate localDate = (LocalDate) this.third;
+                LocalDate otherDate = (LocalDate) this.fourth;
+                OneArgCallback oneArgCallback = (OneArgCallback) this.fifth;
+                Composer composer = (Composer) composerArg;
+                ((Integer) changed).intValue();
+                AppHelpers.MonthGrid(yearMonth, set, localDate, otherDate, oneArgCallback, composer, ComposerKt.updateChangedFlags(1));
+                break;
+            }
+            case 1: {
+                ImageVector imageVector = (ImageVector) this.first;
+                String firstText = (String) this.second;
+                String secondText = (String) this.third;
+                String thirdText = (String) this.fourth;
+                Modifier modifier = (Modifier) this.fifth;
+                Composer composer = (Composer) composerArg;
+                ((Integer) changed).intValue();
+                // This kind passes 49 where the others pass 1. The value must stay matched to
+                // labeledIcon.
+                ExamRepository.labeledIcon(imageVector, firstText, secondText, thirdText, modifier, composer, ComposerKt.updateChangedFlags(49));
+                break;
+            }
+            default: {
+                TodaySnapshot todaySnapshot = (TodaySnapshot) this.first;
+                NoArgCallback firstCallback = (NoArgCallback) this.second;
+                NoArgCallback secondCallback = (NoArgCallback) this.third;
+                NoArgCallback thirdCallback = (NoArgCallback) this.fourth;
+                NoArgCallback fourthCallback = (NoArgCallback) this.fifth;
+                Composer composer = (Composer) composerArg;
+                ((Integer) changed).intValue();
+                ExamRepository.todaySnapshot(todaySnapshot, firstCallback, secondCallback, thirdCallback, fourthCallback, composer, ComposerKt.updateChangedFlags(1));
+                break;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

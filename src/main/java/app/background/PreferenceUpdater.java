@@ -1,0 +1,96 @@
+package app.background;
+
+import ad.c0_2;
+
+import bd.x_2;
+
+import java.util.ArrayList;
+import java.util.Set;
+
+/**
+ * One class serves two edits chosen by kind: 0 removes one group's entries from groupTaskStatuses,
+ * and any other kind sets or clears activeScheduleId.
+ */
+public final class PreferenceUpdater extends gd.i implements nd.e_2 {
+    public Object prefs;
+    public final int kind;
+    public final String value;
+
+    public PreferenceUpdater(String str, ed.d_2 continuation, int kind) {
+        super(2, continuation);
+        this.kind = kind;
+        this.value = str;
+    }
+
+    @Override
+    public final ed.d_2 create(Object obj, ed.d_2 continuation) {
+        switch (this.kind) {
+            case 0:
+                PreferenceUpdater preferenceUpdater = new PreferenceUpdater(this.value, continuation, 0);
+                preferenceUpdater.prefs = obj;
+                return preferenceUpdater;
+            // Every kind other than 0 takes this branch, and the copy is always built with kind 1.
+            default:
+                PreferenceUpdater preferenceUpdater2 = new PreferenceUpdater(this.value, continuation, 1);
+                preferenceUpdater2.prefs = obj;
+                return preferenceUpdater2;
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                PreferenceUpdater preferenceUpdater = (PreferenceUpdater) create((l5.b_2) obj, (ed.d_2) obj2);
+                c0_2 unit = c0_2.a;
+                preferenceUpdater.invokeSuspend(unit);
+                return unit;
+            default:
+                PreferenceUpdater preferenceUpdater2 = (PreferenceUpdater) create((l5.b_2) obj, (ed.d_2) obj2);
+                c0_2 unit2 = c0_2.a;
+                preferenceUpdater2.invokeSuspend(unit2);
+                return unit2;
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        String str = this.value;
+        c0_2 unit = c0_2.a;
+        switch (this.kind) {
+            case 0:
+                fd.a_2 suspended = fd.a_2.COROUTINE_SUSPENDED;
+                j7.e_2.E(obj);
+                l5.b_2 bVar = (l5.b_2) this.prefs;
+                // drops every stored status that belongs to this group
+                String prefix = a0.e_2.k(str, "|");
+                l5.d_2 statusesKey = PreferenceKeys.groupTaskStatuses;
+                Set set = (Set) bVar.c(statusesKey);
+                Iterable statuses = (Iterable) (set == null ? x_2.a : set);
+                ArrayList kept = new ArrayList<>();
+                // Entries for which T holds with the prefix are left out. All others are kept in
+                // their original order.
+                for (Object status : statuses) {
+                    if (!vd.s_2.T((String) status, prefix)) {
+                        kept.add(status);
+                    }
+                }
+                // The list goes back through f even when nothing was removed.
+                bVar.f(statusesKey, bd.n_2.z0(kept));
+                return unit;
+            default:
+                fd.a_2 suspended2 = fd.a_2.COROUTINE_SUSPENDED;
+                j7.e_2.E(obj);
+                l5.b_2 bVar2 = (l5.b_2) this.prefs;
+                l5.d_2 dVar = PreferenceKeys.activeScheduleId;
+                // a null id clears the active schedule
+                if (str == null) {
+                    bVar2.d(dVar);
+                } else {
+                    // Any non-null id is stored exactly as passed.
+                    bVar2.e(dVar, str);
+                }
+                return unit;
+        }
+    }
+}

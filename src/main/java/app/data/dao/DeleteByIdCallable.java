@@ -1,0 +1,138 @@
+package app.data.dao;
+
+import app.data.room.WorkDatabase2;
+import app.data.sqlite.SqlStatement;
+import app.lang.Unit;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Deletes by one string key inside a transaction: kind 0 removes an exam by id, 1 notes by task, 2
+ * a style by subject, 3 an attachment by id, and any other value attachments by task.
+ */
+public final class DeleteByIdCallable implements Callable {
+
+    public final DaoHolder holder;
+
+    public final String id;
+
+    public final int kind;
+
+    @Override
+    public final Object call() {
+        switch (this.kind) {
+
+            case 0:
+                DaoHolder daoHolder = this.holder;
+                CleanupStatement cleanupStatement = daoHolder.deleteExamById;
+                WorkDatabase2 database = daoHolder.database;
+                // Acquired and bound before the transaction; the outer finally returns the
+                // statement even when beginTransaction or the delete throws.
+                SqlStatement acquire = cleanupStatement.createStatement();
+                // Each statement reached here has exactly one placeholder, so id always binds at
+                // index 1.
+                acquire.bindString(1, id);
+                try {
+                    database.beginTransaction();
+                    try {
+                        acquire.executeUpdateDelete();
+                        // Reached only if the delete returned; otherwise endTransaction runs
+                        // without it.
+                        database.setTransactionSuccessful();
+                    } finally {
+                        database.endTransaction();
+                    }
+                } finally {
+                    cleanupStatement.release(acquire);
+                }
+                // The number of deleted rows is dropped; Unit is returned whether or not any row
+                // matched.
+                return Unit.INSTANCE;
+
+            case 1:
+                DaoHolder daoHolder2 = this.holder;
+                CleanupStatement cleanupStatement2 = daoHolder2.deleteNotesByTask;
+                WorkDatabase2 database2 = daoHolder2.database;
+                SqlStatement acquire2 = cleanupStatement2.createStatement();
+                acquire2.bindString(1, id);
+                try {
+                    database2.beginTransaction();
+                    try {
+                        acquire2.executeUpdateDelete();
+                        database2.setTransactionSuccessful();
+                    } finally {
+                        database2.endTransaction();
+                    }
+                } finally {
+                    cleanupStatement2.release(acquire2);
+                }
+                return Unit.INSTANCE;
+
+            case 2:
+                DaoHolder daoHolder3 = this.holder;
+                CleanupStatement cleanupStatement3 = daoHolder3.deleteStyleBySubject;
+                WorkDatabase2 database3 = daoHolder3.database;
+                SqlStatement acquire3 = cleanupStatement3.createStatement();
+                acquire3.bindString(1, id);
+                try {
+                    database3.beginTransaction();
+                    try {
+                        acquire3.executeUpdateDelete();
+                        database3.setTransactionSuccessful();
+                    } finally {
+                        database3.endTransaction();
+                    }
+                } finally {
+                    cleanupStatement3.release(acquire3);
+                }
+                return Unit.INSTANCE;
+
+            case 3:
+                DaoHolder daoHolder4 = this.holder;
+                CleanupStatement cleanupStatement4 = daoHolder4.deleteAttachmentById;
+                WorkDatabase2 database4 = daoHolder4.database;
+                SqlStatement acquire4 = cleanupStatement4.createStatement();
+                acquire4.bindString(1, id);
+                try {
+                    database4.beginTransaction();
+                    try {
+                        acquire4.executeUpdateDelete();
+                        database4.setTransactionSuccessful();
+                    } finally {
+                        database4.endTransaction();
+                    }
+                } finally {
+                    cleanupStatement4.release(acquire4);
+                }
+                return Unit.INSTANCE;
+
+            default:
+                DaoHolder daoHolder5 = this.holder;
+                CleanupStatement cleanupStatement5 = daoHolder5.deleteAttachmentsByTask;
+                WorkDatabase2 database5 = daoHolder5.database;
+                SqlStatement acquire5 = cleanupStatement5.createStatement();
+                acquire5.bindString(1, id);
+                try {
+                    database5.beginTransaction();
+                    try {
+                        acquire5.executeUpdateDelete();
+                        database5.setTransactionSuccessful();
+                    } finally {
+                        database5.endTransaction();
+                    }
+                } finally {
+                    cleanupStatement5.release(acquire5);
+                }
+                return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * Arguments are holder, id, kind, unlike DaoCallable where kind comes first.
+     */
+    public DeleteByIdCallable(DaoHolder daoHolder, String str, int i) {
+        this.kind = i;
+        this.holder = daoHolder;
+        this.id = str;
+    }
+}

@@ -1,0 +1,155 @@
+package app.flow2;
+
+import app.schedule.ui2.g1_2;
+import app.schedule.ui2.r3_2;
+
+import app.main.a1_2;
+import app.main.m1;
+
+/**
+ * The kind value picks which fold or call invoke performs. The two constructors differ only in
+ * that the first argument of the second one is ignored.
+ */
+public final class FlowAccumulator implements nd.e_2 {
+    public final int kind;
+
+    public FlowAccumulator(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            // Counts every element and ignores obj2. For example, 3 becomes 4.
+            case 0: {
+                int count = (Integer) obj;
+                return count + 1;
+            }
+            // Counts de.u_2 elements, and other elements leave the accumulator unchanged. A
+            // non-Integer accumulator counts as 1.
+            case 1: {
+                ed.g_2 element = (ed.g_2) obj2;
+                if (element instanceof de.u_2) {
+                    Integer boxed;
+                    if (obj instanceof Integer) {
+                        boxed = (Integer) obj;
+                    } else {
+                        boxed = null;
+                    }
+                    int count;
+                    if (boxed != null) {
+                        count = boxed;
+                    } else {
+                        count = 1;
+                    }
+                    // At 0 the element itself replaces the count. Starting from 0, successive
+                    // de.u_2 elements give the element, then 2, then 3.
+                    if (count == 0) {
+                        obj = element;
+                    } else {
+                        obj = count + 1;
+                    }
+                }
+                return obj;
+            }
+            // Keeps the first de.u_2 seen, and later ones are ignored.
+            case 2: {
+                de.u_2 found = (de.u_2) obj;
+                ed.g_2 element = (ed.g_2) obj2;
+                if (found == null) {
+                    if (element instanceof de.u_2) {
+                        found = (de.u_2) element;
+                    } else {
+                        found = null;
+                    }
+                }
+                return found;
+            }
+            // For each de.u_2 element, stores b(state.a) in state.b and the element in state.c at
+            // slot d, then advances d. Both arrays need a slot per such element.
+            case 3: {
+                de.x_2 state = (de.x_2) obj;
+                ed.g_2 element = (ed.g_2) obj2;
+                if (element instanceof de.u_2) {
+                    de.u_2 threadElement = (de.u_2) element;
+                    Object saved = threadElement.b(state.a);
+                    Object[] values = state.b;
+                    int position = state.d;
+                    values[position] = saved;
+                    de.u_2[] elements = state.c;
+                    state.d = position + 1;
+                    elements[position] = threadElement;
+                }
+                return state;
+            }
+            // Cases 4 to 14 each call one fixed function with the composer and ignore obj2.
+            case 4: {
+                s1.o_2 composer = (s1.o_2) obj;
+                a.a_2.p(s1.d_2.W(1), composer);
+                return ad.c0_2.a;
+            }
+            case 5: {
+                s1.o_2 composer = (s1.o_2) obj;
+                g1_2.e(s1.d_2.W(55), composer);
+                return ad.c0_2.a;
+            }
+            case 6: {
+                s1.o_2 composer = (s1.o_2) obj;
+                r3_2.j(s1.d_2.W(1), composer);
+                return ad.c0_2.a;
+            }
+            case 7: {
+                s1.o_2 composer = (s1.o_2) obj;
+                w8.a_2.e(s1.d_2.W(1), composer);
+                return ad.c0_2.a;
+            }
+            case 8: {
+                s1.o_2 composer = (s1.o_2) obj;
+                bd.c0_2.h(s1.d_2.W(1), composer);
+                return ad.c0_2.a;
+            }
+            case 9: {
+                s1.o_2 composer = (s1.o_2) obj;
+                y.c_2.f(s1.d_2.W(1), composer);
+                return ad.c0_2.a;
+            }
+            case 10: {
+                s1.o_2 composer = (s1.o_2) obj;
+                a1_2.d(s1.d_2.W(1), composer);
+                return ad.c0_2.a;
+            }
+            case 11: {
+                s1.o_2 composer = (s1.o_2) obj;
+                m1.n(s1.d_2.W(1), composer);
+                return ad.c0_2.a;
+            }
+            case 12: {
+                s1.o_2 composer = (s1.o_2) obj;
+                m1.c(s1.d_2.W(1), composer);
+                return ad.c0_2.a;
+            }
+            case 13: {
+                s1.o_2 composer = (s1.o_2) obj;
+                m1.q(s1.d_2.W(1), composer);
+                return ad.c0_2.a;
+            }
+            case 14: {
+                s1.o_2 composer = (s1.o_2) obj;
+                m1.f(s1.d_2.W(1), composer);
+                return ad.c0_2.a;
+            }
+            // Throws ClassCastException unless obj is a Boolean.
+            case 15:
+                return (Boolean) obj;
+            // Case 16 and every unlisted kind behave the same way.
+            case 16:
+                return ((ed.i) obj).plus((ed.g_2) obj2);
+            default:
+                return ((ed.i) obj).plus((ed.g_2) obj2);
+        }
+    }
+
+    public FlowAccumulator(int ignored, int kind) {
+        this.kind = kind;
+    }
+}

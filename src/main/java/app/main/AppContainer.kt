@@ -1,0 +1,96 @@
+package app.main
+
+import android.app.Application
+import android.content.Context
+
+import app.sync.AuthRepository
+import app.ocr.MultiTaskHandler
+import app.data.dao.DatabaseSession
+import app.data.dao.KronexRepository
+import app.schedule.ScheduleApiClient
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import com.belmelix.data.local.KronexDatabase
+import app.background.PreferencesRepository
+import app.schedule2.ScheduleRepository
+import app.camera.AuthGateway
+import app.camera.ProgressRepository
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.callbackFlow
+
+/**
+ * Creates the shared dependencies once from the Application. Consumers read the same instances
+ * from this object.
+ */
+class AppContainer(
+    application: Application,
+) {
+    val context: Context
+
+    val database: KronexDatabase
+
+    val connectivityMonitor: DatabaseSession
+    val dataSource: ScheduleRepository
+
+    val progressRepository: ProgressRepository
+    val storage: KronexRepository
+    val deviceInfo: PreferencesRepository
+    val syncManager: DatabaseSession
+
+    val firebaseSync: AuthRepository?
+    val authRepository: AuthGateway?
+
+    val cache: MultiTaskHandler
+    val notifications: ReminderScheduler
+
+    init {
+        // The application context, not an Activity, so this container holds no screen alive.
+        context = application.applicationContext
+        database = KronexDatabase.getInstance(application)
+        connectivityMonitor = DatabaseSession(application)
+
+        // The remote client is optional; cloud features are skipped when it can't be created
+        val apiClient: ScheduleApiClient? = runCatching {
+            // runCatching turns any exception from this constructor into null, so startup
+            // continues without it.
+            ScheduleApiClient(connectivityMonitor)
+        }.getOrNull()
+
+        dataSource = ScheduleRepository(database)
+        progressRepository = ProgressRepository(database)
+        storage = KronexRepository(application, database)
+        deviceInfo = PreferencesRepository(application)
+        // Must come after storage, because it reads storage.dataStore.
+        syncManager = DatabaseSession(database, deviceInfo, storage.dataStore)
+
+        // firebaseSync and authRepository are null exactly when apiClient is null. Callers must
+        // handle both cases.
+        firebaseSync = if (apiClient != null) {
+            AuthRepository().apply {
+                client = apiClient
+                authTokenProvider = connectivityMonitor
+                appCheck = FirebaseAuth.getInstance()
+                requestSender = FirebaseFirestore.getInstance()
+                // Up to 8 events can be buffered beyond what collectors have taken, so emitters
+                // need not wait on slow collectors.
+                events = MutableSharedFlow(extraBufferCapacity = 8)
+                eventStream = events.asSharedFlow()
+                // Each collector registers its own listener, which is removed when collection
+                // ends. currentUser is null while signed out.
+                authState = callbackFlow {
+                    val listener = FirebaseAuth.AuthStateListener { trySend(it.currentUser) }
+                    appCheck.addAuthStateListener(listener)
+                    awaitClose { appCheck.removeAuthStateListener(listener) }
+                }
+            }
+        } else {
+            null
+        }
+        authRepository = if (apiClient != null) AuthGateway(apiClient) else null
+
+        cache = MultiTaskHandler(5)
+        notifications = ReminderScheduler(application)
+    }
+}

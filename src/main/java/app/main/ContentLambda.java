@@ -1,0 +1,40 @@
+package app.main;
+
+import p1.j7_2;
+import p1.y1_2;
+
+public final class ContentLambda implements nd.e_2 {
+    public final ReminderContent content;
+    public final int index;
+
+    public ContentLambda(ReminderContent content, int index) {
+        this.index = index;
+        this.content = content;
+    }
+
+    @Override
+    public final Object invoke(Object eventItem, Object projectName) {
+        // Index 0 draws the icon chosen for content. Every other index draws content.text.
+        switch (this.index) {
+            case 0:
+                s1.o_2 composer = (s1.o_2) eventItem;
+                // When the low two bits of the flags equal 2 and composer.D() is true, drawing is
+                // skipped through R().
+                if ((((Number) projectName).intValue() & 3) == 2 && composer.D()) {
+                    composer.R();
+                } else {
+                    y1_2.b(AppScreens.iconFor(this.content), null, null, 0L, composer, 48, 12);
+                }
+                break;
+            default:
+                s1.o_2 composer2 = (s1.o_2) eventItem;
+                if ((((Number) projectName).intValue() & 3) == 2 && composer2.D()) {
+                    composer2.R();
+                } else {
+                    j7_2.b(this.content.text, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131070);
+                }
+                break;
+        }
+        return ad.c0_2.a;
+    }
+}

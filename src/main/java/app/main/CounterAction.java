@@ -1,0 +1,45 @@
+package app.main;
+
+import java.util.List;
+
+public final class CounterAction implements nd.a_2 {
+    public final s1.w0_2 counter;
+    public final int index;
+
+    public CounterAction(int index, s1.w0_2 counter) {
+        this.index = index;
+        this.counter = counter;
+    }
+
+    @Override
+    public final Object invoke() {
+        int index = this.index;
+        ad.c0_2 unit = ad.c0_2.a;
+        s1.w0_2 counter = this.counter;
+        // Indices 1 and 2 add one to the counter. Index 0 and every other index reset it to 0. All
+        // branches return the same unit value.
+        switch (index) {
+            case 0: {
+                // Чтение поля инициализирует класс AppScreens.
+                List tabs = AppScreens.tabs;
+                counter.g(0);
+                return unit;
+            }
+            case 1: {
+                List tabs = AppScreens.tabs;
+                counter.g(counter.e() + 1);
+                return unit;
+            }
+            case 2: {
+                List tabs = AppScreens.tabs;
+                counter.g(counter.e() + 1);
+                return unit;
+            }
+            default: {
+                List tabs = AppScreens.tabs;
+                counter.g(0);
+                return unit;
+            }
+        }
+    }
+}

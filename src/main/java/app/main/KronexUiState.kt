@@ -1,0 +1,52 @@
+package app.main
+
+import app.scan.GeminiQuota
+import app.schedule.ui2.ScheduleLayoutMode
+import app.schedule.ui2.ScheduleSelectionState
+import com.belmelix.model.Schedule
+import com.belmelix.model.UserProfile
+import com.belmelix.model.VacationModeConfiguration
+
+/**
+ * Immutable UI snapshot whose defaults describe the state before anything loads: online, quota
+ * LOADING, notifications off. Change it with copy(). activeSchedule is declared in the body, so it
+ * is left out of equals, hashCode and copy and is recomputed on every read. The three onboarding
+ * flags are stored separately, and none implies another.
+ */
+data class KronexUiState(
+    val schedules: List<Schedule> = emptyList(),
+    val activeScheduleId: String? = null,
+    val tasks: List<Any> = emptyList(),
+    val exams: List<Any> = emptyList(),
+    val profile: UserProfile? = null,
+    val onboardingV1Complete: Boolean = false,
+    val onboardingComplete: Boolean = false,
+    val onboardingKronV4Complete: Boolean = false,
+    val busy: Boolean = false,
+    val authBusy: Boolean = false,
+    val authError: String? = null,
+    val groupError: String? = null,
+    val pendingImport: Schedule? = null,
+    val isOnline: Boolean = true,
+    val sharedSchedules: List<Any> = emptyList(),
+    val groupInvitations: List<Any> = emptyList(),
+    val notes: Map<Any, Any> = emptyMap(),
+    val teachers: Map<Any, Any> = emptyMap(),
+    val styles: Map<Any, Any> = emptyMap(),
+    val attachments: List<Any> = emptyList(),
+    val scanStage: String? = null,
+    val scanMethod: ScheduleLayoutMode? = null,
+    val scanError: String? = null,
+    val geminiQuota: GeminiQuota? = null,
+    val geminiQuotaState: ScheduleSelectionState = ScheduleSelectionState.LOADING,
+    val classNotifications: Boolean = false,
+    val taskNotifications: Boolean = false,
+    val classLeadMinutes: Int = 10,
+    val inactivityNotifications: Boolean = false,
+    val inactivityDays: Int = 3,
+    val vacationConfiguration: VacationModeConfiguration = VacationModeConfiguration()
+) {
+    // The schedule matching activeScheduleId, otherwise one picked from the whole list.
+    val activeSchedule: Schedule
+        get() = schedules.firstOrNull { it.id == activeScheduleId } ?: bd.n_2.d0(schedules)
+}

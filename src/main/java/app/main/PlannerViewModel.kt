@@ -1,0 +1,307 @@
+package app.main
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.background.PreferencesRepository
+import app.data.dao.DatabaseSession
+import app.data.dao.KronexRepository
+import app.data.dao.TaskEntity
+import app.layout.TaskReminderScheduler
+import app.layout.TaskRepository
+import app.ocr.MultiTaskHandler
+import app.schedule.ui2.ScanMethod
+import app.schedule.ui2.ScheduleLayoutMode
+import app.schedule2.ScheduleRemoteStore
+import app.sync.AuthRepository
+import app.util.errorMessage
+import com.belmelix.model.AcademicExam
+import com.belmelix.model.AcademicTask
+import com.belmelix.model.ChecklistItem
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.shareIn
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.serialization.builtins.ListSerializer
+
+internal class PlannerViewModel(
+    private val scheduleRepository: ScheduleRemoteStore,
+    private val taskRepository: TaskRepository,
+    private val resourceRepository: KronexRepository,
+    private val preferences: PreferencesRepository,
+    private val localAccountData: DatabaseSession,
+    private val connectivity: DatabaseSession,
+    private val remoteSync: AuthRepository?,
+    private val taskReminders: TaskReminderScheduler?,
+    private val localOcr: MultiTaskHandler,
+    private val applicationContext: Context,
+    private val reminderCoordinator: ReminderScheduler
+) : ViewModel() {
+
+    private var activeScanJob:    Job? = null
+    private var activeScanRequest: ScanRequest? = null
+
+    private val transientState = MutableStateFlow(
+        TransientState(scheduleLayoutMode = ScheduleLayoutMode.LOADING)
+    )
+
+    /**
+     * Emitting never suspends. Past 8 pending events the oldest is dropped, and events emitted
+     * while nothing collects are lost.
+     */
+    private val events = MutableSharedFlow<UiFeedback>(
+        extraBufferCapacity = 8,
+        onBufferOverflow = BufferOverflow.DROP_OLDEST
+    )
+    val eventFlow: SharedFlow<UiFeedback> = events.asSharedFlow()
+
+    // ── Exposed state ─────────────────────────────────────────────────────────
+
+    val groupTasks: Flow<List<AcademicTask>>
+
+    val uiState: StateFlow<KronexUiState>
+
+    val isSyncEnabled: Boolean get() = remoteSync != null
+
+    init {
+        // Typed combine overloads stop at five flows, so the preferences are grouped into nested
+        // values.
+        val reminderPreferences = combine(
+            preferences.taskRemindersEnabled,
+            preferences.examRemindersEnabled,
+            preferences.reminderLeadMinutes,
+            preferences.dailySummaryEnabled,
+            preferences.dailySummaryHour
+        ) { tasksEnabled, examsEnabled, leadMinutes, summaryEnabled, summaryHour ->
+            ReminderPreferences(tasksEnabled, examsEnabled, leadMinutes, summaryEnabled, summaryHour)
+        }
+        val plannerPreferences = combine(
+            preferences.themeMode,
+            preferences.useDynamicColor,
+            reminderPreferences,
+            preferences.compactSchedule
+        ) { themeMode, dynamicColor, reminders, compact ->
+            PlannerPreferences(themeMode, dynamicColor, reminders, compact)
+        }
+        val content = combine(
+            scheduleRepository.schedules,
+            preferences.selectedScheduleId,
+            taskRepository.tasks,
+            plannerPreferences,
+            transientState
+        ) { schedules, selectedScheduleId, tasks, settings, transient ->
+            PlannerContent(schedules, selectedScheduleId, tasks, settings, transient)
+        }
+        val contentWithExams = combine(content, resourceRepository.exams) { current, exams ->
+            current.copy(exams = exams)
+        }
+
+        // Un único colector del usuario remoto, compartido por los flujos de grupo.
+        val remoteUser = (remoteSync?.currentUser ?: flowOf(null))
+            .shareIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), replay = 1)
+
+        val groups = remoteSync?.observeGroups(remoteUser) ?: flowOf(emptyList())
+        val visibleGroups = combine(groups, preferences.hiddenGroupIds) { all, hidden -> all to hidden }
+        groupTasks = remoteSync?.observeGroupTasks(remoteUser) ?: flowOf(emptyList())
+        val groupExams = remoteSync?.observeGroupExams(remoteUser) ?: flowOf(emptyList())
+        val remoteItems = combine(groupTasks, groupExams) { tasks, exams -> tasks to exams }
+
+        uiState = combine(
+            contentWithExams,
+            remoteUser,
+            visibleGroups,
+            remoteItems,
+            connectivity.isOnline
+        ) { current, user, groupState, remote, online ->
+            current.toUiState(user, groupState, remote, online)
+        }.stateIn(
+            viewModelScope,
+            SharingStarted.WhileSubscribed(5_000),
+            KronexUiState(isOnline = connectivity.isOnline.value)
+        )
+
+        viewModelScope.launch { scheduleRepository.refresh() }
+        viewModelScope.launch { reminderCoordinator.restore() }
+
+        remoteSync?.notices
+            ?.onEach { notice -> events.emit(notice) }
+            ?.launchIn(viewModelScope)
+
+        // Migration runs for each signed-in profile emitted; a sign-out (null) is skipped.
+        remoteUser
+            .filterNotNull()
+            .onEach { profile -> localAccountData.migrateTo(profile) }
+            .launchIn(viewModelScope)
+
+        // This collector keeps uiState active for the whole ViewModel lifetime.
+        // distinctUntilChanged reschedules reminders only when the task list changes, not on every
+        // state change.
+        uiState
+            .map { it.tasks }
+            .distinctUntilChanged()
+            .onEach { tasks -> reminderCoordinator.schedule(tasks) }
+            .launchIn(viewModelScope)
+    }
+
+    // ── Scans ─────────────────────────────────────────────────────────────────
+
+    fun queueGeminiImport(uri: String) {
+        // Solo un escaneo a la vez.
+        if (activeScanJob?.isActive == true) return
+        activeScanRequest = ScanRequest(ScanMethod.GEMINI, uri)
+        activeScanJob = viewModelScope.launch {
+            scheduleRepository.importFromImage(applicationContext, uri)
+        }
+    }
+
+    fun queueLocalImport(uri: String) {
+        // Solo un escaneo a la vez.
+        if (activeScanJob?.isActive == true) return
+        activeScanRequest = ScanRequest(ScanMethod.LOCAL, uri)
+        activeScanJob = viewModelScope.launch {
+            localOcr.importFromImage(applicationContext, uri)
+        }
+    }
+
+    // ── Sync ──────────────────────────────────────────────────────────────────
+
+    fun syncNow(onFinished: (String) -> Unit): Job = viewModelScope.launch {
+        onFinished(scheduleRepository.sync())
+    }
+
+    fun refreshReminders() {
+        // This reads the latest snapshot. Before the first combined emission it holds the tasks of
+        // the initial KronexUiState.
+        viewModelScope.launch { reminderCoordinator.schedule(uiState.value.tasks) }
+    }
+
+    // ── Task persistence ──────────────────────────────────────────────────────
+
+    suspend fun persistTask(task: AcademicTask) {
+        if (task.groupId == null) {
+            // A task with no groupId but marked as a group task breaks this rule, and require
+            // throws IllegalArgumentException.
+            require(!task.isGroupTask) {
+                "Las tareas grupales se guardan mediante Firebase."
+            }
+            // Title and subject are stored trimmed, the checklist is stored as JSON, and updatedAt
+            // is always reset to the current time.
+            taskRepository.database.taskDao().upsert(
+                TaskEntity(
+                    id = task.id,
+                    title = task.title.trim(),
+                    subject = task.subject.trim(),
+                    dueAt = task.dueAt,
+                    scheduleId = task.scheduleId,
+                    status = task.status.name,
+                    priority = task.priority.name,
+                    includesTime = task.includesTime,
+                    checklistJson = taskRepository.json.encodeToString(
+                        ListSerializer(ChecklistItem.serializer()),
+                        task.checklist
+                    ),
+                    createdAtEpochMillis = task.createdAtEpochMillis,
+                    updatedAtEpochMillis = System.currentTimeMillis()
+                )
+            )
+            return
+        }
+
+        // Group tasks need a signed-in profile. Without one, this throws, and saveTask reports it
+        // as an error event and a failed Result.
+        val user = uiState.value.profile
+            ?: throw IllegalArgumentException("Inicia sesión para guardar una tarea grupal.")
+        // Only an existing group task with the same id counts as the stored copy. A new task has
+        // none, so it always goes to the remote save below.
+        val current = uiState.value.tasks.firstOrNull { it.id == task.id && it.isGroupTask }
+        // Si solo cambió el estado, se guarda localmente sin reenviar la tarea al grupo.
+        val onlyStatusChanged =
+            current != null &&
+                current.title.trim() == task.title.trim() &&
+                current.subject.trim() == task.subject.trim() &&
+                current.dueAt == task.dueAt &&
+                current.scheduleId == task.scheduleId &&
+                current.priority == task.priority &&
+                current.includesTime == task.includesTime &&
+                current.checklist == task.checklist
+        // Text fields are compared trimmed, so "Math " and "Math" count as unchanged. An edit that
+        // only flips status stays on the device and is never re-sent to the group.
+        if (onlyStatusChanged) {
+            preferences.updateTaskStatus(task.id, task.status)
+            return
+        }
+
+        // If remote sync is absent, this throws IllegalArgumentException, and saveTask turns it
+        // into a failure.
+        val remote = requireNotNull(remoteSync)
+        // The flag is true when there is no remoteId, which marks a create rather than an update.
+        // Only tasks that already have a remoteId also record their status locally afterwards.
+        remote.saveGroupTask(task, task.remoteId == null, user.displayName)
+        if (task.remoteId != null) {
+            preferences.updateTaskStatus(task.id, task.status)
+        }
+    }
+
+    suspend fun saveTask(task: AcademicTask): Result<Unit> {
+        transientState.update { it.copy(busy = true) }
+        return try {
+            persistTask(task)
+            transientState.update { it.copy(busy = false) }
+            events.emit(UiFeedback("Tarea guardada.", FeedbackType.SUCCESS))
+            Result.success(Unit)
+        } catch (error: CancellationException) {
+            transientState.update { it.copy(busy = false) }
+            throw error
+        } catch (error: Throwable) {
+            val message = errorMessage("No se pudo guardar la tarea.", error)
+            transientState.update { it.copy(busy = false) }
+            events.emit(UiFeedback(message, FeedbackType.ERROR))
+            Result.failure(IllegalStateException(message, error))
+        }
+    }
+
+    /**
+     * Unlike saveTask, this sets no busy flag and emits no error event. On failure the caller gets
+     * the original exception.
+     */
+    suspend fun saveExam(exam: AcademicExam): Result<Unit> =
+        try {
+            resourceRepository.saveExam(exam)
+            events.emit(UiFeedback("Examen guardado.", FeedbackType.SUCCESS))
+            Result.success(Unit)
+        } catch (error: CancellationException) {
+            throw error
+        } catch (error: Throwable) {
+            Result.failure(error)
+        }
+
+    // ── IA (Gemini) ───────────────────────────────────────────────────────────
+
+    fun sendGeminiPrompt(prompt: String, callback: (String) -> Unit): Job =
+        viewModelScope.launch {
+            // Without remote sync, the callback is never called.
+            remoteSync?.askGemini(prompt.trim())?.let(callback)
+        }
+
+    fun sendLocalPrompt(prompt: String, callback: (String) -> Unit): Job =
+        viewModelScope.launch {
+            callback(localOcr.answer(prompt.trim()))
+        }
+}

@@ -1,0 +1,38 @@
+package app.main;
+
+import com.belmelix.model.ReminderPreferences;
+import com.belmelix.model.VacationModeConfiguration;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+/**
+ * Combines four flow values into one OnboardingPreferences. All four fields must be set before
+ * invokeSuspend runs.
+ */
+public final class ReminderSettingsCollector extends SuspendLambda implements nd.h_2 {
+    public boolean remindersOn;
+    public boolean vacationOn;
+    public ReminderPreferences reminderPreferences;
+    public VacationModeConfiguration vacationConfiguration;
+
+
+    /**
+     * Completes without suspending. COROUTINE_SUSPENDED is read here but never returned.
+     */
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Object obj = CoroutineSingletons.COROUTINE_SUSPENDED;
+        j7.e_2.E(result);
+        return new OnboardingPreferences(
+                this.remindersOn,
+                this.vacationOn,
+                this.reminderPreferences,
+                this.vacationConfiguration
+        );
+    }
+
+    public ReminderSettingsCollector(int arity, Continuation continuation) {
+        super(arity, continuation);
+    }
+}

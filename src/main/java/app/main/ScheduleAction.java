@@ -1,0 +1,34 @@
+package app.main;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ScheduleAction implements Function2 {
+    public final r2.f_2 slot;
+
+    public final long startMillis;
+
+    public final long endMillis;
+
+    /**
+     * flags is not stored.
+     */
+    public ScheduleAction(r2.f_2 slot, long startMillis, long endMillis, int flags) {
+        super();
+        this.slot = slot;
+        this.startMillis = startMillis;
+        this.endMillis = endMillis;
+    }
+
+    /**
+     * Despite the parameter names, the first argument is the composer and the second is ignored.
+     * The stored slot and both times go to MascotBadge.
+     */
+    @Override
+    public final Object invoke(Object endMillis, Object startMillis) {
+        s1.o_2 slot = (s1.o_2) endMillis;
+        int start = s1.d_2.W(1);
+        OnboardingScreens.MascotBadge(this.slot, this.startMillis, this.endMillis, slot, start);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,9 @@
+package app.main
+
+/**
+ * Pairs the message text with the kind that shows it.
+ */
+data class UiFeedback(
+val message: String,
+val kind: UiFeedbackKind,
+)

@@ -1,0 +1,36 @@
+package app.schedule.ui;
+
+public final class OptionRow implements nd.e_2
+{
+    public final String name;
+    public final boolean enabled;
+    public final boolean selected;
+    public final nd.a_2 onClick;
+    public final e2.q_2 modifier;
+    public final int flags;
+    public final int extraFlags;
+
+    public OptionRow(String name, boolean enabled, boolean selected, nd.a_2 onClick, e2.q_2 modifier, int flags, int extraFlags)
+    {
+        this.name = name;
+        this.enabled = enabled;
+        this.selected = selected;
+        this.onClick = onClick;
+        this.modifier = modifier;
+        this.flags = flags;
+        this.extraFlags = extraFlags;
+    }
+    @Override
+    public Object invoke(Object p1, Object p2)
+    {
+        final var composer = (s1.o_2) p1;
+        ((Number)p2).intValue();
+        // The low bit of flags is always forced on before W.
+        final int changed = s1.d_2.W(flags | 1);
+        final boolean isSelected = selected;
+        // extraFlags goes through as given after changed and is never merged into the W result,
+        // unlike flags.
+        y.c_2.s(name, enabled, isSelected, onClick, modifier, composer, changed, extraFlags);
+        return ad.c0_2.a;
+    }
+}

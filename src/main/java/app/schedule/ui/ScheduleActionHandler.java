@@ -1,0 +1,58 @@
+package app.schedule.ui;
+
+import com.belmelix.model.SharedSchedule;
+
+import app.schedule.ui2.ScheduleScreensKt;
+
+/**
+ * Draws one of two composables, chosen by which constructor ran. Kind 1 holds a SharedSchedule and
+ * an e2.q_2 callback. Kind 0 holds a String and an nd.c_2 callback.
+ */
+public final class ScheduleActionHandler implements nd.e_2
+{
+    public final int kind;
+    public final Object value;
+    public final boolean flag;
+    public final nd.a_2 onDone;
+    public final Object callback;
+    public final int changedFlags;
+    public ScheduleActionHandler(SharedSchedule value, boolean flag, nd.a_2 onDone, e2.q_2 callback, int changedFlags)
+    {
+        this.kind = 1;
+        this.value = value;
+        this.flag = flag;
+        this.onDone = onDone;
+        this.callback = callback;
+        this.changedFlags = changedFlags;
+    }
+    public ScheduleActionHandler(String value, nd.a_2 onDone, nd.c_2 callback, boolean flag, int changedFlags)
+    {
+        this.kind = 0;
+        this.value = value;
+        this.onDone = onDone;
+        this.callback = callback;
+        this.flag = flag;
+        this.changedFlags = changedFlags;
+    }
+    @Override
+    public Object invoke(Object p1, Object p2)
+    {
+        final var composer = (s1.o_2) p1;
+        ((Number)p2).intValue();
+        final int mask = 1;
+        // The low bit is always set before the value goes to W, whatever changedFlags holds.
+        final int changed = s1.d_2.W(changedFlags | mask);
+        // Any kind other than 0 casts value to SharedSchedule, so only the first constructor may
+        // produce that kind.
+        switch (kind)
+        {
+            case 0:
+                y.c_2.o((String) value, onDone, (nd.c_2) callback, flag, composer, changed);
+                break;
+            default:
+                ScheduleScreensKt.SharedScheduleActions((SharedSchedule) value, flag, onDone, (e2.q_2) callback, composer, changed);
+                break;
+        }
+        return ad.c0_2.a;
+    }
+}

@@ -1,0 +1,61 @@
+package app.schedule.ui;
+
+import com.belmelix.model.VacationModeConfiguration;
+
+import java.time.LocalDate;
+
+/**
+ * Forwards the vacation settings arguments to VacationUiKt.vacationSettingsScreen in constructor
+ * order, followed by composer and flags.
+ */
+public final class VacationModeContent implements nd.e_2
+{
+    public final boolean isStart;
+    public final boolean isVisible;
+    public final int flags;
+    public final boolean isRecurring;
+
+    public final int maxDays;
+
+    public final VacationModeConfiguration config;
+    public final nd.f_2 onUpdate;
+    public final nd.e_2 content;
+    public final nd.c_2 onSave;
+    public final nd.a_2 onCancel;
+    public final b1.b0_2 state;
+    public final LocalDate date;
+
+    public VacationModeContent(boolean isStart, boolean isVisible, int flags, boolean isRecurring, int maxDays, VacationModeConfiguration config, nd.f_2 onUpdate, nd.e_2 content, nd.c_2 onSave, nd.a_2 onCancel, b1.b0_2 state, LocalDate date, int changedFlags)
+    {
+        this.isStart = isStart;
+        this.isVisible = isVisible;
+        this.flags = flags;
+        this.isRecurring = isRecurring;
+        this.maxDays = maxDays;
+        this.config = config;
+        this.onUpdate = onUpdate;
+        this.content = content;
+        this.onSave = onSave;
+        this.onCancel = onCancel;
+        this.state = state;
+        this.date = date;
+    }
+    @Override
+    public Object invoke(Object p1, Object p2)
+    {
+        final var composer = (s1.o_2) p1;
+        ((Number)p2).intValue();
+        final int mask = 1;
+        // changed is always W(1). The constructor's changedFlags does not reach the screen.
+        final int changed = s1.d_2.W(mask);
+        // These locals only rename fields. The callee takes them by position, so their names do
+        // not decide which parameter each value fills.
+        final boolean startDate = isStart;
+        final boolean visibility = isVisible;
+        final int durationFlags = flags;
+        final boolean recurrence = isRecurring;
+        final int maxOverrideDays = maxDays;
+        VacationUiKt.vacationSettingsScreen(startDate, visibility, durationFlags, recurrence, maxOverrideDays, config, onUpdate, content, onSave, onCancel, state, date, composer, changed);
+        return ad.c0_2.a;
+    }
+}

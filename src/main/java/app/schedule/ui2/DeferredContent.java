@@ -1,0 +1,76 @@
+package app.schedule.ui2;
+
+import app.main.OnboardingScreens;
+import kotlin.Unit;
+
+/**
+ * kind decides how target, onRun, config and stamp are cast in invoke, and stamp is always passed
+ * on as a long.
+ */
+public final class DeferredContent implements nd.e_2 {
+    public final int kind;
+    public final Object target;
+    public final long stamp;
+    public final Object onRun;
+    public final Object config;
+
+    /**
+     * This constructor serves kinds 0 and 1. The flags argument is not stored, and a kind other
+     * than 0 or 1 falls to the kind 2 casts.
+     */
+    public DeferredContent(Object target, long stamp, nd.a_2 onRun,
+                    ad.e_2 config, int flags, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.stamp = stamp;
+        this.onRun = onRun;
+        this.config = config;
+    }
+
+    /**
+     * This constructor always sets kind 2. It keeps the title in onRun, the subtitle in config and
+     * the color in stamp.
+     */
+    public DeferredContent(r2.f_2 icon, String title, String subtitle, long color, int flags) {
+        this.kind = 2;
+        this.target = icon;
+        this.onRun = title;
+        this.config = subtitle;
+        this.stamp = color;
+    }
+
+    @Override
+    public Object invoke(Object composerObj, Object i) {
+        switch (kind) {
+            case 0 -> {
+                SubjectSummary summary = (SubjectSummary) target;
+                nd.a_2 onConfirm = (nd.a_2) onRun;
+                nd.f_2 options = (nd.f_2) config;
+                s1.o_2 composer = (s1.o_2) composerObj;
+                // Every kind passes a fixed value to W and ignores the caller's flags: 1, 385 or
+                // 433.
+                int changed = s1.d_2.W(1);
+                ScheduleComponents.SubjectEditDialog(summary, stamp, onConfirm, options, composer, changed);
+                return Unit.INSTANCE;
+            }
+            case 1 -> {
+                String visible = (String) target;
+                nd.a_2 paletteColors = (nd.a_2) onRun;
+                nd.c_2 onChange = (nd.c_2) config;
+                s1.o_2 composer = (s1.o_2) composerObj;
+                int changed = s1.d_2.W(385);
+                SubjectStyleUi.ColorPicker(visible, stamp, paletteColors, onChange, composer, changed);
+                return Unit.INSTANCE;
+            }
+            default -> {
+                r2.f_2 icon = (r2.f_2) target;
+                String title = (String) onRun;
+                String subtitle = (String) config;
+                s1.o_2 composer = (s1.o_2) composerObj;
+                int changed = s1.d_2.W(433);
+                OnboardingScreens.FeatureItem(icon, title, subtitle, stamp, composer, changed);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.schedule.ui2;
+
+import kotlin.Unit;
+
+public final class DragDeltaHandler implements nd.e_2 {
+    public final float delta;
+    public final s1.v0_2 offsetState;
+
+    public DragDeltaHandler(float delta, s1.v0_2 offsetState) {
+        this.delta = delta;
+        this.offsetState = offsetState;
+    }
+
+    /**
+     * The delta parameter is the drag amount and shadows the field, so the bound is read as
+     * this.delta.
+     */
+    @Override
+    public Object invoke(Object dragScope, Object delta) {
+        x2.p_2 change = (x2.p_2) dragScope;
+        float amount = ((Float) delta).floatValue();
+        change.a();
+        // The offset is clamped to [-this.delta, 0]. With a bound of 100, an offset of -90 plus a
+        // drag of -20 gives -100.
+        offsetState.g(b0.p_2.O(offsetState.e() + amount, -this.delta, 0.0f));
+        return Unit.INSTANCE;
+    }
+}

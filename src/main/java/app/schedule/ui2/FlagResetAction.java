@@ -1,0 +1,39 @@
+package app.schedule.ui2;
+
+import kotlin.Unit;
+
+public final class FlagResetAction implements nd.a_2 {
+    public final int kind;
+    public final nd.a_2 onComplete;
+    public final s1.s0_2 state;
+    public final s1.s0_2 flag;
+
+    public FlagResetAction(nd.a_2 onComplete, s1.s0_2 state, s1.s0_2 flag, int kind) {
+        this.kind = kind;
+        this.onComplete = onComplete;
+        this.state = state;
+        this.flag = flag;
+    }
+
+    @Override
+    public Object invoke() {
+        // Kind 0 clears state and, if flag is set, resets flag before calling onComplete, so a
+        // second call does nothing more. Any other kind always calls onComplete.
+        switch (kind) {
+            case 0 -> {
+                state.setValue(null);
+                // flag must hold a Boolean; null fails on unboxing.
+                if ((Boolean) flag.getValue()) {
+                    flag.setValue(Boolean.FALSE);
+                    onComplete.invoke();
+                }
+            }
+            default -> {
+                ScheduleScreensKt.setActiveState(state, false);
+                onComplete.invoke();
+                ScheduleScreensKt.setFlagState(flag, true);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

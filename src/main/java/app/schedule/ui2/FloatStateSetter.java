@@ -1,0 +1,47 @@
+package app.schedule.ui2;
+
+import kotlin.Unit;
+
+import java.util.List;
+
+public final class FloatStateSetter implements nd.c_2 {
+    public final s1.v0_2 state;
+    public final int kind;
+
+    public FloatStateSetter(s1.v0_2 state, int kind) {
+        this.kind = kind;
+        this.state = state;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        Unit unit = Unit.INSTANCE;
+        // value must be a Float. Any other Number throws ClassCastException, and null throws
+        // NullPointerException.
+        float floatValue = ((Float) value).floatValue();
+        // Every kind stores the float into state in the same way, so kind has no effect on the
+        // result.
+        switch (kind) {
+            case 0 -> {
+                List presets = SubjectStyleUi.presets;
+                state.g(floatValue);
+                return unit;
+            }
+            case 1 -> {
+                List presets = SubjectStyleUi.presets;
+                state.g(floatValue);
+                return unit;
+            }
+            case 2 -> {
+                List presets = SubjectStyleUi.presets;
+                state.g(floatValue);
+                return unit;
+            }
+            default -> {
+                List presets = SubjectStyleUi.presets;
+                state.g(floatValue);
+                return unit;
+            }
+        }
+    }
+}

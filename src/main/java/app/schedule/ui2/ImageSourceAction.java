@@ -1,0 +1,34 @@
+package app.schedule.ui2;
+
+import kotlin.Unit;
+
+public final class ImageSourceAction implements nd.a_2 {
+    public final nd.e_2 onPick;
+    public final String source;
+    public final s1.s0_2 pendingState;
+    public final int kind;
+
+    public ImageSourceAction(nd.e_2 onPick, String source, s1.s0_2 pendingState, int kind) {
+        this.kind = kind;
+        this.onPick = onPick;
+        this.source = source;
+        this.pendingState = pendingState;
+    }
+
+    @Override
+    public Object invoke() {
+        switch (kind) {
+            case 0 -> {
+                // pendingState is already null when onPick runs. Kind 0 reports "camera"; any
+                // other kind reports "gallery".
+                pendingState.setValue(null);
+                onPick.invoke(source, "camera");
+            }
+            default -> {
+                pendingState.setValue(null);
+                onPick.invoke(source, "gallery");
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,82 @@
+package app.schedule.ui2;
+
+import com.belmelix.model.ScheduleClass;
+import kotlin.Unit;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * The constructor sets variant and decides what items, payload, extra and labels hold; invoke
+ * casts them on that basis.
+ */
+public final class ItemListContent implements nd.e_2 {
+    public final int variant;
+    public final Collection items;
+    public final Object payload;
+    public final Map labels;
+    public final nd.c_2 onPick;
+    public final nd.a_2 onDismiss;
+    public final int changed;
+    public final Object extra;
+
+    /**
+     * Variant 0 holds subjects, a ScheduleClass, an ArrayList of refs and a teacher map for
+     * ClassEditDialog.
+     */
+    public ItemListContent(Set subjects, ScheduleClass item, ArrayList availableRefs,
+                    Map teacherMap, nd.a_2 onDismiss, nd.c_2 onConfirm, int changed) {
+        variant = 0;
+        this.items = subjects;
+        this.payload = item;
+        this.extra = availableRefs;
+        this.labels = teacherMap;
+        this.onDismiss = onDismiss;
+        // The confirm callback is stored in onPick.
+        this.onPick = onConfirm;
+        this.changed = changed;
+    }
+
+    /**
+     * Variant 1 holds styles, the name being edited and a usage map for StyleEditorSheet.
+     */
+    public ItemListContent(List styles, String editing, Map usage, nd.c_2 onSave,
+                    nd.c_2 onDelete, nd.a_2 onDismiss, int changed) {
+        variant = 1;
+        this.items = styles;
+        this.payload = editing;
+        this.labels = usage;
+        this.onPick = onSave;
+        // onPick already holds onSave, so onDelete is kept in extra and cast back in invoke.
+        this.extra = onDelete;
+        this.onDismiss = onDismiss;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object invoke(Object composerObj, Object i) {
+        if (variant == 0) {
+            Set subjects = (Set) items;
+            ScheduleClass item = (ScheduleClass) payload;
+            ArrayList availableRefs = (ArrayList) extra;
+            s1.o_2 composer = (s1.o_2) composerObj;
+            int changedFlags = s1.d_2.W(this.changed | 1);
+            // ClassEditDialog takes onDismiss before onPick. StyleEditorSheet takes onPick first,
+            // so keep each order when changing a call.
+            ScheduleComponents.ClassEditDialog(subjects, item, availableRefs, this.labels,
+                    this.onDismiss, this.onPick, composer, changedFlags);
+            return Unit.INSTANCE;
+        }
+        List styles = (List) items;
+        String editing = (String) payload;
+        nd.c_2 onDelete = (nd.c_2) extra;
+        s1.o_2 composer = (s1.o_2) composerObj;
+        int changedFlags = s1.d_2.W(this.changed | 1);
+        SubjectStyleUi.StyleEditorSheet(styles, editing, labels,
+                this.onPick, onDelete, this.onDismiss, composer, changedFlags);
+        return Unit.INSTANCE;
+    }
+}

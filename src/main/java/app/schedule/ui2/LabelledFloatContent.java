@@ -1,0 +1,48 @@
+package app.schedule.ui2;
+
+import kotlin.Unit;
+
+public final class LabelledFloatContent implements nd.e_2 {
+    public final int kind;
+    public final String label;
+    public final float size;
+    public final Object action;
+    public final Object extra;
+
+    /**
+     * The flags argument is not stored. action and extra change type by kind, and a wrong type
+     * fails only when invoke casts it.
+     */
+    public LabelledFloatContent(String label, float size, Object action, Object extra, int flags, int kind) {
+        this.kind = kind;
+        this.label = label;
+        this.size = size;
+        this.action = action;
+        this.extra = extra;
+    }
+
+    @Override
+    public Object invoke(Object composerObj, Object i) {
+        switch (kind) {
+            // Kind 0 expects a delete callback and an e2.q_2 modifier, and always passes W(1).
+            case 0 -> {
+                nd.a_2 onDelete = (nd.a_2) action;
+                e2.q_2 modifier = (e2.q_2) extra;
+                s1.o_2 composer = (s1.o_2) composerObj;
+                int changedFlags = s1.d_2.W(1);
+                ScheduleScreensKt.DeleteActionRow(label, size, onDelete, modifier, composer, changedFlags);
+                return Unit.INSTANCE;
+            }
+            // Any other kind expects an sd.d_2 range and a change callback, and always passes
+            // W(7).
+            default -> {
+                sd.d_2 range = (sd.d_2) action;
+                nd.c_2 onChange = (nd.c_2) extra;
+                s1.o_2 composer = (s1.o_2) composerObj;
+                int changedFlags = s1.d_2.W(7);
+                SubjectStyleUi.LabeledSlider(label, size, range, onChange, composer, changedFlags);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.schedule.ui2
+
+import com.belmelix.model.AcademicDay
+import com.belmelix.model.ScheduleClass
+import runtime.ValueHolder
+import java.util.UUID
+
+/**
+ * Builds one ScheduleClass for every selected day and checks all of them. Either every class
+ * reaches onSave together or only an error message is set, so no partial save ever happens.
+ */
+class SaveScheduleAction(
+    val existing: ScheduleClass?,
+    val onSave: (List<ScheduleClass>) -> Unit,
+    val selectedDays: ValueHolder,
+    val subjectState: ValueHolder,
+    val startState: ValueHolder,
+    val endState: ValueHolder,
+    val flagState: ValueHolder,
+    val noteState: ValueHolder,
+    val errorState: ValueHolder,
+) : () -> Unit {
+    override fun invoke() {
+        // Sorting with the comparator fixes the output order no matter how the set iterates.
+        val allClasses = (selectedDays.value as Set<AcademicDay>)
+            .sortedWith(ScheduleComparator(4))
+            .map { day ->
+                val existingClass = existing
+                // the edited class keeps its id on its own day
+                val id = if (existingClass != null && day == existingClass.day) {
+                    existingClass.id
+                } else {
+                    // Every other day gets a fresh UUID, so copies of the class never share an id.
+                    UUID.randomUUID().toString()
+                }
+                ScheduleClass(
+                    id,
+                    day,
+                    subjectState.value as String,
+                    startState.value as String,
+                    (endState.value as String).trim(),
+                    flagState.value as Boolean,
+                    (noteState.value as String).trim().ifBlank { null },
+                )
+            }
+        // An empty day selection is reported before any validity check.
+        if (allClasses.isEmpty()) {
+            errorState.value = "Selecciona al menos un d\u00eda."
+        } else if (allClasses.any { scheduleClass -> !scheduleClass.isValid() }) {
+            errorState.value = "Revisa el nombre y el rango de horas."
+        } else {
+            onSave(allClasses)
+        }
+    }
+}

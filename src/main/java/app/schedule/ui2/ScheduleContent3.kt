@@ -1,0 +1,268 @@
+package app.schedule.ui2
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import app.academic.ClockHeader
+import app.academic.ExamCard
+import app.academic.ScheduleNameText
+import app.academic.SectionHeader
+import app.academic.ui.CardSlotContent
+import app.academic.ui.ExamSlotContent
+import app.exams.ui.ColorTokens
+import app.exams.ui.DialogSizes
+import app.icons.ImageVectors
+import app.vectors.RemoveIcons
+import com.belmelix.model.AcademicExam
+import com.belmelix.model.ClassOccurrence
+import com.belmelix.model.Schedule
+import com.belmelix.model.ScheduleClass
+import java.time.Clock
+import java.time.format.DateTimeFormatter
+import java.util.Locale
+
+/**
+ * Dispatches on kind to one of seven content bodies, casting payload to the type each body
+ * expects; a payload of the wrong type fails with ClassCastException.
+ */
+class ScheduleContent3(
+    val payload: Any?,
+    val kind: Int,
+) : (Any?, Any?, Any?) -> Any? {
+    override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
+        val composer = composerArg as Composer
+        val changed = (changedArg as Number).toInt()
+        // Each branch skips its body only when the low bit of changed is clear, bit 0x10 is set
+        // and the composer allows skipping; otherwise it emits its content again.
+        when (kind) {
+            0 -> {
+                if ((changed and 0x11) == 0x10 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    Text(
+                        (if ((payload as ScheduleClass?) == null) "Agregar"
+                        else "Guardar"),
+                        null, 0L, 0L, null, 0L, null, null, 0L, 0,
+                        false, 0, 0, null, composer, 0, 0, 0x1FFFE,
+                    )
+                }
+            }
+            1 -> {
+                if ((changed and 0x11) == 0x10 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val p: CardTextPayload = payload as CardTextPayload
+                    // Row: icon box, title/subtitle column, trailing icon
+                    val rowModifier = Modifier.fillMaxWidth()
+                        .padding(DialogSizes.cardPadding)
+                    val rowPolicy = rowMeasurePolicy(
+                        Arrangement.spacedBy(DialogSizes.cardSpacing),
+                        Alignment.CenterVertically, composer, 48,
+                    )
+                    // The key hash and locals are read before the node starts so they describe
+                    // this position, not a child's.
+                    val rowKeyHash = composer.compoundKeyHash
+                    val rowLocals = composer.currentCompositionLocalMap
+                    val rowNodeModifier = composer.materializeModifier(rowModifier)
+                    val createNode = ComposeUiNode.Constructor
+                    // An existing node is reused when recomposing; a new one is created only while
+                    // inserting.
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(createNode)
+                    } else {
+                        composer.useNode()
+                    }
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                    Updater<ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
+                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                    Updater<ComposeUiNode>(composer).set(rowLocals, setLocals)
+                    val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    // The key hash is re-applied only on insert or when it differs from the
+                    // remembered one, which avoids an extra node update on every pass.
+                    if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
+                        composer.updateRememberedValue(rowKeyHash)
+                        composer.apply(rowKeyHash, setCompositeKeyHash)
+                    }
+                    val setModifier = ComposeUiNode.SetModifier
+                    Updater<ComposeUiNode>(composer).set(rowNodeModifier, setModifier)
+                    Surface(
+                        Modifier.size(DialogSizes.iconBoxSize),
+                        DialogSizes.iconBoxShape,
+                        ColorTokens.accentContainer,
+                        ColorTokens.onAccentContainer,
+                        0.dp, 0.dp, null,
+                        rememberComposableLambda(625136584, CardSlotContent(p, 4), composer),
+                        composer, 0xC00000, 0x70,
+                    )
+                    // Column with weight(1f) inside the row
+                    val weight = 1.0f
+                    // A weight of zero or less throws IllegalArgumentException; weights above
+                    // Float.MAX_VALUE are capped.
+                    require(weight > 0.0) { "invalid weight $weight; must be greater than zero" }
+                    // The column takes the width left after the icon box, the spacing and the
+                    // trailing icon, so long titles cannot push the trailing icon out of the row.
+                    val columnModifier = LayoutWeightElement(
+                        if (weight > Float.MAX_VALUE) Float.MAX_VALUE else weight, true,
+                    )
+                    val columnPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+                    val columnKeyHash = composer.compoundKeyHash
+                    val columnLocals = composer.currentCompositionLocalMap
+                    val columnNodeModifier = composer.materializeModifier(columnModifier)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(createNode)
+                    } else {
+                        composer.useNode()
+                    }
+                    Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(columnLocals, setLocals)
+                    if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
+                        composer.updateRememberedValue(columnKeyHash)
+                        composer.apply(columnKeyHash, setCompositeKeyHash)
+                    }
+                    Updater<ComposeUiNode>(composer).set(columnNodeModifier, setModifier)
+                    Text(
+                        p.title, null,
+                        ColorTokens.textPrimary,
+                        DialogSizes.titleFontSize,
+                        FontWeight.SemiBold,
+                        0L, null, null,
+                        DialogSizes.titleLineHeight,
+                        0, false, 0, 0, null,
+                        composer, 0x30000, 0,
+                        0x1FBD2,
+                    )
+                    Text(
+                        p.subtitle, null,
+                        ColorTokens.textSecondary,
+                        DialogSizes.subtitleFontSize,
+                        FontWeight.Medium, 0L, null,
+                        null,
+                        DialogSizes.subtitleLineHeight,
+                        0, false, 0, 0, null,
+                        composer, 0x30000, 0,
+                        0x1FBD2,
+                    )
+                    // Closes the column first, so the trailing icon becomes the row's last child
+                    // and not the column's.
+                    composer.endNode()
+                    Icon(
+                        ImageVectors.trailingIcon(),
+                        null,
+                        Modifier.size(18.dp),
+                        ColorTokens.textSecondary,
+                        composer, 0x1B0, 0,
+                    )
+                    // Closes the row opened above; every startReusableNode needs a matching
+                    // endNode or the node tree is left unbalanced.
+                    composer.endNode()
+                }
+            }
+            2 -> {
+                if ((changed and 0x11) == 0x10 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    ExamCard(
+                        rememberComposableLambda(1012061616,
+                            ExamSlotContent(payload as AcademicExam, 1), composer),
+                        composer, 54,
+                    )
+                }
+            }
+            3 -> {
+                val rowScope = scope as RowScope
+                // When the caller has not said whether rowScope changed (bits 6 clear), the
+                // composer is asked: 4 if it changed, 2 if not.
+                var dirty = changed
+                if ((changed and 6) == 0) {
+                    dirty = changed or (if (composer.changed(rowScope)) 4 else 2)
+                }
+                // Skipping needs rowScope unchanged (0x2 set) as well as the usual conditions,
+                // hence the 0x13 mask.
+                if ((dirty and 0x13) == 0x12 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    Icon(
+                        RemoveIcons.suggestionIcon(),
+                        null,
+                        Modifier.size(20.dp),
+                        0L, composer, 0x1B0, 8,
+                    )
+                    Spacer(Modifier.width(10.dp), composer)
+                    // The start is formatted in Mexican Spanish, giving weekday, day, month, hours
+                    // and minutes.
+                    var label: String = (payload as ClassOccurrence).start
+                        .format(DateTimeFormatter
+                            .ofPattern("EEE d MMM HH:mm",
+                                Locale.forLanguageTag("es-MX")))
+                    // Capitalize the first letter of the localized date
+                    if (label.length > 0) {
+                        label = label[0].titlecase(Locale.forLanguageTag("es-MX")) +
+                                label.substring(1)
+                    }
+                    Text(
+                        "Sugerida: " + label,
+                        with(rowScope) { Modifier.weight(1.0f, true) },
+                        0L, 0L, FontWeight.Medium, 0L, null,
+                        TextAlign.Start, 0L, 0, false, 0,
+                        0, null, composer, 0x30000, 0, 0x1FDDC,
+                    )
+                }
+            }
+            4 -> {
+                if ((changed and 0x11) == 0x10 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    SectionHeader("Exámenes",
+                        (payload as MutableIntState).intValue == 2,
+                        composer, 6, 0,
+                    )
+                }
+            }
+            5 -> {
+                if ((changed and 0x11) == 0x10 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    // Falls back to "este horario" when either the schedule or its name is null.
+                    ScheduleNameText((payload as Schedule?)?.name
+                        ?: "este horario",
+                        composer, 0,
+                    )
+                }
+            }
+            else -> {
+                if ((changed and 0x11) == 0x10 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    ClockHeader(payload as Clock,
+                        composer, 0,
+                    )
+                }
+            }
+        }
+        // The function type returns Any?, so every branch ends in Unit.
+        return Unit
+    }
+}

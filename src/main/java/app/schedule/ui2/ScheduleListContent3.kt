@@ -1,0 +1,57 @@
+package app.schedule.ui2
+
+import android.content.Context
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.MutableState
+import com.belmelix.model.AcademicDay
+import com.belmelix.model.ScheduleClass
+
+/**
+ * Emits three list items in a fixed order: summary card, class editor, then footer. The summary
+ * card and the editor receive the same MutableState holders, so both read one shared set of form
+ * values.
+ */
+class ScheduleListContent3(
+    private val sessionKey: Long,
+    private val context: Context,
+    private val schedule: ScheduleClass,
+    private val schedules: ArrayList<ScheduleClass>,
+    private val selectedDays: Set<String>,
+    private val onSelect: (String) -> Unit,
+    private val titleState: MutableState<Boolean>,
+    private val termState: MutableState<String>,
+    private val startState: MutableState<Set<AcademicDay>>,
+    private val endState: MutableState<String>,
+    private val subjectState: MutableState<String>,
+    private val dayState: MutableState<String>,
+    private val detailState: MutableState<String>,
+    private val saveState: MutableState<Boolean>
+) : (LazyListScope) -> Unit {
+    override fun invoke(scope: LazyListScope) {
+        scope.item {
+            // Takes a subset of the editor's state holders, so any value the editor changes in
+            // them shows here on the next recomposition.
+            ScheduleSummaryCard(sessionKey, titleState, termState, startState, endState, subjectState)
+        }
+        scope.item {
+            ScheduleClassEditor(
+                termState,
+                dayState,
+                detailState,
+                startState,
+                schedule,
+                endState,
+                subjectState,
+                titleState,
+                onSelect,
+                selectedDays,
+                context,
+                saveState,
+                schedules
+            )
+        }
+        scope.item {
+            ScheduleListFooter()
+        }
+    }
+}

@@ -1,0 +1,231 @@
+package app.schedule.ui2;
+
+import app.academic.FormStateAction;
+import app.academic.ScheduleStateUpdater;
+import app.schedule.ui.GroupScreenLambda;
+import app.schedule.ui.StateUpdater;
+import app.schedule.ui.VacationScheduleAction;
+import app.scan.GeminiQuota;
+import com.belmelix.model.CallbackLambda;
+import kotlin.Unit;
+
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Draws the panel for the GenerationMode held in modeState. It keeps the states of all four
+ * panels, so switching mode needs no new instance.
+ */
+public final class ScheduleScreen implements nd.e_2 {
+    public final boolean expanded;
+    public final GeminiQuota repository;
+    public final FocusHelper navigator;
+    public final ScheduleLayoutMode viewModel;
+    public final String label;
+    public final String hint;
+    public final nd.a_2 onBack;
+    public final nd.a_2 onClose;
+    public final s1.s0_2 providerState;
+    public final s1.s0_2 modeState;
+    public final s1.s0_2 dayState;
+    public final s1.s0_2 selectedState;
+    public final int index;
+    public final nd.c_2 onSelect;
+    public final s1.w0_2 pageState;
+    public final s1.s0_2 textState;
+    public final s1.s0_2 itemsState;
+    public final s1.s0_2 pickedState;
+    public final s1.s0_2 rangeState;
+    public final s1.s0_2 savedState;
+
+    public ScheduleScreen(boolean expanded, GeminiQuota repository, FocusHelper navigator, ScheduleLayoutMode viewModel, String label, String hint, nd.a_2 onBack, nd.a_2 onClose, s1.s0_2 providerState, s1.s0_2 modeState, s1.s0_2 dayState, s1.s0_2 selectedState, int index, nd.c_2 onSelect, s1.w0_2 pageState, s1.s0_2 textState, s1.s0_2 itemsState, s1.s0_2 pickedState, s1.s0_2 rangeState, s1.s0_2 savedState) {
+        this.expanded = expanded;
+        this.repository = repository;
+        this.navigator = navigator;
+        this.viewModel = viewModel;
+        this.label = label;
+        this.hint = hint;
+        this.onBack = onBack;
+        this.onClose = onClose;
+        this.providerState = providerState;
+        this.modeState = modeState;
+        this.dayState = dayState;
+        this.selectedState = selectedState;
+        this.index = index;
+        this.onSelect = onSelect;
+        this.pageState = pageState;
+        this.textState = textState;
+        this.itemsState = itemsState;
+        this.pickedState = pickedState;
+        this.rangeState = rangeState;
+        this.savedState = savedState;
+    }
+
+    @Override
+    public Object invoke(Object composerObj, Object i) {
+        s1.o_2 composer = (s1.o_2) composerObj;
+        // The body is skipped only when the low two bits of i equal 2 and D() is true. Any other
+        // value of i draws the panel.
+        if ((((Number) i).intValue() & 3) == 2 && composer.D()) {
+            composer.R();
+        } else {
+            // modeState must hold a non-null GenerationMode. Ordinals 0 to 3 pick a panel, and any
+            // other ordinal reaches the throwing default.
+            int ordinal = ((GenerationMode) modeState.getValue()).ordinal();
+            // A slot equal to this marker has never been filled. Each callback below is built on
+            // the first pass and afterwards only when its checked inputs change.
+            s1.n0_2 empty = s1.l_2.a;
+            // Each generation mode shows its own panel.
+            switch (ordinal) {
+                case 0 -> {
+                    // Every X call in a branch is matched by a q(false) before the branch ends;
+                    // keep them paired when adding or removing steps.
+                    composer.X(1234370619);
+                    composer.X(1234382788);
+                    boolean changed = composer.f(providerState);
+                    Object remembered = composer.M();
+                    if (changed || remembered == empty) {
+                        // Kind 9 writes "gemini" into providerState.
+                        remembered = new StateSetter(9, providerState);
+                        composer.h0(remembered);
+                    }
+                    nd.a_2 onUseGemini = (nd.a_2) remembered;
+                    changed = g1.h0_2.n(composer, false, 1234384419, providerState);
+                    remembered = composer.M();
+                    if (changed || remembered == empty) {
+                        // Kind 10 writes "local" into providerState.
+                        remembered = new StateSetter(10, providerState);
+                        composer.h0(remembered);
+                    }
+                    nd.a_2 onUseLocal = (nd.a_2) remembered;
+                    changed = g1.h0_2.n(composer, false, 1234386135, modeState);
+                    remembered = composer.M();
+                    if (changed || remembered == empty) {
+                        // Kind 11 switches modeState to TEMPLATES, which selects a different panel
+                        // on the next pass.
+                        remembered = new StateSetter(11, modeState);
+                        composer.h0(remembered);
+                    }
+                    nd.a_2 onUseTemplates = (nd.a_2) remembered;
+                    composer.q(false);
+                    ScheduleScreensKt.ScheduleOptionsCard(expanded, repository, navigator, viewModel, label, hint, onBack, onClose, onUseGemini, onUseLocal, onUseTemplates, composer, 0);
+                    composer.q(false);
+                }
+                case 1 -> {
+                    composer.X(1234389683);
+                    composer.X(1234390458);
+                    // The single | runs all three f checks even after one reports a change; ||
+                    // would skip the later calls.
+                    boolean changes = composer.f(dayState)
+                            | composer.f(selectedState)
+                            | composer.f(modeState);
+                    Object remembered = composer.M();
+                    if (changes || remembered == empty) {
+                        // pageState is captured but not checked, so a new pageState alone does not
+                        // rebuild onAdd.
+                        remembered = new GroupScreenLambda(dayState, selectedState, pageState, modeState);
+                        composer.h0(remembered);
+                    }
+                    nd.c_2 onAdd = (nd.c_2) remembered;
+                    composer.q(false);
+                    ScheduleScreensKt.AddScheduleButton(onAdd, composer, 0);
+                    composer.q(false);
+                }
+                case 2 -> {
+                    composer.X(1234400089);
+                    CycleLength cycleLength = (CycleLength) dayState.getValue();
+                    // A null dayState falls back to THREE_DAYS.
+                    if (cycleLength == null) {
+                        cycleLength = CycleLength.THREE_DAYS;
+                    }
+                    Set selected = (Set) selectedState.getValue();
+                    int page = pageState.e();
+                    composer.X(1234408642);
+                    boolean changed = composer.f(selectedState);
+                    Object remembered = composer.M();
+                    if (changed || remembered == empty) {
+                        remembered = new CallbackLambda(4, pageState, selectedState);
+                        composer.h0(remembered);
+                    }
+                    nd.c_2 onPageChange = (nd.c_2) remembered;
+                    // onToggle is rebuilt when selectedState or the int index changes.
+                    changed = g1.h0_2.n(composer, false, 1234413575, selectedState) | composer.d(index);
+                    remembered = composer.M();
+                    if (changed || remembered == empty) {
+                        remembered = new IndexSelectAction(index, selectedState);
+                        composer.h0(remembered);
+                    }
+                    nd.e_2 onToggle = (nd.e_2) remembered;
+                    changed = g1.h0_2.n(composer, false, 1234423572, modeState);
+                    remembered = composer.M();
+                    if (changed || remembered == empty) {
+                        // This is rebuilt only when modeState changes; textState and itemsState
+                        // are kept from the first build.
+                        remembered = new ResetScheduleAction(textState, itemsState, modeState, 1);
+                        composer.h0(remembered);
+                    }
+                    nd.a_2 onReset = (nd.a_2) remembered;
+                    composer.q(false);
+                    ScheduleScreensKt.ImportOptionRow(cycleLength, selected, index, page, onPageChange, onToggle, onReset, composer, 0);
+                    composer.q(false);
+                }
+                case 3 -> {
+                    composer.X(1234431640);
+                    String text = (String) textState.getValue();
+                    composer.X(1234433631);
+                    Object remembered = composer.M();
+                    // There is no change check here, so this StateUpdater is built once and kept
+                    // even if textState changes. The next three callbacks follow the same rule.
+                    if (remembered == empty) {
+                        remembered = new StateUpdater(18, textState);
+                        composer.h0(remembered);
+                    }
+                    nd.c_2 onTextChange = (nd.c_2) remembered;
+                    composer.q(false);
+                    Set selected = (Set) selectedState.getValue();
+                    List items = (List) itemsState.getValue();
+                    composer.X(1234437939);
+                    remembered = composer.M();
+                    if (remembered == empty) {
+                        remembered = new FormStateAction(pickedState, rangeState, 7);
+                        composer.h0(remembered);
+                    }
+                    nd.a_2 pickedAction = (nd.a_2) remembered;
+                    remembered = g1.h0_2.e(1234442225, composer, false);
+                    if (remembered == empty) {
+                        remembered = new ScheduleStateUpdater(pickedState, rangeState, 5);
+                        composer.h0(remembered);
+                    }
+                    nd.c_2 pickedUpdate = (nd.c_2) remembered;
+                    remembered = g1.h0_2.e(1234446483, composer, false);
+                    if (remembered == empty) {
+                        remembered = new StateUpdater(17, itemsState);
+                        composer.h0(remembered);
+                    }
+                    nd.c_2 onItemsChange = (nd.c_2) remembered;
+                    // The single | runs both checks. textState, itemsState and savedState are kept
+                    // from the first build of onSubmit.
+                    boolean changed = g1.h0_2.n(composer, false, 1234449915, selectedState) | composer.f(onSelect);
+                    remembered = composer.M();
+                    if (changed || remembered == empty) {
+                        remembered = new VacationScheduleAction(onSelect, textState, selectedState,
+                                itemsState, savedState, 1);
+                        composer.h0(remembered);
+                    }
+                    nd.a_2 onSubmit = (nd.a_2) remembered;
+                    composer.q(false);
+                    ScheduleScreensKt.ScheduleNameForm(text, onTextChange, selected, items, pickedAction, pickedUpdate, onItemsChange, onSubmit, composer, 1794096);
+                    composer.q(false);
+                }
+                default -> {
+                    composer.X(1234371138);
+                    // The group opened above is closed before the throw, so X and q stay paired on
+                    // this path too.
+                    composer.q(false);
+                    throw new ad.f_2(0);
+                }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package app.schedule.ui2;
+
+public final class TextContent implements nd.e_2 {
+    public final String text;
+    public final long timeMillis;
+    public final nd.a_2 style;
+    public final int flags;
+
+    public TextContent(String text, long timeMillis, nd.a_2 style, int flags) {
+        super();
+        this.text = text;
+        this.timeMillis = timeMillis;
+        this.style = style;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        s1.o_2 composer = (s1.o_2) p1;
+        // flags | 1 always sets the low bit. Flags 6 becomes 7, while an odd value such as 7 stays
+        // unchanged.
+        int changedInstance = s1.d_2.W(flags | 1);
+        SubjectStyleUi.ColorLabelRow(text, timeMillis, style, composer, changedInstance);
+        return ad.c0_2.a;
+    }
+}

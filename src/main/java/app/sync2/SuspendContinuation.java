@@ -1,0 +1,37 @@
+package app.sync2;
+
+import app.collections.ExamRepository;
+import app.continuations.Continuation;
+import app.coroutines.ContinuationImpl;
+import app.jobs.Deferred;
+import app.state.StateHolder;
+import app.state.StateRecord;
+
+/**
+ * Keeps the state of ExamRepository.load across suspensions. On each resume it stores the result
+ * and calls load again, passing only this continuation and null for every other argument.
+ */
+public final class SuspendContinuation extends ContinuationImpl {
+    public Object savedFirst;
+    public Object savedSecond;
+    public WidgetDataLoader owner;
+    public Object savedThird;
+    public Object savedFourth;
+    public StateHolder pendingState;
+    public StateRecord currentState;
+    public Deferred deferred;
+    public int stateFlags;
+    public Object savedResult;
+
+    public SuspendContinuation(Continuation continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.savedResult = result;
+        // Marks this continuation as resumed before re-entering the suspending call.
+        this.stateFlags |= Integer.MIN_VALUE;
+        return ExamRepository.load(null, null, null, null, null, this);
+    }
+}

@@ -1,0 +1,23 @@
+package app.widget;
+
+import ad.c0_2;
+
+import app.functions.TwoArgCallback;
+
+public final class ComposeSlotLambda implements TwoArgCallback {
+
+    public static final ComposeSlotLambda INSTANCE = new ComposeSlotLambda();
+
+    @Override
+    public final Object invoke(Object value, Object changed) {
+        s1.o_2 composer = (s1.o_2) value;
+        int changedFlags = ((Number) changed).intValue();
+        // Returns c0_2.a either way; R() runs only when the low two bits of changed equal 2 and
+        // D() is true.
+        if ((changedFlags & 3) != 2 || !composer.D()) {
+            return c0_2.a;
+        }
+        composer.R();
+        return c0_2.a;
+    }
+}

@@ -1,0 +1,65 @@
+package app.widget;
+
+import ad.c0_2;
+
+import com.belmelix.model.KronAcademicInsight;
+
+import app.functions.TwoArgCallback;
+
+/**
+ * kind picks the text: 0 shows the insight badge, and any other value shows the detail. Both
+ * branches share the same style arguments except the value passed to G (9 versus 11).
+ */
+public final class InsightContent implements TwoArgCallback {
+    public final KronAcademicInsight insight;
+    public final f6.i scope;
+    public final int kind;
+
+    public InsightContent(KronAcademicInsight note, f6.i providesContentScale, int kind) {
+        this.kind = kind;
+        this.insight = note;
+        this.scope = providesContentScale;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object changed) {
+        switch (kind) {
+            case 0: {
+                s1.o_2 composer = (s1.o_2) value;
+                // skip is true when the text must be emitted. Only when the low two bits equal 2
+                // and D() is true does it call R() instead.
+                boolean skip = (((Number) changed).intValue() & 3) != 2 || !composer.D();
+                if (skip) {
+                    String badge = insight.getBadge();
+                    long j = c0.g_2.G(9);
+                    sb.b_2.g(badge, null, new e6.f_2(
+                            scope,
+                            new y3.m_2(j),
+                            new e6.b_2(700),
+                            120), 1, composer, 3072, 2);
+                    return c0_2.a;
+                }
+                composer.R();
+                return c0_2.a;
+            }
+            default: {
+                s1.o_2 composer = (s1.o_2) value;
+                // Same test as case 0, so the detail is drawn under the same conditions as the
+                // badge.
+                boolean skip = (((Number) changed).intValue() & 3) != 2 || !composer.D();
+                if (skip) {
+                    String kronAcademicDetailLabel = insight.getDetail();
+                    long j = c0.g_2.G(11);
+                    sb.b_2.g(kronAcademicDetailLabel, null, new e6.f_2(
+                            scope,
+                            new y3.m_2(j),
+                            new e6.b_2(700),
+                            120), 1, composer, 3072, 2);
+                    return c0_2.a;
+                }
+                composer.R();
+                return c0_2.a;
+            }
+        }
+    }
+}

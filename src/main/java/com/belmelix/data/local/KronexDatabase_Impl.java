@@ -1,0 +1,126 @@
+package com.belmelix.data.local;
+
+import app.ocr.OpenHelperDelegate;
+
+import app.data.dao.DaoHolder;
+import app.data.dao.DatabaseSession;
+import app.data.dao.KronexRepository;
+import app.data.dao.SubjectStatements;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import p6.ContentScaleHolder;
+import p6.DatabaseConfiguration;
+import p6.OpenHelper;
+
+import t6.OpenHelperConfig;
+import t6.SupportOpenHelper;
+
+public final class KronexDatabase_Impl extends KronexDatabase {
+    /**
+     * Volatile so the unlocked first check in each getter sees a fully published DAO.
+     */
+    public volatile KronexRepository scheduleDao;
+    public volatile DaoHolder classDao;
+    public volatile DatabaseSession taskDao;
+    public volatile SubjectStatements noteDao;
+
+    @Override
+    public final ContentScaleHolder createInvalidationTracker() {
+        HashMap hashMap = new HashMap(0);
+        HashMap hashMap2 = new HashMap(0);
+        // Both maps start empty; the invalidation tracker is given all eight table names listed
+        // here.
+        return new ContentScaleHolder(this, hashMap, hashMap2, "schedules", "schedule_classes", "personal_tasks", "task_notes", "academic_exams", "teacher_contacts", "subject_styles", "task_attachments");
+    }
+
+    @Override
+    public final SupportOpenHelper createOpenHelper(DatabaseConfiguration databaseConfiguration) {
+        return databaseConfiguration.factory.create(new OpenHelperConfig(databaseConfiguration.context, databaseConfiguration.name, new OpenHelper(databaseConfiguration, new OpenHelperDelegate(this), "689a3d0c4e8eaa69b8de9c60c03462c3", "3edb14754aa446647fdd8bfdfa00adbe"), false, false));
+    }
+
+    @Override
+    public final List getAutoMigrations(Map autoMigrationSpecs) {
+        // No auto-migrations: each call returns a new empty list.
+        return new ArrayList();
+    }
+
+    @Override
+    public final Set getRequiredAutoMigrationSpecs() {
+        // No auto-migration specs are required; each call returns a new empty set.
+        return new HashSet();
+    }
+
+    @Override
+    public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
+        // Each DAO class maps to an empty list, meaning none of them requires a type converter.
+        HashMap hashMap = new HashMap();
+        hashMap.put(KronexRepository.class, Collections.emptyList());
+        hashMap.put(DatabaseSession.class, Collections.emptyList());
+        hashMap.put(DaoHolder.class, Collections.emptyList());
+        hashMap.put(SubjectStatements.class, Collections.emptyList());
+        return hashMap;
+    }
+
+    @Override // com.belmelix.data.local.KronexDatabase
+    public final SubjectStatements noteDao() {
+        // The fast path skips the lock once the DAO exists.
+        if (this.noteDao != null) {
+            return this.noteDao;
+        }
+        // All four getters lock on this database instance, so their first creations run one at a
+        // time.
+        synchronized (this) {
+            // Checked again under the lock so two racing threads never both construct the DAO.
+            if (this.noteDao == null) {
+                this.noteDao = new SubjectStatements(this);
+            }
+            return this.noteDao;
+        }
+    }
+
+    @Override // com.belmelix.data.local.KronexDatabase
+    public final DaoHolder classDao() {
+        if (this.classDao != null) {
+            return this.classDao;
+        }
+        synchronized (this) {
+            if (this.classDao == null) {
+                this.classDao = new DaoHolder(this);
+            }
+            return this.classDao;
+        }
+    }
+
+    @Override // com.belmelix.data.local.KronexDatabase
+    public final KronexRepository scheduleDao() {
+        if (this.scheduleDao != null) {
+            return this.scheduleDao;
+        }
+        synchronized (this) {
+            if (this.scheduleDao == null) {
+                this.scheduleDao = new KronexRepository(this);
+            }
+            return this.scheduleDao;
+        }
+    }
+
+    @Override // com.belmelix.data.local.KronexDatabase
+    public final DatabaseSession taskDao() {
+        if (this.taskDao != null) {
+            return this.taskDao;
+        }
+        synchronized (this) {
+            if (this.taskDao == null) {
+                this.taskDao = new DatabaseSession(this);
+            }
+            return this.taskDao;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package ui.action
+
+import android.app.Dialog
+import app.activity.BackCallback
+import app.functions.OneArgCallback
+import app.runtime.EffectScope
+import kotlin.jvm.internal.Lambda
+import ui.effect.EffectResult
+
+/**
+ * Kind 0 shows the owner dialog and returns an effect result holding it. Any other kind forwards a
+ * back press to onAction only while options are enabled.
+ */
+class DialogLambda(
+    val owner: ClassEntry,
+    val kind: Int
+) : Lambda<Any>(arity = 1), OneArgCallback {
+    override fun invoke(p1: Any?): Any {
+        when(kind) {
+            0 -> {
+                (p1 as EffectScope)
+                val dialog: Dialog = owner
+                dialog.show()
+                return EffectResult(dialog, 3)
+            }
+            else -> {
+                (p1 as BackCallback)
+                if (owner.options.enabled) {
+                    owner.onAction.invoke()
+                }
+                return Unit
+            }
+        }
+    }
+}
