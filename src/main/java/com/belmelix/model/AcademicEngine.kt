@@ -53,7 +53,7 @@ object AcademicEngine {
                 val overdue = task.dueDateTime?.toLocalDate()?.isBefore(now.toLocalDate()) == true
                 TodaySuggestion(
                     title = "Atiende ${task.title}",
-                    message = if (overdue) "Está vencida y necesita tu atención." else "Vence hoy.",
+                    detail = if (overdue) "Está vencida y necesita tu atención." else "Vence hoy.",
                     destination = TodaySuggestionDestination.TASKS
                 )
             }
@@ -62,14 +62,14 @@ object AcademicEngine {
             upcomingExam != null && upcomingExamDate != null && upcomingExamDate.isBefore(now.toLocalDate().plusDays(2).atStartOfDay()) -> {
                 TodaySuggestion(
                     title = "Prepárate para ${upcomingExam.title}",
-                    message = if (upcomingExamDate.toLocalDate() == now.toLocalDate()) "Tu examen es hoy." else "Tu examen es mañana.",
+                    detail = if (upcomingExamDate.toLocalDate() == now.toLocalDate()) "Tu examen es hoy." else "Tu examen es mañana.",
                     destination = TodaySuggestionDestination.CALENDAR
                 )
             }
             groupInvitation != null -> {
                 TodaySuggestion(
                     title = "Responde a ${groupInvitation.inviterName}",
-                    message = "Tienes una invitación pendiente para ${groupInvitation.groupName}.",
+                    detail = "Tienes una invitación pendiente para ${groupInvitation.groupName}.",
                     destination = TodaySuggestionDestination.PROFILE
                 )
             }
@@ -77,18 +77,18 @@ object AcademicEngine {
                 val next = upcomingClasses.first()
                 TodaySuggestion(
                     title = "Prepárate para ${next.subject}",
-                    message = "Comienza a las ${next.start}.",
+                    detail = "Comienza a las ${next.start}.",
                     destination = TodaySuggestionDestination.SCHEDULE
                 )
             }
             schedule == null -> TodaySuggestion(
                 title = "Agrega tu horario",
-                message = "KRONEX podrá organizar tu día cuando tengas un horario activo.",
+                detail = "KRONEX podrá organizar tu día cuando tengas un horario activo.",
                 destination = TodaySuggestionDestination.SCHEDULE
             )
             else -> TodaySuggestion(
                 title = "Adelanta una tarea",
-                message = "No hay urgencias por ahora; aprovecha para avanzar.",
+                detail = "No hay urgencias por ahora; aprovecha para avanzar.",
                 destination = TodaySuggestionDestination.TASKS
             )
         }
@@ -98,11 +98,11 @@ object AcademicEngine {
             hasSchedule = schedule != null,
             currentClass = currentClass,
             nextClass = upcomingClasses.firstOrNull(),
-            secondClass = upcomingClasses.getOrNull(1),
-            urgentTasksCount = pendingTasks.size,
-            relevantTasks = relevantTasks,
-            nextExam = upcomingExam,
-            groupInvitation = groupInvitation,
+            followingClass = upcomingClasses.getOrNull(1),
+            pendingTaskCount = pendingTasks.size,
+            urgentTasks = relevantTasks,
+            upcomingExam = upcomingExam,
+            pendingInvitation = groupInvitation,
             suggestion = suggestion
         )
     }

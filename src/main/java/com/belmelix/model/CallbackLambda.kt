@@ -100,7 +100,7 @@ class CallbackLambda(
                 onUpdate.invoke(
                     task.copy(
                         status = TaskStatus.entries[index],
-                        updatedAt = System.currentTimeMillis(),
+                        updatedAtEpochMillis = System.currentTimeMillis(),
                     ),
                 )
                 Unit
@@ -111,7 +111,7 @@ class CallbackLambda(
                 val checked = p1 as Boolean
                 // A new list is assigned so the state sees a changed value. Every item sharing the
                 // target id is updated, and no match leaves the contents as they were.
-                itemsState.value = itemsState.value.map { if (it.id == target.id) it.copy(isCompleted = checked) else it }
+                itemsState.value = itemsState.value.map { if (it.id == target.id) it.copy(completed = checked) else it }
                 Unit
             }
         else -> run {

@@ -1,6 +1,6 @@
 package com.belmelix.model
 
 /**
- * File-private: only code in this file can create or read these tips.
+ * Internal: the model package creates and reads these tips.
  */
-private data class KronDailyTip(val title: String, val subtitle: String, val detail: String)
+internal data class KronDailyTip(val title: String, val subtitle: String, val detail: String)

@@ -53,7 +53,7 @@ class MultiActionLambda(
             second as ZoneId,
             third as Instant,
             first as AcademicTask,
-            p1 as ad.r_2<*, *>,
+            p1 as Triple<String, LocalDateTime, String>,
         )
         2 -> TaskClassRecommendationPolicy.occurrenceFlowOnDaysAfter(
             first as Schedule,
@@ -134,7 +134,7 @@ class MultiActionLambda(
             // Only the item with the same id gets the new text. The list is replaced, not mutated,
             // and then editing ends.
             checklist.value = checklist.value.map { candidate ->
-                if (candidate.id == item.id) candidate.copy(text = text) else candidate
+                if (candidate.id == item.id) candidate.copy(title = text) else candidate
             }
             editingItemId.value = null
             Unit

@@ -74,7 +74,7 @@ object ReminderPlanner {
     }
 
     private fun isIncomplete(task: AcademicTask): Boolean = task.status != TaskStatus.COMPLETED
-    private fun isActiveClassOn(day: AcademicDay, scheduleClass: ScheduleClass): Boolean =
+    internal fun isActiveClassOn(day: AcademicDay, scheduleClass: ScheduleClass): Boolean =
         scheduleClass.day == day && !scheduleClass.isBreak && scheduleClass.isValid
 
     fun inactivityDeliveryInstant(
@@ -136,7 +136,7 @@ object ReminderPlanner {
             .flatMap { task -> taskReminderSequence(schedule, zoneId, now, task) }
             .toList()
 
-    private fun taskReminderSequence(
+    internal fun taskReminderSequence(
         schedule: Schedule?,
         zoneId: ZoneId,
         now: Instant,
@@ -189,7 +189,7 @@ object ReminderPlanner {
         )
     }
 
-    private fun createTaskReminder(
+    internal fun createTaskReminder(
         zoneId: ZoneId,
         now: Instant,
         task: AcademicTask,

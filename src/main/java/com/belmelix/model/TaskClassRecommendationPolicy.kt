@@ -30,13 +30,16 @@ object TaskClassRecommendationPolicy {
         // day's earliest one.
         return if (task.includesTime) occurrences.firstOrNull { it.start.toLocalTime() == due.toLocalTime() } else occurrences.firstOrNull()
     }
+    internal fun occurrenceFlowOnDaysAfter(schedule: Schedule, subject: String, now: LocalDateTime, days: Long): Sequence<ClassOccurrence> =
+        occurrencesOn(schedule, subject, now.toLocalDate().plusDays(days)).asSequence()
+    internal fun isStartAfter(now: LocalDateTime, occurrence: ClassOccurrence): Boolean = occurrence.start.isAfter(now)
     fun nextOccurrences(schedule: Schedule?, subject: String, now: LocalDateTime, limit: Int = 3, horizonDays: Long = 28): List<ClassOccurrence> {
         if (schedule == null || limit <= 0 || normalized(subject).isEmpty()) return emptyList()
         // Covers days 0 through horizonDays inclusive, so 28 scans 29 days. The lazy sequence
         // stops once limit occurrences are found, and today's count only if they start after now.
         return (0..horizonDays.coerceAtLeast(0)).asSequence()
-            .flatMap { occurrencesOn(schedule, subject, now.toLocalDate().plusDays(it)).asSequence() }
-            .filter { it.start.isAfter(now) }
+            .flatMap { occurrenceFlowOnDaysAfter(schedule, subject, now, it) }
+            .filter { isStartAfter(now, it) }
             .take(limit)
             .toList()
     }

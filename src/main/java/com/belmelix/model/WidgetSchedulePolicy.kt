@@ -120,11 +120,14 @@ object WidgetSchedulePolicy {
         val day = AcademicDay.from(now.dayOfWeek)
         val result = if (day == null) null else classes
             .asSequence()
-            .filter { sc -> sc.day == day && !sc.isBreak && sc.isValid && sc.endTime!! > now.toLocalTime() }
+            .filter { sc -> isCurrentOrUpcoming(day, now, sc) }
             .minByOrNull { sc -> sc.startTime!! }
 
         return result
     }
+
+    internal fun isCurrentOrUpcoming(day: AcademicDay, now: LocalDateTime, sc: ScheduleClass): Boolean =
+        sc.day == day && !sc.isBreak && sc.isValid && sc.endTime!! > now.toLocalTime()
 
     fun nextClassCandidate(
         classes: List<ScheduleClass>,
