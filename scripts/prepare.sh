@@ -1,6 +1,7 @@
 #!/usr/bin/env bash
 # Run by Maven (generate-sources): AAR classes onto the class path, R and the resource table from
-# Debian's aapt, and target/src: links to src/main/java less the paths that excluded.txt lists.
+# Debian's aapt, and target/src: links to src/main/java less the paths that excluded.txt (or
+# $KRONEX_EXCLUDED) lists.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 
@@ -40,7 +41,7 @@ fi
 
 rm -rf target/src; mkdir -p target/src
 cp -rs "$PWD/src/main/java/." target/src/
-sed -e 's/#.*//' -e 's/[[:space:]]*$//' excluded.txt | while read -r p; do
+sed -e 's/#.*//' -e 's/[[:space:]]*$//' "${KRONEX_EXCLUDED:-excluded.txt}" | while read -r p; do
   [ -n "$p" ] && rm -rf "target/src/${p#src/main/java/}"
 done
 exit 0
