@@ -81,7 +81,7 @@ public final class CollectAction implements nd.e_2 {
             }
             // Cases 1 to 5 pass captured and the composer to a fixed function and ignore obj2.
             case 1: {
-                e2.q_2 target = (e2.q_2) this.captured;
+                androidx.compose.ui.Modifier target = (androidx.compose.ui.Modifier) this.captured;
                 s1.o_2 composer = (s1.o_2) obj;
                 y.c_2.t(target, composer, s1.d_2.W(1));
                 break;

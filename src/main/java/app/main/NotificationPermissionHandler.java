@@ -8,11 +8,11 @@ import kotlin.Unit;
 
 public final class NotificationPermissionHandler implements nd.f_2 {
     public final Activity activity;
-    public final d.k_2 launcher;
+    public final androidx.activity.result.ActivityResultLauncher launcher;
     public final PlannerViewModel owner;
     public final s1.s0_2 state;
 
-    public NotificationPermissionHandler(Activity this$0, d.k_2 owner, PlannerViewModel state, s1.s0_2 classes) {
+    public NotificationPermissionHandler(Activity this$0, androidx.activity.result.ActivityResultLauncher owner, PlannerViewModel state, s1.s0_2 classes) {
         super();
         this.activity = this$0;
         this.launcher = owner;
@@ -46,7 +46,7 @@ public final class NotificationPermissionHandler implements nd.f_2 {
             // instead of the refresh.
             Triple pending = new Triple(Boolean.valueOf(uiState), Boolean.valueOf(selected), Integer.valueOf(minute));
             this.state.setValue(pending);
-            this.launcher.B("android.permission.POST_NOTIFICATIONS");
+            this.launcher.launch("android.permission.POST_NOTIFICATIONS");
         }
         return Unit.INSTANCE;
     }

@@ -12,13 +12,13 @@ public final class OnboardingPage {
     public final String subtitle;
     public final String message;
     public final long color;
-    public final r2.f_2 icon;
-    public final r2.f_2 secondaryIcon;
+    public final androidx.compose.ui.graphics.vector.ImageVector icon;
+    public final androidx.compose.ui.graphics.vector.ImageVector secondaryIcon;
     public final int mascot;
     public final String mascotDescription;
     public final OnboardingStep preview;
 
-    public OnboardingPage(String title, String subtitle, String message, long color, r2.f_2 icon, r2.f_2 secondaryIcon, int mascot, String mascotDescription, OnboardingStep preview) {
+    public OnboardingPage(String title, String subtitle, String message, long color, androidx.compose.ui.graphics.vector.ImageVector icon, androidx.compose.ui.graphics.vector.ImageVector secondaryIcon, int mascot, String mascotDescription, OnboardingStep preview) {
         super();
         this.title = title;
         this.subtitle = subtitle;

@@ -5,9 +5,9 @@ import kotlin.jvm.functions.Function0;
 
 public final class PolicyLinkAction implements Function0 {
     public final int mode;
-    public final e3.c1_2 opener;
+    public final androidx.compose.ui.platform.UriHandler opener;
 
-    public PolicyLinkAction(e3.c1_2 opener, int mode) {
+    public PolicyLinkAction(androidx.compose.ui.platform.UriHandler opener, int mode) {
         super();
         this.mode = mode;
         this.opener = opener;
@@ -19,10 +19,10 @@ public final class PolicyLinkAction implements Function0 {
         // the call always returns Unit.
         switch (this.mode) {
             case 0:
-                this.opener.a("https://study-planner.example/privacidad");
+                this.opener.openUri("https://study-planner.example/privacidad");
                 break;
             default:
-                this.opener.a("https://study-planner.example/terminos");
+                this.opener.openUri("https://study-planner.example/terminos");
                 break;
         }
         return Unit.INSTANCE;

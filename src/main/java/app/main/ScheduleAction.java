@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class ScheduleAction implements Function2 {
-    public final r2.f_2 slot;
+    public final androidx.compose.ui.graphics.vector.ImageVector slot;
 
     public final long startMillis;
 
@@ -13,7 +13,7 @@ public final class ScheduleAction implements Function2 {
     /**
      * flags is not stored.
      */
-    public ScheduleAction(r2.f_2 slot, long startMillis, long endMillis, int flags) {
+    public ScheduleAction(androidx.compose.ui.graphics.vector.ImageVector slot, long startMillis, long endMillis, int flags) {
         super();
         this.slot = slot;
         this.startMillis = startMillis;

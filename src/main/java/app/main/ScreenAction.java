@@ -11,13 +11,13 @@ public final class ScreenAction implements Function2 {
     public final Object content;
     public final long color;
     public final float size;
-    public final e2.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     /**
      * flag is not stored. content must be a String when kind is 0 and an r2.f_2 otherwise, or
      * invoke throws ClassCastException.
      */
-    public ScreenAction(Object content, long color, float size, e2.q_2 modifier, int flag, int kind) {
+    public ScreenAction(Object content, long color, float size, androidx.compose.ui.Modifier modifier, int flag, int kind) {
         super();
         this.kind = kind;
         this.content = content;
@@ -39,7 +39,7 @@ public final class ScreenAction implements Function2 {
                 OnboardingScreens.LabeledText(totalWidth, this.color, this.size, this.modifier, maxScale, group);
                 break;
             default:
-                r2.f_2 horizontalPadding = (r2.f_2) this.content;
+                androidx.compose.ui.graphics.vector.ImageVector horizontalPadding = (androidx.compose.ui.graphics.vector.ImageVector) this.content;
                 s1.o_2 maxWidthFraction = (s1.o_2) screen;
                 int changed = s1.d_2.W(385);
                 OnboardingScreens.MascotCard(horizontalPadding, this.color, this.size, this.modifier, maxWidthFraction, changed);

@@ -11,6 +11,7 @@ import com.google.firebase.firestore.ListenerRegistration
 import java.io.File
 import kotlinx.coroutines.Job
 import kotlin.jvm.internal.Ref
+import androidx.compose.ui.graphics.Color
 
 /**
  * Fields are untyped and cast per branch, so the constructor argument order must match the meaning
@@ -36,11 +37,11 @@ class DeferredAction(
                 (contextOrDb as FirebaseAuth).removeAuthStateListener(valueRef as AuthStateHandler)
             }
             1 -> {
-                val onCreate = listenerRef as (String, String, l2.w) -> Any?
+                val onCreate = listenerRef as (String, String, Color) -> Any?
                 val nameState = nameRef as State<String>
                 val errorState = authRef as MutableState<String?>
                 val scheduleState = contextOrDb as State<String>
-                val colorState = valueRef as State<l2.w>
+                val colorState = valueRef as State<Color>
                 // A blank or whitespace-only name shows an error instead of calling onCreate. Name
                 // and schedule are passed trimmed.
                 if (nameState.value.trim().isEmpty()) {

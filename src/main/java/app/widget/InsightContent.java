@@ -34,7 +34,7 @@ public final class InsightContent implements TwoArgCallback {
                     long j = c0.g_2.G(9);
                     sb.b_2.g(badge, null, new e6.f_2(
                             scope,
-                            new y3.m_2(j),
+                            y3.m_2.a(j),
                             new e6.b_2(700),
                             120), 1, composer, 3072, 2);
                     return c0_2.a;
@@ -52,7 +52,7 @@ public final class InsightContent implements TwoArgCallback {
                     long j = c0.g_2.G(11);
                     sb.b_2.g(kronAcademicDetailLabel, null, new e6.f_2(
                             scope,
-                            new y3.m_2(j),
+                            y3.m_2.a(j),
                             new e6.b_2(700),
                             120), 1, composer, 3072, 2);
                     return c0_2.a;

@@ -8,6 +8,7 @@ import com.belmelix.model.AcademicExam
 import com.belmelix.model.AcademicTask
 import com.belmelix.model.FactoryProvider
 import com.belmelix.model.TaskStatus
+import androidx.compose.ui.graphics.Color
 
 /** Single-argument lambdas; [kind] selects which one runs. */
 class LambdaBundle(val kind: Int) : (Any?) -> Any? {
@@ -64,7 +65,7 @@ class LambdaBundle(val kind: Int) : (Any?) -> Any? {
             path.lineTo(0f, canvas.size.height / 2f)
             path.lineTo(canvas.size.width, canvas.size.height)
             path.close()
-            canvas.drawPath(path, l2.w.c)
+            canvas.drawPath(path, Color.White)
         }
         10 -> {
             val semantics = o as SemanticsPropertyReceiver

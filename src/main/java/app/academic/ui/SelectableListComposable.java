@@ -17,10 +17,10 @@ public final class SelectableListComposable implements Function2 {
     public final List $args;
     public final int $index;
     public final Function1 $cancelActions;
-    public final e2.q_2 $emptyText;
+    public final androidx.compose.ui.Modifier $emptyText;
     public final String $title;
 
-    public SelectableListComposable(String str, List list, int i, e2.q_2 modifier, Function1 function1, int i2) {
+    public SelectableListComposable(String str, List list, int i, androidx.compose.ui.Modifier modifier, Function1 function1, int i2) {
         this.$title = str;
         this.$args = list;
         this.$index = i;

@@ -36,6 +36,9 @@ import com.belmelix.model.TaskStatus
 import java.util.Locale
 import app.exams.ui.ColorTokens
 import app.exams.ui.TaskCardTokens
+import r3.d
+import r3.e
+import r3.f
 
 /**
  * Picks a single-row card when there is enough width, otherwise delegates to bd.c0_2.c.

@@ -30,6 +30,10 @@ import com.belmelix.model.CallbackLambda
 import com.belmelix.model.TaskPriority
 import com.belmelix.model.TaskStatus
 import java.util.Locale
+import r3.Q
+import r3.d
+import r3.e
+import r3.f
 
 /**
  * Serves as composable content through the (Any?, Any?) -> Any? shape; variant 0 draws the status

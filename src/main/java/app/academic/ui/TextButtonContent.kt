@@ -6,6 +6,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import app.exams.ui.ColorTokens
+import r3.Q
+import r3.f
 
 @Composable
 fun RowScope.TextButtonContent(label: String, useAccentColor: Boolean, isBold: Boolean) {

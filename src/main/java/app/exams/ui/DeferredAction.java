@@ -38,11 +38,11 @@ public final class DeferredAction implements Function0 {
         // Any kind other than 0, 1 or 2 falls to the default branch, including negative values.
         switch (this.kind) {
             case 0:
-                t2.a_2 tracker = (t2.a_2) this.first;
+                androidx.compose.ui.hapticfeedback.HapticFeedback tracker = (androidx.compose.ui.hapticfeedback.HapticFeedback) this.first;
                 Function1 oneArgCallback = (Function1) this.second;
                 de.c_2 coroutineScope = (de.c_2) this.third;
                 FabAction fabAction = (FabAction) this.fourth;
-                ((t2.b_2) tracker).a(9);
+                t2.b_2.a(tracker, 9);
                 oneArgCallback.invoke(Boolean.FALSE);
                 yd.d0_2.x(coroutineScope, null, null, new FabActionJob(fabAction, null, 3), 3);
                 return Unit.INSTANCE;

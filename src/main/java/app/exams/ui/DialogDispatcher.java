@@ -26,7 +26,7 @@ public final class DialogDispatcher implements nd.e_2 {
         int index = this.index;
         switch (index) {
             case 0:
-                e2.q_2 modifier = (e2.q_2) first;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) first;
                 a2.c_2 icon = (a2.c_2) second;
                 s1.o_2 composer1 = (s1.o_2) composer;
                 ((Integer) changed).getClass();

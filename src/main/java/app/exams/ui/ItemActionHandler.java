@@ -49,7 +49,7 @@ public final class ItemActionHandler implements Function2 {
         switch (this.kind) {
             case 0:
                 ((Integer) obj2).getClass();
-                RemoveIcons.removeIconButton((Function0) this.first, (e2.q_2) this.second, (s1.o_2) obj, s1.d_2.W(1));
+                RemoveIcons.removeIconButton((Function0) this.first, (androidx.compose.ui.Modifier) this.second, (s1.o_2) obj, s1.d_2.W(1));
                 return Unit.INSTANCE;
             case 1:
                 ((Integer) obj2).getClass();
@@ -86,7 +86,7 @@ public final class ItemActionHandler implements Function2 {
                 return Unit.INSTANCE;
             case 9:
                 ((Integer) obj2).getClass();
-                ExamRepository.iconLabel((r2.f_2) this.first, (String) this.second, (s1.o_2) obj, s1.d_2.W(49));
+                ExamRepository.iconLabel((androidx.compose.ui.graphics.vector.ImageVector) this.first, (String) this.second, (s1.o_2) obj, s1.d_2.W(49));
                 return Unit.INSTANCE;
             case 10:
                 ((Integer) obj2).getClass();

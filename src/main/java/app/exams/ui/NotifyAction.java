@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function1;
  */
 public final class NotifyAction implements Function0 {
     public final Function1 callback;
-    public final t2.a_2 tracker;
+    public final androidx.compose.ui.hapticfeedback.HapticFeedback tracker;
     public final NavigationItem item;
     public final boolean quiet;
 
-    public NotifyAction(boolean z, t2.a_2 tracker, Function1 oneArgCallback, NavigationItem navigationItem) {
+    public NotifyAction(boolean z, androidx.compose.ui.hapticfeedback.HapticFeedback tracker, Function1 oneArgCallback, NavigationItem navigationItem) {
         this.quiet = z;
         this.tracker = tracker;
         this.callback = oneArgCallback;
@@ -24,7 +24,7 @@ public final class NotifyAction implements Function0 {
     public final Object invoke() {
         // quiet only suppresses the tracker call; callback always runs.
         if (!this.quiet) {
-            ((t2.b_2) this.tracker).a(9);
+            t2.b_2.a(this.tracker, 9);
         }
         this.callback.invoke(this.item.key);
         return Unit.INSTANCE;

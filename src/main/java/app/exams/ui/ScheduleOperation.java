@@ -46,7 +46,7 @@ public final class ScheduleOperation implements Function2 {
         switch (this.kind) {
             case 0:
                 ((Integer) obj2).getClass();
-                RemoveIcons.classList((List) this.first, this.flag, (Function1) this.second, (e2.q_2) this.third, (s1.o_2) obj, s1.d_2.W(1));
+                RemoveIcons.classList((List) this.first, this.flag, (Function1) this.second, (androidx.compose.ui.Modifier) this.third, (s1.o_2) obj, s1.d_2.W(1));
                 return Unit.INSTANCE;
             case 1:
                 ((Integer) obj2).getClass();
@@ -64,7 +64,7 @@ public final class ScheduleOperation implements Function2 {
                 return Unit.INSTANCE;
             case 4:
                 ((Integer) obj2).getClass();
-                ScheduleScreensKt.SharedScheduleCard((SharedSchedule) this.first, this.flag, (Function0) this.second, (e2.q_2) this.third, (s1.o_2) obj, s1.d_2.W(1));
+                ScheduleScreensKt.SharedScheduleCard((SharedSchedule) this.first, this.flag, (Function0) this.second, (androidx.compose.ui.Modifier) this.third, (s1.o_2) obj, s1.d_2.W(1));
                 return Unit.INSTANCE;
             case 5:
                 ((Integer) obj2).getClass();

@@ -5,15 +5,15 @@ package app.exams.ui;
  * bit; defaults passes as given.
  */
 public final class SurfaceDispatcher implements nd.e_2 {
-    public final r2.f_2 icon;
-    public final e2.q_2 modifier;
+    public final androidx.compose.ui.graphics.vector.ImageVector icon;
+    public final androidx.compose.ui.Modifier modifier;
     public final float elevation;
     public final long background;
     public final long contentColor;
     public final int flags;
     public final int defaults;
 
-    public SurfaceDispatcher(r2.f_2 icon, e2.q_2 modifier, float elevation, long background, long contentColor, int flags, int defaults) {
+    public SurfaceDispatcher(androidx.compose.ui.graphics.vector.ImageVector icon, androidx.compose.ui.Modifier modifier, float elevation, long background, long contentColor, int flags, int defaults) {
         this.icon = icon;
         this.modifier = modifier;
         this.elevation = elevation;

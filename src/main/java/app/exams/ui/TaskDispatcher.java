@@ -71,7 +71,7 @@ public final class TaskDispatcher implements nd.e_2 {
      * Fixes index at 2 to match the IconActionItem branch, with name in second and identifier in
      * first.
      */
-    public TaskDispatcher(String name, String identifier, r2.f_2 icon, nd.a_2 onClick, int flags) {
+    public TaskDispatcher(String name, String identifier, androidx.compose.ui.graphics.vector.ImageVector icon, nd.a_2 onClick, int flags) {
 
         this.index = 2;
 
@@ -94,7 +94,7 @@ public final class TaskDispatcher implements nd.e_2 {
 
                 nd.c_2 onOptionSelected = (nd.c_2) third;
 
-                e2.q_2 selectorModifier = (e2.q_2) fourth;
+                androidx.compose.ui.Modifier selectorModifier = (androidx.compose.ui.Modifier) fourth;
 
                 s1.o_2 selectorComposer = (s1.o_2) composer;
                 ((Integer) changed).getClass();
@@ -110,7 +110,7 @@ public final class TaskDispatcher implements nd.e_2 {
 
                 String cardSubtitle = (String) first;
 
-                e2.q_2 cardModifier = (e2.q_2) fourth;
+                androidx.compose.ui.Modifier cardModifier = (androidx.compose.ui.Modifier) fourth;
 
                 nd.a_2 onCardClick = (nd.a_2) third;
 
@@ -123,7 +123,7 @@ public final class TaskDispatcher implements nd.e_2 {
 
                 String itemSubtitle = (String) first;
 
-                r2.f_2 itemIcon = (r2.f_2) third;
+                androidx.compose.ui.graphics.vector.ImageVector itemIcon = (androidx.compose.ui.graphics.vector.ImageVector) third;
 
                 nd.a_2 onItemClick = (nd.a_2) fourth;
 

@@ -25,6 +25,8 @@ import app.academic.ScheduleStateUpdater
 import java.time.Clock
 
 import p1.g4_2
+import androidx.compose.ui.graphics.Color
+import l2.a
 
 /**
  * Shared implementation of several composable content blocks; [variant] selects which one runs.
@@ -134,8 +136,8 @@ class ComposeContentLambda(
             2 -> {
                 val newName = arg1 as String
                 val teacher = arg2 as String
-                val color = (arg3 as l2.w).a
-                val subjectColors = first as c2.y_2<String, l2.w>
+                val color = (arg3 as Color).a
+                val subjectColors = first as c2.y_2<String, Color>
                 val normalized = SubjectNormalizer.normalize(newName)
                 val classesState = third as s1.s0_2<Any?>
                 val classes = classesState.value as List<*>
@@ -337,7 +339,7 @@ class ComposeContentLambda(
                     } else {
                         composer.X(1578508599)
                         val value = textState.value as String
-                        val subjectColors = second as Map<String, l2.w>
+                        val subjectColors = second as Map<String, Color>
                         composer.X(-1195998261)
                         var remembered = composer.M()
                         // This slot has no keys. The updater is built once and keeps the first

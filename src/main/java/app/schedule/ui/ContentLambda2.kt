@@ -11,6 +11,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.exams.ui.ColorTokens
 import java.time.LocalDate
+import r3.Q
+import r3.e
 
 /** Button and label contents, chosen by [caseId], that read or change [state]. */
 class ContentLambda2(

@@ -31,7 +31,7 @@ public final class DayCountLabel implements nd.e_2
             // The label text is fixed, e.g. 3 gives "3 días".
             final String dayLabel = days + " días";
             final var durationOptions = VacationUiKt.durationOptions;
-            final r3.k_2 color;
+            final androidx.compose.ui.text.font.FontWeight color;
 
             // The same comparison with dayState.e() picks both the style and the text color, so
             // they always agree. For example, days 7 with e() 7 uses f and selectedColor.

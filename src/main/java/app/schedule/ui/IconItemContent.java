@@ -9,12 +9,12 @@ public final class IconItemContent implements nd.e_2
     public final int kind;
     public final String title;
     public final nd.c_2 onSelect;
-    public final r2.f_2 icon;
+    public final androidx.compose.ui.graphics.vector.ImageVector icon;
     public final String subtitle;
     public final boolean enabled;
     public final String trailing;
 
-    public IconItemContent(String title, nd.c_2 onSelect, String subtitle, r2.f_2 icon, boolean enabled, String trailing, int changedFlags)
+    public IconItemContent(String title, nd.c_2 onSelect, String subtitle, androidx.compose.ui.graphics.vector.ImageVector icon, boolean enabled, String trailing, int changedFlags)
     {
         this.kind = 0;
         this.title = title;
@@ -24,7 +24,7 @@ public final class IconItemContent implements nd.e_2
         this.enabled = enabled;
         this.trailing = trailing;
     }
-    public IconItemContent(r2.f_2 icon, String title, String subtitle, boolean enabled, nd.c_2 onSelect, String trailing, int changedFlags)
+    public IconItemContent(androidx.compose.ui.graphics.vector.ImageVector icon, String title, String subtitle, boolean enabled, nd.c_2 onSelect, String trailing, int changedFlags)
     {
         this.kind = 1;
         this.title = title;

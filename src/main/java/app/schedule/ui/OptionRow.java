@@ -6,11 +6,11 @@ public final class OptionRow implements nd.e_2
     public final boolean enabled;
     public final boolean selected;
     public final nd.a_2 onClick;
-    public final e2.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int flags;
     public final int extraFlags;
 
-    public OptionRow(String name, boolean enabled, boolean selected, nd.a_2 onClick, e2.q_2 modifier, int flags, int extraFlags)
+    public OptionRow(String name, boolean enabled, boolean selected, nd.a_2 onClick, androidx.compose.ui.Modifier modifier, int flags, int extraFlags)
     {
         this.name = name;
         this.enabled = enabled;

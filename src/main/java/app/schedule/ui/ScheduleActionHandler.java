@@ -16,7 +16,7 @@ public final class ScheduleActionHandler implements nd.e_2
     public final nd.a_2 onDone;
     public final Object callback;
     public final int changedFlags;
-    public ScheduleActionHandler(SharedSchedule value, boolean flag, nd.a_2 onDone, e2.q_2 callback, int changedFlags)
+    public ScheduleActionHandler(SharedSchedule value, boolean flag, nd.a_2 onDone, androidx.compose.ui.Modifier callback, int changedFlags)
     {
         this.kind = 1;
         this.value = value;
@@ -50,7 +50,7 @@ public final class ScheduleActionHandler implements nd.e_2
                 y.c_2.o((String) value, onDone, (nd.c_2) callback, flag, composer, changed);
                 break;
             default:
-                ScheduleScreensKt.SharedScheduleActions((SharedSchedule) value, flag, onDone, (e2.q_2) callback, composer, changed);
+                ScheduleScreensKt.SharedScheduleActions((SharedSchedule) value, flag, onDone, (androidx.compose.ui.Modifier) callback, composer, changed);
                 break;
         }
         return ad.c0_2.a;

@@ -11,9 +11,9 @@ public final class SettingRowContent implements nd.e_2
     public final boolean selected;
     public final String description;
     public final a2.c_2 style;
-    public final e2.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int flags;
-    public SettingRowContent(String title, nd.a_2 onClick, boolean enabled, boolean selected, String description, a2.c_2 style, e2.q_2 modifier, int flags)
+    public SettingRowContent(String title, nd.a_2 onClick, boolean enabled, boolean selected, String description, a2.c_2 style, androidx.compose.ui.Modifier modifier, int flags)
     {
         this.title = title;
         this.onClick = onClick;

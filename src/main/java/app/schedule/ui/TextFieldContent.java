@@ -9,14 +9,14 @@ public final class TextFieldContent implements nd.e_2
     public final String text;
     public final nd.c_2 onChange;
     public final String hint;
-    public final r2.f_2 icon;
+    public final androidx.compose.ui.graphics.vector.ImageVector icon;
     public final boolean enabled;
-    public final e2.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int flags;
     public final int changedFlags;
 
     public final int extraChangedFlags;
-    public TextFieldContent(String text, nd.c_2 onChange, String hint, r2.f_2 icon, boolean enabled, e2.q_2 modifier, int flags, int changedFlags, int extraChangedFlags)
+    public TextFieldContent(String text, nd.c_2 onChange, String hint, androidx.compose.ui.graphics.vector.ImageVector icon, boolean enabled, androidx.compose.ui.Modifier modifier, int flags, int changedFlags, int extraChangedFlags)
     {
         this.text = text;
         this.onChange = onChange;

@@ -11,8 +11,8 @@ import p1.y1_2;
 public final class TextIconContent implements nd.e_2
 {
     public final int kind;
-    public final r2.f_2 icon;
-    public TextIconContent(r2.f_2 icon, int kind)
+    public final androidx.compose.ui.graphics.vector.ImageVector icon;
+    public TextIconContent(androidx.compose.ui.graphics.vector.ImageVector icon, int kind)
     {
         this.kind = kind;
         this.icon = icon;
@@ -37,7 +37,7 @@ public final class TextIconContent implements nd.e_2
                     // Every kind passes 48, ORed with 0, as the flags.
                     final int mask = 48;
                     final int iconMask = mask;
-                    final e2.q_2 modifier = null;
+                    final androidx.compose.ui.Modifier modifier = null;
                     final String contentDescription = null;
                     final int composerMask = 0;
                     final int mask2 = 4;
@@ -59,7 +59,7 @@ public final class TextIconContent implements nd.e_2
                 {
                     final int mask = 48;
                     final int iconMask = mask;
-                    final e2.q_2 modifier = null;
+                    final androidx.compose.ui.Modifier modifier = null;
                     final String contentDescription = null;
                     final int composerMask = 0;
                     final int mask2 = 4;

@@ -215,7 +215,7 @@ class VacationSettingsContent(
                     shape = RoundedCornerShape(20.dp),
                     colors = ButtonDefaults.buttonColors(
                         containerColor = SURFACE_2,
-                        contentColor = l2.w.c
+                        contentColor = Color.White
                     ),
                     contentPadding = PaddingValues(
                         horizontal = 20.dp,
@@ -253,7 +253,7 @@ class VacationSettingsContent(
                 shape = RoundedCornerShape(20.dp),
                 colors = ButtonDefaults.buttonColors(
                     containerColor = SURFACE_2,
-                    contentColor = l2.w.c
+                    contentColor = Color.White
                 ),
                 contentPadding = PaddingValues(
                     horizontal = 20.dp,

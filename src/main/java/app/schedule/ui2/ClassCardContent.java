@@ -49,7 +49,7 @@ public final class ClassCardContent implements nd.e_2 {
         if ((intValue & 3) == 2 && composer2.D()) {
             composer2.R();
         } else {
-            e2.q_2 modifier = a1.b_2.h(androidx.compose.foundation.layout.c_2.c);
+            androidx.compose.ui.Modifier modifier = a1.b_2.h(androidx.compose.foundation.layout.c_2.c);
             float computeDialogSpacing = ScheduleComponents.computeDialogSpacing(composer2);
             float f2 = 18;
             float computeDialogSpacing2 = ScheduleComponents.computeDialogSpacing(composer2);

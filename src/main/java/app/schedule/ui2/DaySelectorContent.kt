@@ -18,6 +18,7 @@ import app.schedule.theme.dividerColor
 import app.schedule.theme.mutedColor
 import app.schedule.theme.rowHorizontalPadding
 import com.belmelix.model.AcademicDay
+import androidx.compose.ui.graphics.Color
 
 // kind 0 draws the day rows inside the section, any other kind draws the section itself.
 class DaySelectorContent(
@@ -43,10 +44,10 @@ class DaySelectorContent(
                     { onToggle(day, it) },
                     Modifier.semantics { contentDescription = day.displayName },
                     colors = CheckboxDefaults.colors(
-                        l2.w.c,
+                        Color.White,
                         accentColor,
                         accentColor,
-                        l2.w.c,
+                        Color.White,
                         mutedColor.copy(alpha = 0.52f),
                         mutedColor
                     )

@@ -31,7 +31,7 @@ public final class DeferredContent implements nd.e_2 {
      * This constructor always sets kind 2. It keeps the title in onRun, the subtitle in config and
      * the color in stamp.
      */
-    public DeferredContent(r2.f_2 icon, String title, String subtitle, long color, int flags) {
+    public DeferredContent(androidx.compose.ui.graphics.vector.ImageVector icon, String title, String subtitle, long color, int flags) {
         this.kind = 2;
         this.target = icon;
         this.onRun = title;
@@ -63,7 +63,7 @@ public final class DeferredContent implements nd.e_2 {
                 return Unit.INSTANCE;
             }
             default -> {
-                r2.f_2 icon = (r2.f_2) target;
+                androidx.compose.ui.graphics.vector.ImageVector icon = (androidx.compose.ui.graphics.vector.ImageVector) target;
                 String title = (String) onRun;
                 String subtitle = (String) config;
                 s1.o_2 composer = (s1.o_2) composerObj;

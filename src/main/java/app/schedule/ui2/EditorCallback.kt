@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import dialogs.ConfirmDialog
 import entries.EntryCard
+import d.B
 
 // Shared callback: case 0 draws an entry card, case 1 handles the chosen photo source, case 2 draws a dialog.
 class EditorCallback : (Any?, Any?) -> Any? {

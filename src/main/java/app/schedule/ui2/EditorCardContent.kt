@@ -7,6 +7,8 @@ import p1.j7_2
 import p1.v6_2
 import theme.AppColors
 import theme.ButtonDimens
+import androidx.compose.ui.graphics.Color
+import l2.a
 
 /**
  * mode 0 draws the form fields, the swatches and the save button. Any other mode wraps a mode-0
@@ -17,8 +19,8 @@ class EditorCardContent(
     val errorState: s1.s0_2<String?>,
     val professorState: s1.s0_2<String>,
     val onClose: (Any?, Any?, Any?) -> Unit,
-    val colorState: s1.s0_2<l2.w>,
-    val colors: List<l2.w>,
+    val colorState: s1.s0_2<Color>,
+    val colors: List<Color>,
     val mode: Int,
 ) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, composerArg: Any?, flags: Any?): Any? {

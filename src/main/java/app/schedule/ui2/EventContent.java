@@ -2,7 +2,7 @@ package app.schedule.ui2;
 
 public final class EventContent implements nd.e_2 {
     public final String title;
-    public final r2.f_2 color;
+    public final androidx.compose.ui.graphics.vector.ImageVector color;
     public final boolean enabled;
     public final boolean visible;
     public final long timeMillis;
@@ -12,7 +12,7 @@ public final class EventContent implements nd.e_2 {
     public final nd.a_2 onThird;
     public final nd.a_2 onFourth;
 
-    public EventContent(String title, r2.f_2 color, boolean enabled, boolean visible, long timeMillis, Long timeValue, nd.a_2 onFirst, nd.c_2 onSecond, nd.a_2 onThird, nd.a_2 onFourth, int changed) {
+    public EventContent(String title, androidx.compose.ui.graphics.vector.ImageVector color, boolean enabled, boolean visible, long timeMillis, Long timeValue, nd.a_2 onFirst, nd.c_2 onSecond, nd.a_2 onThird, nd.a_2 onFourth, int changed) {
         super();
         this.title = title;
         this.color = color;

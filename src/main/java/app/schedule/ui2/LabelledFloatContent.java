@@ -27,7 +27,7 @@ public final class LabelledFloatContent implements nd.e_2 {
             // Kind 0 expects a delete callback and an e2.q_2 modifier, and always passes W(1).
             case 0 -> {
                 nd.a_2 onDelete = (nd.a_2) action;
-                e2.q_2 modifier = (e2.q_2) extra;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) extra;
                 s1.o_2 composer = (s1.o_2) composerObj;
                 int changedFlags = s1.d_2.W(1);
                 ScheduleScreensKt.DeleteActionRow(label, size, onDelete, modifier, composer, changedFlags);

@@ -11,6 +11,8 @@ import p1.o7_2
 import p1.p7_2
 import theme.AppColors
 import theme.Dimens
+import androidx.compose.ui.graphics.Color
+import l2.a
 
 /**
  * Lazy list item content shared by several lists; [kind] selects the list:
@@ -90,7 +92,7 @@ class ListItemLambda : Lambda<Any?>, Function4<Any?, Any?, Any?, Any?, Any?> {
                     composer.X(1413580419)
                     // A color in the custom map wins. Only when it is absent is the style for
                     // entry.key resolved, together with entry.name.
-                    val custom = (key as c2.y_2<*, *>).get(entry.key) as l2.w?
+                    val custom = (key as c2.y_2<*, *>).get(entry.key) as Color?
                     val color = if (custom != null) custom.a else ScheduleScreen.resolveSubjectColor((styles as Map<*, *>)[entry.key] as SubjectStyle?, entry.name)
                     composer.X(-231488565)
                     val entryChanged = composer.f(state) or composer.h(entry)

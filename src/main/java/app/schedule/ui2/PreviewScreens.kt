@@ -123,7 +123,7 @@ private fun ClassicDesignPreview() = Row(modifier = Modifier.padding(ScaleTokens
         Surface(
             modifier = Modifier.size(27.dp),
             shape = f1.e_2.a,
-            color = l2.w.c,
+            color = Color.White,
             border = BorderStroke(1.dp, ColorTokens.outline),
             content = PreviewSwatches.Classic
         )

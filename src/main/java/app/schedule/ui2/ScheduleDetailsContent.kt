@@ -17,6 +17,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.exams.ui.ColorTokens
 import app.exams.ui.ScheduleDetailsDimens
+import androidx.compose.ui.graphics.Color
 
 /**
  * Header row (icon, title, round toggle) with a body below that is shown only while visible is
@@ -39,7 +40,7 @@ class ScheduleDetailsContent(private val visible: Boolean, private val icon: Ima
                     modifier = Modifier.size(ScheduleDetailsDimens.toggleSize),
                     shape = CircleShape,
                     color = ColorTokens.primary,
-                    contentColor = l2.w.c
+                    contentColor = Color.White
                 ) {
                     // The toggle gets the same visible flag as the body below, so the two stay in
                     // step.
