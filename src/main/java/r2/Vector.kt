@@ -2,10 +2,10 @@
 package r2
 
 import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.PathFillType
 import androidx.compose.ui.graphics.vector.DefaultFillType
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathBuilder
-import androidx.compose.ui.graphics.vector.PathFillType
 import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.unit.dp
 
@@ -44,7 +44,7 @@ object k_2 {
 
 /** VectorKt: the default fill type of a path. */
 object i0_2 {
-    @JvmField val a: PathFillType = DefaultFillType
+    val a: PathFillType = DefaultFillType
 }
 
 fun g_2(unused: Int): PathBuilder = PathBuilder()

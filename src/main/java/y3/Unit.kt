@@ -17,5 +17,5 @@ object m_2 {
     }
 
     /** The same TextUnit, boxed, for Java callers. */
-    @JvmStatic fun a(packed: Long): TextUnit? = invoke(packed)
+    @JvmStatic @JvmName("a") fun a(packed: Long): TextUnit? = invoke(packed)
 }

@@ -1,3 +1,6 @@
+// ComposeUiNode is the layout node type that Compose publishes for its inline layouts only.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.academic
 
 import android.content.Context

@@ -18,7 +18,7 @@ import java.util.Set;
 
 import vector.ImageVector;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import runtime.Composer;
 import runtime.ComposerKt;

@@ -8,7 +8,7 @@ import lang.Unit;
 
 import com.belmelix.model.AcademicTask;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import runtime.Composer;
 import runtime.ComposerKt;

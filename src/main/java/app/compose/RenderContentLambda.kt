@@ -4,7 +4,7 @@ import app.functions.TwoArgCallback
 import compose.Composer
 import compose.ComposerKt
 import compose.internal.ComposableContent
-import compose.ui.Modifier
+import androidx.compose.ui.Modifier
 
 class RenderContentLambda(
     val modifier: Modifier,

@@ -1,0 +1,14 @@
+package app.ui;
+
+import androidx.compose.ui.Alignment;
+
+/** The Alignment.Companion values that the lowered layouts of this package use. */
+public final class Alignments {
+    public static final Alignment.Vertical top = Alignment.Companion.getTop();
+    public static final Alignment.Horizontal start = Alignment.Companion.getStart();
+    public static final Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+    public static final Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+
+    private Alignments() {
+    }
+}
