@@ -1,5 +1,6 @@
-// ComposeUiNode is the layout node type that Compose publishes for its inline layouts only.
+// The lowered layouts below use ComposeUiNode, which Compose publishes for its inline layouts only, and opt-in node APIs.
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class, androidx.compose.runtime.InternalComposeApi::class)
 
 package app.schedule.ui2
 
