@@ -1,21 +1,21 @@
 package app.academic;
 
-import app.functions.NoArgCallback;
 
 import app.schedule.ui.VacationUiKt;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
 import runtime.MutableState;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Writes a fixed value chosen by kind. True for 0, 7, 8, 9, 13, 15, 17, 18, 19, 21, 25 and 27.
  * Null for 5, 10, 23, 24 and 28. Kind 6 toggles. Every other kind, including any above 28, writes
  * false.
  */
-public final class BooleanStateSetter implements NoArgCallback {
+public final class BooleanStateSetter implements Function0 {
     public final int kind;
     public final MutableState state;
 

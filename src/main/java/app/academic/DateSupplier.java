@@ -1,18 +1,18 @@
 package app.academic;
 
-import app.functions.NoArgCallback;
 
 import java.time.LocalDate;
 import java.time.YearMonth;
 
 import runtime.ComposerKt;
 import runtime.SaverDefaults;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind 0 remembers the YearMonth of date, so date must not be null. Other kinds remember the
  * date's ISO text, or null when date is null.
  */
-public final class DateSupplier implements NoArgCallback {
+public final class DateSupplier implements Function0 {
     public final int kind;
     public final LocalDate date;
 

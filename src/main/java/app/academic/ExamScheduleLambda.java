@@ -1,12 +1,9 @@
 package app.academic;
 
-import app.functions.NoArgCallback;
-import app.functions.OneArgCallback;
-import app.functions.TwoArgCallback;
 
 import app.core.AppHelpers;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import java.time.LocalDate;
 import java.util.List;
@@ -14,24 +11,27 @@ import java.util.Map;
 
 import runtime.Composer;
 import runtime.ComposerKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures the seven arguments for DayDetail. invoke forwards them in the same order, so the
  * fields and the call must change together.
  */
-public final class ExamScheduleLambda implements TwoArgCallback {
+public final class ExamScheduleLambda implements Function2 {
     public final LocalDate date;
     public final List exams;
     public final List holidays;
     public final Map labels;
-    public final NoArgCallback onDismiss;
-    public final OneArgCallback onSelect;
-    public final OneArgCallback renderer;
+    public final Function0 onDismiss;
+    public final Function1 onSelect;
+    public final Function1 renderer;
 
     /**
      * changed is not stored. Each invoke uses updateChangedFlags(1).
      */
-    public ExamScheduleLambda(LocalDate date, List exams, List holidays, Map labels, NoArgCallback onDismiss, OneArgCallback onSelect, OneArgCallback renderer, int changed) {
+    public ExamScheduleLambda(LocalDate date, List exams, List holidays, Map labels, Function0 onDismiss, Function1 onSelect, Function1 renderer, int changed) {
         this.date = date;
         this.exams = exams;
         this.holidays = holidays;

@@ -1,25 +1,25 @@
 package app.academic;
 
-import app.functions.NoArgCallback;
-import app.functions.OneArgCallback;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import runtime.MutableState;
 
 import text.StringUtils;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind 0 sends null and then writes false to nameState, so nameState does not always hold a
  * String. kind 1 sends the raw text. kinds 2 and 3 send trimmed text. Any other kind clears the
  * state and then sends false.
  */
-public final class GroupNameAction implements NoArgCallback {
+public final class GroupNameAction implements Function0 {
     public final int kind;
-    public final OneArgCallback callback;
+    public final Function1 callback;
     public final MutableState nameState;
 
-    public GroupNameAction(OneArgCallback oneArgCallback, MutableState mutableState, int kind) {
+    public GroupNameAction(Function1 oneArgCallback, MutableState mutableState, int kind) {
         this.kind = kind;
         this.callback = oneArgCallback;
         this.nameState = mutableState;

@@ -1,20 +1,20 @@
 package app.academic;
 
-import app.functions.TwoArgCallback;
 
 import app.core.AppHelpers;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.main.OnboardingScreens;
 
 import runtime.Composer;
 import runtime.ComposerKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * kind 0 draws Divider and any other kind draws HeroBackground, both with the captured value.
  */
-public final class IdActionLambda implements TwoArgCallback {
+public final class IdActionLambda implements Function2 {
     public final long value;
     public final int kind;
 

@@ -1,35 +1,35 @@
 package app.academic;
 
-import app.functions.OneArgCallback;
-import app.functions.TwoArgCallback;
 
 import app.core.AppHelpers;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import java.time.Clock;
 import java.time.LocalDate;
 import java.util.List;
 import java.util.Map;
 
-import app.functions.NoArgCallback;
 
 import runtime.Composer;
 import runtime.ComposerKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures the ten arguments for CalendarScreen. invoke forwards them in exactly this order, so
  * the fields and the call must change together.
  */
-public final class ScheduleLambda implements TwoArgCallback {
+public final class ScheduleLambda implements Function2 {
     public final Clock clock;
     public final LocalDate date;
     public final List exams;
     public final List holidays;
     public final Map labels;
-    public final NoArgCallback onDismiss;
-    public final OneArgCallback onSelect;
-    public final OneArgCallback renderer;
+    public final Function0 onDismiss;
+    public final Function1 onSelect;
+    public final Function1 renderer;
     public final List tasks;
     public final String title;
 
@@ -37,7 +37,7 @@ public final class ScheduleLambda implements TwoArgCallback {
      * changed is not stored. Each invoke passes updateChangedFlags(1) regardless of the flag it
      * receives.
      */
-    public ScheduleLambda(List tasks, List exams, List holidays, Map labels, Clock clock, String title, LocalDate date, NoArgCallback onDismiss, OneArgCallback onSelect, OneArgCallback renderer, int changed) {
+    public ScheduleLambda(List tasks, List exams, List holidays, Map labels, Clock clock, String title, LocalDate date, Function0 onDismiss, Function1 onSelect, Function1 renderer, int changed) {
         this.tasks = tasks;
         this.exams = exams;
         this.holidays = holidays;

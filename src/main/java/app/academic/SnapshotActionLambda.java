@@ -1,12 +1,9 @@
 package app.academic;
 
-import app.functions.NoArgCallback;
-import app.functions.OneArgCallback;
-import app.functions.TwoArgCallback;
 
 import app.core.AppHelpers;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import shared.ExamRepository;
 
@@ -22,13 +19,16 @@ import ui.Modifier;
 
 import runtime.Composer;
 import runtime.ComposerKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Five captured slots whose types depend on kind. 0 is MonthGrid with YearMonth, Set, two
  * LocalDates and a OneArgCallback. 1 is labeledIcon with ImageVector, three Strings and a
  * Modifier. Any other kind is todaySnapshot with TodaySnapshot and four NoArgCallbacks.
  */
-public final class SnapshotActionLambda implements TwoArgCallback {
+public final class SnapshotActionLambda implements Function2 {
     public final Object first;
     public final Object second;
     public final Object third;
@@ -57,7 +57,7 @@ public final class SnapshotActionLambda implements TwoArgCallback {
                 Set set = (Set) this.second;
                 LocalDate localDate = (LocalDate) this.third;
                 LocalDate otherDate = (LocalDate) this.fourth;
-                OneArgCallback oneArgCallback = (OneArgCallback) this.fifth;
+                Function1 oneArgCallback = (Function1) this.fifth;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changed).intValue();
                 AppHelpers.MonthGrid(yearMonth, set, localDate, otherDate, oneArgCallback, composer, ComposerKt.updateChangedFlags(1));
@@ -78,10 +78,10 @@ public final class SnapshotActionLambda implements TwoArgCallback {
             }
             default: {
                 TodaySnapshot todaySnapshot = (TodaySnapshot) this.first;
-                NoArgCallback firstCallback = (NoArgCallback) this.second;
-                NoArgCallback secondCallback = (NoArgCallback) this.third;
-                NoArgCallback thirdCallback = (NoArgCallback) this.fourth;
-                NoArgCallback fourthCallback = (NoArgCallback) this.fifth;
+                Function0 firstCallback = (Function0) this.second;
+                Function0 secondCallback = (Function0) this.third;
+                Function0 thirdCallback = (Function0) this.fourth;
+                Function0 fourthCallback = (Function0) this.fifth;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changed).intValue();
                 ExamRepository.todaySnapshot(todaySnapshot, firstCallback, secondCallback, thirdCallback, fourthCallback, composer, ComposerKt.updateChangedFlags(1));

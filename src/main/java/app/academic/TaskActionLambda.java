@@ -1,15 +1,12 @@
 package app.academic;
 
-import app.functions.NoArgCallback;
-import app.functions.OneArgCallback;
-import app.functions.TwoArgCallback;
 
 import app.core.AppHelpers;
 
 import app.schedule.ui2.ScheduleComponents;
 import app.schedule.ui2.SubjectSummary;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import shared.ExamRepository;
 
@@ -22,6 +19,9 @@ import vector.ImageVector;
 
 import runtime.Composer;
 import runtime.ComposerKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Deferred call to a row composable, chosen by kind, which also fixes the types of item and extra.
@@ -29,7 +29,7 @@ import runtime.ComposerKt;
  * and OneArgCallback, 3 is occurrenceRow with ClassOccurrence, and any other kind is iconRow with
  * ImageVector and String.
  */
-public final class TaskActionLambda implements TwoArgCallback {
+public final class TaskActionLambda implements Function2 {
     public final Object extra;
     public final int kind;
     public final Object item;
@@ -51,7 +51,7 @@ public final class TaskActionLambda implements TwoArgCallback {
         switch (this.kind) {
             case 0: {
                 AcademicTask academicTask = (AcademicTask) this.item;
-                NoArgCallback noArgCallback = (NoArgCallback) this.extra;
+                Function0 noArgCallback = (Function0) this.extra;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changed).intValue();
                 AppHelpers.TaskRow(academicTask, this.value, noArgCallback, composer, ComposerKt.updateChangedFlags(1));
@@ -59,7 +59,7 @@ public final class TaskActionLambda implements TwoArgCallback {
             }
             case 1: {
                 SubjectSummary subjectSummary = (SubjectSummary) this.item;
-                NoArgCallback noArgCallback = (NoArgCallback) this.extra;
+                Function0 noArgCallback = (Function0) this.extra;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changed).intValue();
                 ScheduleComponents.SubjectCard(subjectSummary, this.value, noArgCallback, composer, ComposerKt.updateChangedFlags(1));
@@ -67,7 +67,7 @@ public final class TaskActionLambda implements TwoArgCallback {
             }
             case 2: {
                 List list = (List) this.item;
-                OneArgCallback oneArgCallback = (OneArgCallback) this.extra;
+                Function1 oneArgCallback = (Function1) this.extra;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changed).intValue();
                 // Kinds 2 and the default pass 385 rather than 1. Each constant must stay matched
@@ -77,7 +77,7 @@ public final class TaskActionLambda implements TwoArgCallback {
             }
             case 3: {
                 ClassOccurrence classOccurrence = (ClassOccurrence) this.item;
-                NoArgCallback noArgCallback = (NoArgCallback) this.extra;
+                Function0 noArgCallback = (Function0) this.extra;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changed).intValue();
                 ExamRepository.occurrenceRow(classOccurrence, this.value, noArgCallback, composer, ComposerKt.updateChangedFlags(1));

@@ -1,20 +1,20 @@
 package app.academic;
 
-import app.functions.TwoArgCallback;
 
 import app.core.AppHelpers;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import com.belmelix.model.AcademicTask;
 
 import runtime.Composer;
 import runtime.ComposerKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * kind 0 draws TaskTimeLine and any other kind draws TaskDueLine, both for the same captured task.
  */
-public final class TaskStateLambda implements TwoArgCallback {
+public final class TaskStateLambda implements Function2 {
     public final int kind;
     public final AcademicTask task;
 

@@ -1,10 +1,9 @@
 package app.academic;
 
-import app.functions.TwoArgCallback;
 
 import app.core.AppHelpers;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import com.belmelix.model.AcademicTask;
 
@@ -12,11 +11,12 @@ import ui.Modifier;
 
 import runtime.Composer;
 import runtime.ComposerKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures the arguments for TaskDetails and forwards them in the same order on every invoke.
  */
-public final class TaskUpdateLambda implements TwoArgCallback {
+public final class TaskUpdateLambda implements Function2 {
     public final AcademicTask task;
     public final long durationMillis;
     public final boolean reminder;

@@ -1,10 +1,9 @@
 package app.academic;
 
-import app.functions.TwoArgCallback;
 
 import app.core.AppHelpers;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import shared.ExamRepository;
 
@@ -12,12 +11,13 @@ import com.belmelix.model.AcademicTask;
 
 import runtime.Composer;
 import runtime.ComposerKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The constructor overload fixes kind. A String gives 0, which is DayLabel; an AcademicTask gives
  * 1, which is taskItem.
  */
-public final class TextOrTaskLambda implements TwoArgCallback {
+public final class TextOrTaskLambda implements Function2 {
     public final Object content;
     public final long id;
     public final int kind;

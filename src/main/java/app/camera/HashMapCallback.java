@@ -2,14 +2,14 @@ package app.camera;
 
 import ad.c0_2;
 
-import app.functions.c_2;
 
 import java.util.HashMap;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind 0 passes the map to updateFrom, and any other kind to loadFrom. Always returns c0_2.a.
  */
-public final class HashMapCallback implements c_2 {
+public final class HashMapCallback implements Function1 {
 
    public final int kind;
 

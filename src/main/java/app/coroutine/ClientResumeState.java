@@ -1,6 +1,6 @@
 package app.coroutine;
 
-import app.coroutines.c_2;
+import gd.c_2;
 
 /**
  * Continuation for loadClient; fields hold what must survive each suspension.

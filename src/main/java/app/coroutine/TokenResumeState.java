@@ -1,6 +1,6 @@
 package app.coroutine;
 
-import app.coroutines.c_2;
+import gd.c_2;
 import se.y_2;
 
 /**

@@ -12,12 +12,16 @@ import app.main.m1;
 
 import yd.e1_2;
 import yd.p1_2;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.internal.ScopeCoroutine;
 
 /**
  * The kind value picks the action, and captured holds that action's input. The single-argument
  * constructor always gives kind 0.
  */
-public final class CollectAction implements nd.e_2 {
+public final class CollectAction implements Function2 {
     public final int kind;
     public final Object captured;
 
@@ -34,9 +38,9 @@ public final class CollectAction implements nd.e_2 {
             case 0: {
                 ContextCheckedCollector collector = (ContextCheckedCollector) this.captured;
                 int count = (Integer) obj;
-                ed.g_2 element = (ed.g_2) obj2;
-                ed.h_2 key = element.getKey();
-                ed.g_2 collectElement = collector.collectContext.get(key);
+                CoroutineContext.Element element = (CoroutineContext.Element) obj2;
+                CoroutineContext.Key key = element.getKey();
+                CoroutineContext.Element collectElement = collector.collectContext.get(key);
                 // The yd.y_2.b element gets a parent check instead of an identity check.
                 if (key == yd.y_2.b) {
                     e1_2 collectJob = (e1_2) collectElement;
@@ -48,10 +52,10 @@ public final class CollectAction implements nd.e_2 {
                         }
                         // The walk stops at null, at collectJob, or at any job that is not a
                         // de.p_2.
-                        if (emissionParent == collectJob || !(emissionParent instanceof de.p_2)) {
+                        if (emissionParent == collectJob || !(emissionParent instanceof ScopeCoroutine)) {
                             break;
                         }
-                        de.p_2 scopeCoroutine = (de.p_2) emissionParent;
+                        ScopeCoroutine scopeCoroutine = (ScopeCoroutine) emissionParent;
                         yd.p_2 parentHandle = (yd.p_2) p1_2.b.get(scopeCoroutine);
                         if (parentHandle != null) {
                             emissionParent = parentHandle.getParent();
@@ -87,7 +91,7 @@ public final class CollectAction implements nd.e_2 {
                 break;
             }
             case 2: {
-                nd.c_2 callback = (nd.c_2) this.captured;
+                Function1 callback = (Function1) this.captured;
                 s1.o_2 composer = (s1.o_2) obj;
                 r3_2.B(callback, composer, s1.d_2.W(1));
                 break;

@@ -5,12 +5,15 @@ import app.schedule.ui2.r3_2;
 
 import app.main.a1_2;
 import app.main.m1;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.ThreadContextElement;
 
 /**
  * The kind value picks which fold or call invoke performs. The two constructors differ only in
  * that the first argument of the second one is ignored.
  */
-public final class FlowAccumulator implements nd.e_2 {
+public final class FlowAccumulator implements Function2 {
     public final int kind;
 
     public FlowAccumulator(int kind) {
@@ -28,8 +31,8 @@ public final class FlowAccumulator implements nd.e_2 {
             // Counts de.u_2 elements, and other elements leave the accumulator unchanged. A
             // non-Integer accumulator counts as 1.
             case 1: {
-                ed.g_2 element = (ed.g_2) obj2;
-                if (element instanceof de.u_2) {
+                CoroutineContext.Element element = (CoroutineContext.Element) obj2;
+                if (element instanceof ThreadContextElement) {
                     Integer boxed;
                     if (obj instanceof Integer) {
                         boxed = (Integer) obj;
@@ -54,11 +57,11 @@ public final class FlowAccumulator implements nd.e_2 {
             }
             // Keeps the first de.u_2 seen, and later ones are ignored.
             case 2: {
-                de.u_2 found = (de.u_2) obj;
-                ed.g_2 element = (ed.g_2) obj2;
+                ThreadContextElement found = (ThreadContextElement) obj;
+                CoroutineContext.Element element = (CoroutineContext.Element) obj2;
                 if (found == null) {
-                    if (element instanceof de.u_2) {
-                        found = (de.u_2) element;
+                    if (element instanceof ThreadContextElement) {
+                        found = (ThreadContextElement) element;
                     } else {
                         found = null;
                     }
@@ -69,14 +72,14 @@ public final class FlowAccumulator implements nd.e_2 {
             // slot d, then advances d. Both arrays need a slot per such element.
             case 3: {
                 de.x_2 state = (de.x_2) obj;
-                ed.g_2 element = (ed.g_2) obj2;
-                if (element instanceof de.u_2) {
-                    de.u_2 threadElement = (de.u_2) element;
-                    Object saved = threadElement.b(state.a);
+                CoroutineContext.Element element = (CoroutineContext.Element) obj2;
+                if (element instanceof ThreadContextElement) {
+                    ThreadContextElement threadElement = (ThreadContextElement) element;
+                    Object saved = threadElement.updateThreadContext(state.a);
                     Object[] values = state.b;
                     int position = state.d;
                     values[position] = saved;
-                    de.u_2[] elements = state.c;
+                    ThreadContextElement[] elements = state.c;
                     state.d = position + 1;
                     elements[position] = threadElement;
                 }
@@ -143,9 +146,9 @@ public final class FlowAccumulator implements nd.e_2 {
                 return (Boolean) obj;
             // Case 16 and every unlisted kind behave the same way.
             case 16:
-                return ((ed.i) obj).plus((ed.g_2) obj2);
+                return ((CoroutineContext) obj).plus((CoroutineContext.Element) obj2);
             default:
-                return ((ed.i) obj).plus((ed.g_2) obj2);
+                return ((CoroutineContext) obj).plus((CoroutineContext.Element) obj2);
         }
     }
 

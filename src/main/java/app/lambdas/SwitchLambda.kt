@@ -327,7 +327,7 @@ class SwitchLambda(
             }
             18 -> {
                 @Suppress("UNCHECKED_CAST")
-                val callback = target as TwoArgCallback<DrawSurface, Any?, Any?>
+                val callback = target as TwoArgCallback
                 callback.invoke(p1 as DrawSurface, null)
                 Unit
             }

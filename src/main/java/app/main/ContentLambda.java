@@ -2,8 +2,9 @@ package app.main;
 
 import p1.j7_2;
 import p1.y1_2;
+import kotlin.jvm.functions.Function2;
 
-public final class ContentLambda implements nd.e_2 {
+public final class ContentLambda implements Function2 {
     public final ReminderContent content;
     public final int index;
 

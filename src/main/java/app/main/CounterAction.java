@@ -1,8 +1,10 @@
 package app.main;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
-public final class CounterAction implements nd.a_2 {
+public final class CounterAction implements Function0 {
     public final s1.w0_2 counter;
     public final int index;
 
@@ -14,7 +16,7 @@ public final class CounterAction implements nd.a_2 {
     @Override
     public final Object invoke() {
         int index = this.index;
-        ad.c0_2 unit = ad.c0_2.a;
+        Unit unit = ad.c0_2.a;
         s1.w0_2 counter = this.counter;
         // Indices 1 and 2 add one to the counter. Index 0 and every other index reset it to 0. All
         // branches return the same unit value.

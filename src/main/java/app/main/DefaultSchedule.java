@@ -6,6 +6,7 @@ import com.belmelix.model.Schedule;
 import com.belmelix.model.ScheduleClass;
 
 import java.util.Set;
+import java.util.List;
 
 /**
  * Built-in timetable for group 503. It is built once in the static initializer and exposed only
@@ -18,7 +19,7 @@ public abstract class DefaultSchedule {
         // Every day from AcademicDay.getEntries() is included, so a day with no classes still
         // appears.
         Set days = bd.n_2.z0(AcademicDay.getEntries());
-        cd.b_2 classes = jb.a0_2.k();
+        List classes = jb.a0_2.k();
         // Every period lasts 50 minutes, from 07:00 to 13:20, with the 10:20 to 10:50 gap left for
         // the break. A subject with back-to-back periods gets one entry per period. The title
         // text, trailing asterisk included, feeds the id, so editing a title changes its ids.
@@ -64,7 +65,7 @@ public abstract class DefaultSchedule {
                     new ScheduleClass(PathBuilder.prefixedId(day.getIndex(), "kronex-dev-classroom-503-2026-break-"), day, "10:20", "10:50", "Receso", true, null, 64, null)
             );
         }
-        cd.b_2 builtClasses = jb.a0_2.h(classes);
+        List builtClasses = jb.a0_2.h(classes);
         // Both timestamp arguments hold the same value.
         schedule = new Schedule("kronex-dev-classroom-503-2026", "503", days, builtClasses, null, null, false, 1786995600000L,
                 1786995600000L, 48, null);
@@ -75,8 +76,8 @@ public abstract class DefaultSchedule {
      * index 2 and start 07:50 give "...-2-07:50-<hash>". Two entries with the same title, day and
      * start get the same id.
      */
-    public static void addClass(cd.b_2 $this$add, String title, AcademicDay day, String start, String end) {
-        cd.b_2 $this$apply = $this$add;
+    public static void addClass(List $this$add, String title, AcademicDay day, String start, String end) {
+        List $this$apply = $this$add;
         ScheduleClass scheduleClass = new ScheduleClass(
                 "kronex-dev-classroom-503-2026-" + day.getIndex() + "-" + start + "-" + title.hashCode(),
                 day,

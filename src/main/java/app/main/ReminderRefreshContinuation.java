@@ -1,6 +1,7 @@
 package app.main;
 
 import com.belmelix.kronex.ReminderRefreshWorker;
+import kotlin.coroutines.Continuation;
 
 // Состояние приостановленного вызова ReminderRefreshWorker.doWork между точками приостановки.
 public final class ReminderRefreshContinuation extends gd.c_2 {
@@ -17,7 +18,7 @@ public final class ReminderRefreshContinuation extends gd.c_2 {
     public final ReminderRefreshWorker worker;
     public Object result;
 
-    public ReminderRefreshContinuation(ReminderRefreshWorker worker, ed.d_2 continuation) {
+    public ReminderRefreshContinuation(ReminderRefreshWorker worker, Continuation continuation) {
         super(continuation);
         this.worker = worker;
     }

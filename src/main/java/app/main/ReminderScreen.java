@@ -10,16 +10,21 @@ import java.time.Clock;
 import p1.q6_2;
 import p1.z4_2;
 import s1.a2_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Screen body. It animates one element in when the reminder is visible. Otherwise it shows either
  * onboarding or the main scaffold, depending on loading, onboarding and error state.
  */
-public final class ReminderScreen implements nd.e_2 {
+public final class ReminderScreen implements Function2 {
     public final s1.s0_2 visibleState;
     public final a2_2 uiState;
-    public final nd.f_2 onDismiss;
-    public final nd.e_2 onConfirm;
+    public final Function3 onDismiss;
+    public final Function2 onConfirm;
     public final q6_2 theme;
     public final ReminderContent content;
     public final s1.s0_2 textState;
@@ -28,7 +33,7 @@ public final class ReminderScreen implements nd.e_2 {
     public final boolean isDarkTheme;
     public final s1.s0_2 titleState;
     public final s1.s0_2 subtitleState;
-    public final de.c_2 dispatcher;
+    public final CoroutineScope dispatcher;
     public final s1.s0_2 focusState;
     public final Clock clock;
     public final PlannerViewModel callbacks;
@@ -44,7 +49,7 @@ public final class ReminderScreen implements nd.e_2 {
     public final Integer errorCode;
     public final boolean isLocked;
 
-    public ReminderScreen(boolean forceVisible, Integer errorCode, boolean isLocked, ReminderInfo reminderInfo, s1.s0_2 loadingState, PlannerViewModel callbacks, s1.s0_2 selectedState, s1.w0_2 counter, s1.s0_2 visibleState, s1.s0_2 uiState, q6_2 theme, boolean isDarkTheme, s1.s0_2 titleState, s1.s0_2 subtitleState, ReminderContent content, s1.s0_2 textState, s1.s0_2 hintState, s1.s0_2 trailingState, de.c_2 dispatcher, s1.s0_2 focusState, Clock clock, s1.w0_2 pickerCounter, nd.f_2 onDismiss, nd.e_2 onConfirm, s1.s0_2 hoursState, s1.s0_2 minutesState, Activity activity, s1.s0_2 dateState) {
+    public ReminderScreen(boolean forceVisible, Integer errorCode, boolean isLocked, ReminderInfo reminderInfo, s1.s0_2 loadingState, PlannerViewModel callbacks, s1.s0_2 selectedState, s1.w0_2 counter, s1.s0_2 visibleState, s1.s0_2 uiState, q6_2 theme, boolean isDarkTheme, s1.s0_2 titleState, s1.s0_2 subtitleState, ReminderContent content, s1.s0_2 textState, s1.s0_2 hintState, s1.s0_2 trailingState, CoroutineScope dispatcher, s1.s0_2 focusState, Clock clock, s1.w0_2 pickerCounter, Function3 onDismiss, Function2 onConfirm, s1.s0_2 hoursState, s1.s0_2 minutesState, Activity activity, s1.s0_2 dateState) {
         this.forceVisible = forceVisible;
         this.errorCode = errorCode;
         this.isLocked = isLocked;
@@ -113,7 +118,7 @@ public final class ReminderScreen implements nd.e_2 {
                         action = new ActionHandler(code, callbacks, loadingState, 11);
                         composer.h0(action);
                     }
-                    nd.a_2 onAction = (nd.a_2) action;
+                    Function0 onAction = (Function0) action;
                     boolean selectedChanged = g1.h0_2.n(composer, false, 1237634014, selectedState);
                     s1.w0_2 counter = this.counter;
                     // The click handler also captures counter, so a different counter forces a new
@@ -124,14 +129,14 @@ public final class ReminderScreen implements nd.e_2 {
                         click = new ClickHandler(14, selectedState, counter);
                         composer.h0(click);
                     }
-                    nd.a_2 onClick = (nd.a_2) click;
+                    Function0 onClick = (Function0) click;
                     boolean inputChanged = g1.h0_2.n(composer, false, 1237639627, selectedState);
                     Object input = composer.M();
                     if (inputChanged || input == empty) {
                         input = new DeadlineInputCallback(8, selectedState);
                         composer.h0(input);
                     }
-                    nd.c_2 onInput = (nd.c_2) input;
+                    Function1 onInput = (Function1) input;
                     // Closes the group opened with 1237627601. The q(false) after render closes
                     // the branch group opened with -288366312.
                     composer.q(false);

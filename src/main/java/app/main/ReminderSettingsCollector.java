@@ -5,12 +5,13 @@ import com.belmelix.model.VacationModeConfiguration;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function5;
 
 /**
  * Combines four flow values into one OnboardingPreferences. All four fields must be set before
  * invokeSuspend runs.
  */
-public final class ReminderSettingsCollector extends SuspendLambda implements nd.h_2 {
+public final class ReminderSettingsCollector extends SuspendLambda implements Function5<Object, Object, Object, Object, Object, Object> {
     public boolean remindersOn;
     public boolean vacationOn;
     public ReminderPreferences reminderPreferences;

@@ -1,5 +1,7 @@
 package app.schedule;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Holds the resumable state of ScheduleApiClient.execute: the label, the last result and the saved
  * locals.
@@ -17,7 +19,7 @@ public final class SuspendStateMachine extends gd.c_2 {
     public String savedFifth;
     public final ScheduleApiClient dataSource;
     
-    public SuspendStateMachine(final ScheduleApiClient dataSource, final ed.d_2 $completion) {
+    public SuspendStateMachine(final ScheduleApiClient dataSource, final Continuation $completion) {
         super($completion);
         this.dataSource = dataSource;
     }

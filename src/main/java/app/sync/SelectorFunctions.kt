@@ -8,6 +8,7 @@ import com.belmelix.model.ReminderPlanner
 import com.belmelix.model.ScheduleClass
 import com.belmelix.model.SharedSchedule
 import k3.u_2
+import oe.a
 
 /** Selector, builder and semantics lambdas shared by several call sites, chosen by [kind]. */
 class SelectorFunctions(private val kind: Int) : (Any?) -> Any? {

@@ -12,13 +12,17 @@ import app.schedule.ApiException
 import app.schedule.ScheduleApiClient
 import app.schedule.ScheduleResponse
 import app.serial.JsonHolder
+import be.g
+import be.h
 import com.google.firebase.auth.FirebaseAuth
 import com.belmelix.kronex.dev.R
+import com.google.firebase.firestore.ListenerRegistration
 import java.time.Clock
 import java.time.LocalDateTime
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.coroutineContext
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelAndJoin
@@ -58,9 +62,9 @@ class SessionCoroutine(val kind: Int, val first: Any?, val second: Any?) : suspe
                 val scope = arg as ProducerScope<Any?>
                 val repository = first as AuthRepository
                 val auth = repository.auth as FirebaseAuth
-                val firstRef = kotlin.jvm.internal.x_2()
-                val secondRef = kotlin.jvm.internal.x_2()
-                val thirdRef = kotlin.jvm.internal.x_2()
+                val firstRef = Ref.ObjectRef<ListenerRegistration?>()
+                val secondRef = Ref.ObjectRef<ListenerRegistration?>()
+                val thirdRef = Ref.ObjectRef<Job?>()
                 val listener = AuthStateHandler(firstRef, secondRef, thirdRef, scope, repository)
                 // The listener is registered before awaitClose suspends; the block passed to
                 // awaitClose runs once the producer is closed or cancelled.

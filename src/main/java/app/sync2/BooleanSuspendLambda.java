@@ -1,17 +1,17 @@
 package app.sync2;
 
-import app.continuations.Continuation;
-import app.core.Unit;
-import app.coroutines.SuspendLambda;
-import app.functions.TwoArgCallback;
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.camera.ResultUtils;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend lambda that returns the Boolean it was invoked with. Both create and invoke build a new
  * instance for each call, so enabled is never shared between calls.
  */
-public final class BooleanSuspendLambda extends SuspendLambda implements TwoArgCallback {
+public final class BooleanSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public boolean enabled;
 

@@ -4,17 +4,17 @@ import android.content.Context;
 
 import androidx.lifecycle.m0_2;
 
-import app.continuations.AbstractCoroutine;
-import app.jobs.CoroutineExceptionHandler;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 import app.jobs.CoroutineLauncher;
-import app.jobs.EmptyContext;
 import app.widgets.SessionState;
 
 /**
  * Exception handler for a session. An uncaught error is not rethrown. It is passed, together with
  * the session state and the context, to a new coroutine launched in the host's scope.
  */
-public final class SessionCancelHandler extends AbstractCoroutine implements CoroutineExceptionHandler {
+public final class SessionCancelHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
 
     public final SessionHost host;
 
@@ -23,14 +23,14 @@ public final class SessionCancelHandler extends AbstractCoroutine implements Cor
     public final Context context;
 
     public SessionCancelHandler(SessionHost sessionHost, SessionState sessionState, Context context) {
-        super(EmptyContext.INSTANCE);
+        super(CoroutineExceptionHandler.Key);
         this.host = sessionHost;
         this.sessionState = sessionState;
         this.context = context;
     }
 
     @Override
-    public final void handleException(Throwable error) {
+    public final void handleException(CoroutineContext coroutineContext, Throwable error) {
         SessionState sessionState = this.sessionState;
         Context context = this.context;
         SessionHost sessionHost = this.host;

@@ -25,16 +25,15 @@ import app.main.PlannerViewModel;
 import app.main.ReminderContent;
 import app.main.UiFeedback;
 
-import app.coroutines.SuspendLambda;
-import app.functions.TwoArgCallback;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.schedule.AppException;
 import app.background.PreferenceKeys;
 import app.sync.SessionCoroutine;
 import app.camera.ResultUtils;
 
-import app.continuations.Continuation;
-import app.core.Unit;
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.collections.ChecklistUtilsKt;
 import app.collections.CollectionUtils;
 import app.text.StringUtils;
@@ -52,23 +51,23 @@ import app.widgets.PreferenceDefinitions;
 import app.widgets.SessionState;
 import app.widgets.TaskRepository;
 
-import app.jobs.ActiveJob;
-import app.jobs.CancellableContinuation;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CancellableContinuation;
 import app.jobs.CoroutineLauncher;
-import app.jobs.CoroutineScope;
-import app.jobs.Deferred;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.proto.ProtoEntry;
 import app.proto.ProtoKey;
 import app.proto.SessionProto;
 import app.proto.SessionProtoBuilder;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One suspend lambda type shared by fourteen bodies. The variant field picks the body in create,
  * invoke and invokeSuspend, and captured holds the value that body closes over. Variants 4, 5, 6,
  * 8, 9 and 10 get their argument at construction; the others receive it per call.
  */
-public final class SessionLambda extends SuspendLambda implements TwoArgCallback {
+public final class SessionLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     // Selects which of the merged lambda bodies runs.
     public final int variant;
     /**
@@ -229,9 +228,9 @@ public final class SessionLambda extends SuspendLambda implements TwoArgCallback
                 ReferenceHolder referenceHolder = (ReferenceHolder) capturedValue;
                 // The previous job is taken out of the slot before launching and passed to the new
                 // coroutine, so the slot is null while the new job starts.
-                ActiveJob previousJob = (ActiveJob) referenceHolder.current.getAndSet(null);
+                Job previousJob = (Job) referenceHolder.current.getAndSet(null);
                 AtomicReference atomicReference = referenceHolder.current;
-                Deferred launchedJob = CoroutineLauncher.launch(coroutineScope, null, null, new SessionCoroutine(previousJob, referenceHolder, null, 23), 3);
+                Job launchedJob = CoroutineLauncher.launch(coroutineScope, null, null, new SessionCoroutine(previousJob, referenceHolder, null, 23), 3);
                 // Store the new job unless another one got stored first.
                 while (true) {
                     if (atomicReference.compareAndSet(null, launchedJob)) {

@@ -1,9 +1,9 @@
 package app.sync2;
 
 import app.collections.ExamRepository;
-import app.continuations.Continuation;
-import app.coroutines.ContinuationImpl;
-import app.jobs.Deferred;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.Job;
 import app.state.StateHolder;
 import app.state.StateRecord;
 
@@ -19,7 +19,7 @@ public final class SuspendContinuation extends ContinuationImpl {
     public Object savedFourth;
     public StateHolder pendingState;
     public StateRecord currentState;
-    public Deferred deferred;
+    public Job deferred;
     public int stateFlags;
     public Object savedResult;
 

@@ -1,10 +1,10 @@
 package app.widget;
 
 import ad.c0_2;
+import kotlin.jvm.functions.Function2;
 
-import app.functions.TwoArgCallback;
 
-public final class ComposeSlotLambda implements TwoArgCallback {
+public final class ComposeSlotLambda implements Function2 {
 
     public static final ComposeSlotLambda INSTANCE = new ComposeSlotLambda();
 

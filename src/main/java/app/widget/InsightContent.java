@@ -3,14 +3,14 @@ package app.widget;
 import ad.c0_2;
 
 import com.belmelix.model.KronAcademicInsight;
+import kotlin.jvm.functions.Function2;
 
-import app.functions.TwoArgCallback;
 
 /**
  * kind picks the text: 0 shows the insight badge, and any other value shows the detail. Both
  * branches share the same style arguments except the value passed to G (9 versus 11).
  */
-public final class InsightContent implements TwoArgCallback {
+public final class InsightContent implements Function2 {
     public final KronAcademicInsight insight;
     public final f6.i scope;
     public final int kind;

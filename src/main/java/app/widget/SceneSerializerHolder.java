@@ -1,10 +1,12 @@
 package app.widget;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SceneSerializerHolder {
     /**
      * Hands back the shared WidgetTaskSerializer instance on every call.
      */
-    public final je.a_2 serializer() {
+    public final KSerializer serializer() {
         return WidgetTaskSerializer.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.widget;
 
 import com.belmelix.widgets.WidgetRefreshWorker;
+import kotlin.coroutines.Continuation;
 
 public final class WorkerRefreshContinuation extends gd.c_2 {
     public WidgetRefreshWorker currentWorker;
@@ -8,7 +9,7 @@ public final class WorkerRefreshContinuation extends gd.c_2 {
     public Object result;
     public final WidgetRefreshWorker worker;
 
-    public WorkerRefreshContinuation(WidgetRefreshWorker worker, ed.d_2 completion) {
+    public WorkerRefreshContinuation(WidgetRefreshWorker worker, Continuation completion) {
         super(completion);
         this.worker = worker;
     }

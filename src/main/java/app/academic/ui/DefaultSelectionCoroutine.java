@@ -1,23 +1,23 @@
 package app.academic.ui;
 
-import app.coroutines.SuspendLambda;
-import app.functions.TwoArgCallback;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import common.ChecklistUtilsKt;
 import composition.MutableState;
-import continuations.Continuation2;
-import core.Unit;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import java.util.List;
 import app.camera.ResultUtils;
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import text.StringUtils;
+import kotlin.jvm.functions.Function2;
 
-public final class DefaultSelectionCoroutine extends SuspendLambda implements TwoArgCallback {
+public final class DefaultSelectionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean enabled;
     public final List options;
     public final MutableState selection;
 
-    public DefaultSelectionCoroutine(boolean enabled, List options, MutableState selection, Continuation2 continuation) {
+    public DefaultSelectionCoroutine(boolean enabled, List options, MutableState selection, Continuation continuation) {
         super(2, continuation);
         this.enabled = enabled;
         this.options = options;
@@ -28,7 +28,7 @@ public final class DefaultSelectionCoroutine extends SuspendLambda implements Tw
      * The incoming value is ignored. The copy keeps the stored flag, options and selection state.
      */
     @Override
-    public Continuation2 create(Object value, Continuation2 continuation) {
+    public Continuation create(Object value, Continuation continuation) {
         List options = this.options;
         MutableState selection = this.selection;
         return new DefaultSelectionCoroutine(enabled, options, selection, continuation);
@@ -39,7 +39,7 @@ public final class DefaultSelectionCoroutine extends SuspendLambda implements Tw
      */
     @Override
     public Object invoke(Object scope, Object continuation) {
-        DefaultSelectionCoroutine coroutine = (DefaultSelectionCoroutine) this.create((CoroutineScope) scope, (Continuation2) continuation);
+        DefaultSelectionCoroutine coroutine = (DefaultSelectionCoroutine) this.create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

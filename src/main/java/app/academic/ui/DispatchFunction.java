@@ -1,20 +1,20 @@
 package app.academic.ui;
 
-import app.functions.NoArgCallback;
-import app.functions.TwoArgCallback;
 import app.main.AppScreens;
 import app.main.PlannerViewModel;
 import common.ExamRepository;
 import composition.ChangedFlags;
 import composition.Composer;
-import core.Unit;
+import kotlin.Unit;
 import java.time.Clock;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Calls one of two composables depending on kind, which only the constructors set: 0 for the
  * callback pair, 1 for the view model and clock.
  */
-public final class DispatchFunction implements TwoArgCallback {
+public final class DispatchFunction implements Function2 {
     public final int kind;
     public final Object target;
     public final Object clock;
@@ -23,7 +23,7 @@ public final class DispatchFunction implements TwoArgCallback {
     /**
      * marker is accepted but never stored.
      */
-    public DispatchFunction(NoArgCallback target, boolean enabled, NoArgCallback clock, int marker) {
+    public DispatchFunction(Function0 target, boolean enabled, Function0 clock, int marker) {
         this.kind = 0;
         this.target = target;
         this.enabled = enabled;
@@ -39,12 +39,12 @@ public final class DispatchFunction implements TwoArgCallback {
 
     @Override // app.functions.TwoArgCallback
     public final Object invoke(Object composerObj, Object changedObj) {
-        NoArgCallback clock;
+        Function0 clock;
         int changedFlags;
         switch (this.kind) {
             case 0:
-                NoArgCallback target = (NoArgCallback) this.target;
-                clock = (NoArgCallback) this.clock;
+                Function0 target = (Function0) this.target;
+                clock = (Function0) this.clock;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
                 // The cast above throws if changedObj is not an Integer, but its value is

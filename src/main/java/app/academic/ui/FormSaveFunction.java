@@ -1,19 +1,19 @@
 package app.academic.ui;
 
-import app.functions.NoArgCallback;
-import app.functions.TwoArgCallback;
 import common.ExamRepository;
 import composition.ChangedFlags;
 import composition.Composer;
-import core.Unit;
+import kotlin.Unit;
 import modifiers.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the arguments for FormSaveBar and passes them on every time it is invoked.
  */
-public final class FormSaveFunction implements TwoArgCallback {
+public final class FormSaveFunction implements Function2 {
     public final String title;
-    public final NoArgCallback onDone;
+    public final Function0 onDone;
     public final Modifier state;
     public final boolean flagOne;
     public final boolean flagTwo;
@@ -21,7 +21,7 @@ public final class FormSaveFunction implements TwoArgCallback {
     public final int mode;
     public final int mask;
 
-    public FormSaveFunction(String title, NoArgCallback onDone, Modifier state,
+    public FormSaveFunction(String title, Function0 onDone, Modifier state,
                      boolean flagOne, boolean flagTwo, String label, int mode, int mask) {
         this.title = title;
         this.onDone = onDone;

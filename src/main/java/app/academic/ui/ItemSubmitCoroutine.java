@@ -1,26 +1,25 @@
 package app.academic.ui;
 
-import app.coroutines.SuspendLambda;
-import app.functions.OneArgCallback;
-import app.functions.TwoArgCallback;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.belmelix.model.AcademicExam;
 import com.belmelix.model.AcademicTask;
-import continuations.Continuation2;
-import core.Result;
-import core.Unit;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.camera.ResultUtils;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Passes one task (kind 0) or exam (any other kind) to onItem from a coroutine whose body never
  * suspends.
  */
-public final class ItemSubmitCoroutine extends SuspendLambda implements TwoArgCallback {
+public final class ItemSubmitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public Object item;
-    public final OneArgCallback onItem;
+    public final Function1 onItem;
 
-    public ItemSubmitCoroutine(OneArgCallback onItem, Continuation2 continuation, int kind) {
+    public ItemSubmitCoroutine(Function1 onItem, Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.onItem = onItem;
@@ -31,7 +30,7 @@ public final class ItemSubmitCoroutine extends SuspendLambda implements TwoArgCa
      * field never changes.
      */
     @Override
-    public Continuation2 create(Object item, Continuation2 continuation) {
+    public Continuation create(Object item, Continuation continuation) {
         switch (kind) {
             case 0: {
                 ItemSubmitCoroutine coroutine = new ItemSubmitCoroutine(onItem, continuation, 0);
@@ -55,12 +54,12 @@ public final class ItemSubmitCoroutine extends SuspendLambda implements TwoArgCa
         switch (kind) {
             case 0: {
                 AcademicTask task = (AcademicTask) a;
-                ItemSubmitCoroutine coroutine = (ItemSubmitCoroutine) create(task, (Continuation2) b);
+                ItemSubmitCoroutine coroutine = (ItemSubmitCoroutine) create(task, (Continuation) b);
                 return coroutine.invokeSuspend(Unit.INSTANCE);
             }
             default: {
                 AcademicExam exam = (AcademicExam) a;
-                ItemSubmitCoroutine coroutine = (ItemSubmitCoroutine) create(exam, (Continuation2) b);
+                ItemSubmitCoroutine coroutine = (ItemSubmitCoroutine) create(exam, (Continuation) b);
                 return coroutine.invokeSuspend(Unit.INSTANCE);
             }
         }
@@ -79,12 +78,12 @@ public final class ItemSubmitCoroutine extends SuspendLambda implements TwoArgCa
                 onItem.invoke(task);
                 unit = Unit.INSTANCE;
                 // The result comes back wrapped in a Result, not as a bare Unit.
-                return new Result(unit);
+                return ad.Kotlin.o_2(unit);
             default:
                 AcademicExam exam = (AcademicExam) item;
                 onItem.invoke(exam);
                 unit = Unit.INSTANCE;
-                return new Result(unit);
+                return ad.Kotlin.o_2(unit);
         }
     }
 }

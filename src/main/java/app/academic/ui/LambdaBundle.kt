@@ -8,6 +8,7 @@ import com.belmelix.model.AcademicExam
 import com.belmelix.model.AcademicTask
 import com.belmelix.model.FactoryProvider
 import com.belmelix.model.TaskStatus
+import oe.a
 
 /** Single-argument lambdas; [kind] selects which one runs. */
 class LambdaBundle(val kind: Int) : (Any?) -> Any? {

@@ -1,28 +1,28 @@
 package app.academic.ui;
 
-import app.functions.OneArgCallback;
-import app.functions.TwoArgCallback;
 import common.ExamRepository;
 import composition.ChangedFlags;
 import composition.Composer;
-import core.Unit;
+import kotlin.Unit;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Calls SelectableList with the stored arguments. Both kinds run identical code.
  */
-public final class ListRenderFunction implements TwoArgCallback {
+public final class ListRenderFunction implements Function2 {
     public final int kind;
     public final List items;
     public final int position;
     public final List otherItems;
     public final boolean flag;
-    public final OneArgCallback callback;
+    public final Function1 callback;
     public final int mask1;
     public final int mask2;
 
     public ListRenderFunction(List items, int position, List otherItems, boolean flag,
-                       OneArgCallback callback, int mask1, int mask2, int kind) {
+                       Function1 callback, int mask1, int mask2, int kind) {
         this.kind = kind;
         this.items = items;
         this.position = position;

@@ -3,17 +3,17 @@ package app.academic.ui;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import app.functions.NoArgCallback;
 import com.belmelix.model.TaskAttachment;
 import common.ExamRepository;
 import composition.MutableState;
-import core.Unit;
+import kotlin.Unit;
 import app.camera.ResultUtils;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind 0 opens the attachment, and any other kind shares it through the system chooser.
  */
-public final class ShareAttachmentAction implements NoArgCallback {
+public final class ShareAttachmentAction implements Function0 {
     public final int kind;
     public final TaskAttachment attachment;
     public final MutableState pendingState;

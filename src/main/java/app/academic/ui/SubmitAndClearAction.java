@@ -1,20 +1,20 @@
 package app.academic.ui;
 
-import app.functions.NoArgCallback;
-import app.functions.OneArgCallback;
 import composition.MutableState;
-import core.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes value to callback, then sets flagState to false. Both kinds do the same thing.
  */
-public final class SubmitAndClearAction implements NoArgCallback {
+public final class SubmitAndClearAction implements Function0 {
     public final int kind;
-    public final OneArgCallback callback;
+    public final Function1 callback;
     public final String value;
     public final MutableState flagState;
 
-    public SubmitAndClearAction(OneArgCallback callback, String value, MutableState flagState, int kind) {
+    public SubmitAndClearAction(Function1 callback, String value, MutableState flagState, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.value = value;

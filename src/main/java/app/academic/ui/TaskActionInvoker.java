@@ -1,32 +1,32 @@
 package app.academic.ui;
 
-import app.functions.NoArgCallback;
-import app.functions.TwoArgCallback;
 import com.belmelix.model.AcademicTask;
 import common.ExamRepository;
 import composition.ChangedFlags;
 import composition.Composer;
-import core.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Calls TaskCard with the stored task, flags, timestamp and callbacks.
  */
-public final class TaskActionInvoker implements TwoArgCallback {
+public final class TaskActionInvoker implements Function2 {
     public final AcademicTask task;
     public final boolean flagOne;
     public final long timestamp;
     public final boolean flagTwo;
     public final boolean flagThree;
-    public final NoArgCallback onEdit;
-    public final NoArgCallback onDelete;
-    public final NoArgCallback onDismiss;
+    public final Function0 onEdit;
+    public final Function0 onDelete;
+    public final Function0 onDismiss;
 
     /**
      * marker is accepted but never stored.
      */
     public TaskActionInvoker(AcademicTask task, boolean flagOne, long timestamp, boolean flagTwo,
-                      boolean flagThree, NoArgCallback onEdit, NoArgCallback onDelete,
-                      NoArgCallback onDismiss, int marker) {
+                      boolean flagThree, Function0 onEdit, Function0 onDelete,
+                      Function0 onDismiss, int marker) {
         this.task = task;
         this.flagOne = flagOne;
         this.timestamp = timestamp;

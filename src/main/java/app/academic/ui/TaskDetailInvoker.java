@@ -1,37 +1,37 @@
 package app.academic.ui;
 
-import app.functions.NoArgCallback;
-import app.functions.OneArgCallback;
-import app.functions.TwoArgCallback;
 import com.belmelix.model.AcademicTask;
 import common.ExamRepository;
 import composition.ChangedFlags;
 import composition.Composer;
-import core.Unit;
+import kotlin.Unit;
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Calls TaskDetail with the stored arguments and both masks.
  */
-public final class TaskDetailInvoker implements TwoArgCallback {
+public final class TaskDetailInvoker implements Function2 {
     public final AcademicTask task;
     public final String title;
     public final long dueMillis;
     public final ArrayList attachments;
     public final boolean isDone;
-    public final NoArgCallback onOpen;
-    public final NoArgCallback onRemove;
-    public final OneArgCallback onDueChange;
-    public final OneArgCallback onCancel;
-    public final OneArgCallback onConfirm;
-    public final OneArgCallback onSelect;
+    public final Function0 onOpen;
+    public final Function0 onRemove;
+    public final Function1 onDueChange;
+    public final Function1 onCancel;
+    public final Function1 onConfirm;
+    public final Function1 onSelect;
     public final int mask1;
     public final int mask2;
 
     public TaskDetailInvoker(AcademicTask task, String title, long dueMillis, ArrayList attachments,
-                      boolean isDone, NoArgCallback onOpen, NoArgCallback onRemove,
-                      OneArgCallback onDueChange, OneArgCallback onCancel, OneArgCallback onConfirm,
-                      OneArgCallback onSelect, int mask1, int mask2) {
+                      boolean isDone, Function0 onOpen, Function0 onRemove,
+                      Function1 onDueChange, Function1 onCancel, Function1 onConfirm,
+                      Function1 onSelect, int mask1, int mask2) {
         this.task = task;
         this.title = title;
         this.dueMillis = dueMillis;

@@ -15,7 +15,7 @@ import java.util.List;
  * Suspend lambda taking a CoroutineScope. It holds a string, two lists, five MutableState values
  * and one more state object, all passed through create unchanged.
  */
-public final class TaskListLoader extends SuspendLambda implements Function2 {
+public final class TaskListLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $value;
     public final List $values;
     public final List $items;

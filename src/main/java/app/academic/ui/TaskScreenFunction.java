@@ -1,20 +1,20 @@
 package app.academic.ui;
 
-import app.functions.NoArgCallback;
-import app.functions.OneArgCallback;
-import app.functions.TwoArgCallback;
 import common.ExamRepository;
 import composition.ChangedFlags;
 import composition.Composer;
-import core.Unit;
+import kotlin.Unit;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Calls TaskScreen with the stored arguments. Kind 0, kind 1 and every other kind make the same
  * call.
  */
-public final class TaskScreenFunction implements TwoArgCallback {
+public final class TaskScreenFunction implements Function2 {
     public final int kind;
     public final List tasks;
     public final List exams;
@@ -27,19 +27,19 @@ public final class TaskScreenFunction implements TwoArgCallback {
     public final Map examsByCourse;
     public final List sortOrder;
     public final ItemKind header;
-    public final NoArgCallback onItemClick;
-    public final OneArgCallback onSelect;
-    public final TwoArgCallback onLongClick;
-    public final OneArgCallback onRefresh;
-    public final OneArgCallback onSwipe;
-    public final TwoArgCallback footer;
-    public final OneArgCallback onFilterChange;
-    public final TwoArgCallback onSortChange;
-    public final OneArgCallback onDelete;
-    public final OneArgCallback onEdit;
-    public final TwoArgCallback onShare;
-    public final OneArgCallback onAdd;
-    public final OneArgCallback onBack;
+    public final Function0 onItemClick;
+    public final Function1 onSelect;
+    public final Function2 onLongClick;
+    public final Function1 onRefresh;
+    public final Function1 onSwipe;
+    public final Function2 footer;
+    public final Function1 onFilterChange;
+    public final Function2 onSortChange;
+    public final Function1 onDelete;
+    public final Function1 onEdit;
+    public final Function2 onShare;
+    public final Function1 onAdd;
+    public final Function1 onBack;
 
     /**
      * mask is accepted but never stored.
@@ -47,11 +47,11 @@ public final class TaskScreenFunction implements TwoArgCallback {
     public TaskScreenFunction(List tasks, List exams, List attachments, String query, String filter,
                        boolean showEmpty, Map tasksByStatus, Map tasksByPriority,
                        Map examsByCourse, List sortOrder, ItemKind header,
-                       NoArgCallback onItemClick, OneArgCallback onSelect, TwoArgCallback onLongClick,
-                       OneArgCallback onRefresh, OneArgCallback onSwipe, TwoArgCallback footer,
-                       OneArgCallback onFilterChange, TwoArgCallback onSortChange,
-                       OneArgCallback onDelete, OneArgCallback onEdit, TwoArgCallback onShare,
-                       OneArgCallback onAdd, OneArgCallback onBack, int mask, int kind) {
+                       Function0 onItemClick, Function1 onSelect, Function2 onLongClick,
+                       Function1 onRefresh, Function1 onSwipe, Function2 footer,
+                       Function1 onFilterChange, Function2 onSortChange,
+                       Function1 onDelete, Function1 onEdit, Function2 onShare,
+                       Function1 onAdd, Function1 onBack, int mask, int kind) {
         this.kind = kind;
         this.tasks = tasks;
         this.exams = exams;

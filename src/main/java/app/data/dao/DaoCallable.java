@@ -6,7 +6,7 @@ import app.camera.CameraSession;
 import app.data.room.SqlQuery;
 import app.data.room.WorkDatabase2;
 import app.data.sqlite.SqlStatement;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.ocr.ScheduleIcons;
 import app.ui.ImageVectors;
 import app.vision.detector.TaskDetector;

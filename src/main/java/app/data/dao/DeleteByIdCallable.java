@@ -2,7 +2,7 @@ package app.data.dao;
 
 import app.data.room.WorkDatabase2;
 import app.data.sqlite.SqlStatement;
-import app.lang.Unit;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 

@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import java.util.UUID;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Four untyped captures; kind picks the branch and how first..fourth are cast, so each creator
@@ -40,7 +41,7 @@ public final class DeferredAction implements Function0 {
             case 0:
                 t2.a_2 tracker = (t2.a_2) this.first;
                 Function1 oneArgCallback = (Function1) this.second;
-                de.c_2 coroutineScope = (de.c_2) this.third;
+                CoroutineScope coroutineScope = (CoroutineScope) this.third;
                 FabAction fabAction = (FabAction) this.fourth;
                 ((t2.b_2) tracker).a(9);
                 oneArgCallback.invoke(Boolean.FALSE);

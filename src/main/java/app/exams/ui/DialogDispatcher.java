@@ -3,12 +3,13 @@ package app.exams.ui;
 import app.main.AppScreens;
 import app.main.MessageState;
 import p1.n6_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two composables chosen by index. Index 0 shows the status icon, and every other value shows the
  * dismissable message.
  */
-public final class DialogDispatcher implements nd.e_2 {
+public final class DialogDispatcher implements Function2 {
     public final int flag;
     public final Object first;
     public final Object second;

@@ -3,12 +3,13 @@ package app.exams.ui;
 import app.exams.screens.ExamRepository;
 import app.schedule.ui2.ScheduleComponents;
 import app.schedule.ui2.ScheduleScreensKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One callback class serves four composables, chosen by index. Any index other than 0, 1 or 2 goes
  * to ExamContainer.
  */
-public final class ScheduleActionDispatcher implements nd.e_2 {
+public final class ScheduleActionDispatcher implements Function2 {
     public final a2.c_2 content;
     
     public final int index;

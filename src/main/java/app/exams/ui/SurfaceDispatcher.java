@@ -1,10 +1,12 @@
 package app.exams.ui;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Forwards stored arguments unchanged to RoundedCard. Only flags is altered, by setting its lowest
  * bit; defaults passes as given.
  */
-public final class SurfaceDispatcher implements nd.e_2 {
+public final class SurfaceDispatcher implements Function2 {
     public final r2.f_2 icon;
     public final e2.q_2 modifier;
     public final float elevation;

@@ -13,12 +13,16 @@ import java.util.Set;
 import com.belmelix.model.AcademicExam;
 import com.belmelix.model.GroupInvitation;
 import com.belmelix.model.ScheduleClass;
+import kotlin.Function;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Four untyped slots whose meaning depends on index. Each branch casts them back, so slot
  * placement in the constructor must match its branch or invoke throws ClassCastException.
  */
-public final class TaskDispatcher implements nd.e_2 {
+public final class TaskDispatcher implements Function2 {
 
     public final int index;
 
@@ -30,7 +34,7 @@ public final class TaskDispatcher implements nd.e_2 {
     /**
      * labelA lands in second and labelB in first. action goes to fourth and content to third.
      */
-    public TaskDispatcher(String labelA, String labelB, Object action, ad.e_2 content, int flags, int index) {
+    public TaskDispatcher(String labelA, String labelB, Object action, Function content, int flags, int index) {
 
         this.index = index;
 
@@ -41,7 +45,7 @@ public final class TaskDispatcher implements nd.e_2 {
 
     }
 
-    public TaskDispatcher(Object first, Object second, ad.e_2 third, Object fourth, int flags, int index) {
+    public TaskDispatcher(Object first, Object second, Function third, Object fourth, int flags, int index) {
         this.index = index;
 
         this.first = first;
@@ -55,7 +59,7 @@ public final class TaskDispatcher implements nd.e_2 {
      * items goes to first and selectedItem to second. labelCallback lands in fourth and
      * onItemSelected in third.
      */
-    public TaskDispatcher(Collection items, Object selectedItem, Object labelCallback, nd.c_2 onItemSelected, int flags, int index) {
+    public TaskDispatcher(Collection items, Object selectedItem, Object labelCallback, Function1 onItemSelected, int flags, int index) {
         this.index = index;
 
         this.first = items;
@@ -71,7 +75,7 @@ public final class TaskDispatcher implements nd.e_2 {
      * Fixes index at 2 to match the IconActionItem branch, with name in second and identifier in
      * first.
      */
-    public TaskDispatcher(String name, String identifier, r2.f_2 icon, nd.a_2 onClick, int flags) {
+    public TaskDispatcher(String name, String identifier, r2.f_2 icon, Function0 onClick, int flags) {
 
         this.index = 2;
 
@@ -92,7 +96,7 @@ public final class TaskDispatcher implements nd.e_2 {
 
                 String selectedOption = (String) second;
 
-                nd.c_2 onOptionSelected = (nd.c_2) third;
+                Function1 onOptionSelected = (Function1) third;
 
                 e2.q_2 selectorModifier = (e2.q_2) fourth;
 
@@ -112,7 +116,7 @@ public final class TaskDispatcher implements nd.e_2 {
 
                 e2.q_2 cardModifier = (e2.q_2) fourth;
 
-                nd.a_2 onCardClick = (nd.a_2) third;
+                Function0 onCardClick = (Function0) third;
 
                 s1.o_2 cardComposer = (s1.o_2) composer;
                 ((Integer) changed).getClass();
@@ -125,7 +129,7 @@ public final class TaskDispatcher implements nd.e_2 {
 
                 r2.f_2 itemIcon = (r2.f_2) third;
 
-                nd.a_2 onItemClick = (nd.a_2) fourth;
+                Function0 onItemClick = (Function0) fourth;
 
                 s1.o_2 itemComposer = (s1.o_2) composer;
                 ((Integer) changed).getClass();
@@ -138,9 +142,9 @@ public final class TaskDispatcher implements nd.e_2 {
                 // callback and third the save callback.
                 ScheduleClass classItem = (ScheduleClass) second;
 
-                nd.a_2 onDismiss = (nd.a_2) fourth;
+                Function0 onDismiss = (Function0) fourth;
 
-                nd.c_2 onSave = (nd.c_2) third;
+                Function1 onSave = (Function1) third;
 
                 s1.o_2 editorComposer = (s1.o_2) composer;
                 ((Integer) changed).getClass();
@@ -151,9 +155,9 @@ public final class TaskDispatcher implements nd.e_2 {
 
                 LocalDate date = (LocalDate) second;
 
-                nd.a_2 onDateDismiss = (nd.a_2) third;
+                Function0 onDateDismiss = (Function0) third;
 
-                nd.e_2 onConfirm = (nd.e_2) fourth;
+                Function2 onConfirm = (Function2) fourth;
 
                 s1.o_2 dateComposer = (s1.o_2) composer;
                 ((Integer) changed).getClass();
@@ -167,7 +171,7 @@ public final class TaskDispatcher implements nd.e_2 {
                 // The options list sits in fourth and the change callback in third.
                 List fieldOptions = (List) fourth;
 
-                nd.c_2 onFieldChange = (nd.c_2) third;
+                Function1 onFieldChange = (Function1) third;
 
                 s1.o_2 fieldComposer = (s1.o_2) composer;
                 ((Integer) changed).getClass();
@@ -180,7 +184,7 @@ public final class TaskDispatcher implements nd.e_2 {
 
                 Map matching = (Map) fourth;
 
-                nd.c_2 onRemove = (nd.c_2) third;
+                Function1 onRemove = (Function1) third;
 
                 s1.o_2 tagComposer = (s1.o_2) composer;
                 ((Integer) changed).getClass();
@@ -193,9 +197,9 @@ public final class TaskDispatcher implements nd.e_2 {
 
                 GroupInvitation appointment = (GroupInvitation) second;
 
-                nd.a_2 onApply = (nd.a_2) third;
+                Function0 onApply = (Function0) third;
 
-                nd.a_2 onInvitationDismiss = (nd.a_2) fourth;
+                Function0 onInvitationDismiss = (Function0) fourth;
 
                 s1.o_2 invitationComposer = (s1.o_2) composer;
                 ((Integer) changed).getClass();

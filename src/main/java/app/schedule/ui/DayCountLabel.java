@@ -2,8 +2,9 @@ package app.schedule.ui;
 
 import app.exams.ui.ColorTokens;
 import p1.j7_2;
+import kotlin.jvm.functions.Function2;
 
-public final class DayCountLabel implements nd.e_2
+public final class DayCountLabel implements Function2
 {
     public final int days;
 

@@ -3,31 +3,35 @@ package app.schedule.ui;
 import com.belmelix.model.UserProfile;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Holds the full argument list for y.c_2.w: 32 values plus composer and flags. The call is
  * positional, so every argument must keep the exact slot y.c_2.w expects. Swapping two nd.a_2,
  * nd.c_2, String or boolean values still compiles but wires a callback or flag to the wrong slot.
  */
-public final class GroupDetailContent implements nd.e_2
+public final class GroupDetailContent implements Function2
 {
-    public final nd.a_2 onLogin;
-    public final nd.a_2 onSync;
-    public final nd.a_2 onLeave;
-    public final nd.a_2 onRetry;
-    public final nd.a_2 onCancel;
-    public final nd.a_2 onDelete;
-    public final nd.a_2 onEdit;
-    public final nd.c_2 onToggle;
-    public final nd.c_2 onInvite;
-    public final nd.c_2 onRename;
-    public final nd.c_2 onSelect;
-    public final nd.c_2 onConfirm;
-    public final nd.c_2 onShare;
+    public final Function0 onLogin;
+    public final Function0 onSync;
+    public final Function0 onLeave;
+    public final Function0 onRetry;
+    public final Function0 onCancel;
+    public final Function0 onDelete;
+    public final Function0 onEdit;
+    public final Function1 onToggle;
+    public final Function1 onInvite;
+    public final Function1 onRename;
+    public final Function1 onSelect;
+    public final Function1 onConfirm;
+    public final Function1 onShare;
     public final String footer;
     public final String email;
-    public final nd.f_2 rowContent;
-    public final nd.e_2 content;
+    public final Function3 rowContent;
+    public final Function2 content;
     public final List items;
     public final UserProfile profile;
     public final String title;
@@ -44,12 +48,12 @@ public final class GroupDetailContent implements nd.e_2
     public final boolean isEnabled;
     public final boolean isSelected;
 
-    public GroupDetailContent(UserProfile profile, boolean isOwner, boolean isLoading, String email, nd.a_2 onLogin,
-                              boolean isVisible, nd.e_2 content, nd.f_2 rowContent, nd.a_2 onEdit, nd.a_2 onDelete,
-                              nd.c_2 onRename, nd.c_2 onShare, nd.a_2 onLeave, nd.c_2 onInvite, nd.a_2 onSync,
+    public GroupDetailContent(UserProfile profile, boolean isOwner, boolean isLoading, String email, Function0 onLogin,
+                              boolean isVisible, Function2 content, Function3 rowContent, Function0 onEdit, Function0 onDelete,
+                              Function1 onRename, Function1 onShare, Function0 onLeave, Function1 onInvite, Function0 onSync,
                               String title, String subtitle, boolean isExpanded, boolean isEnabled, boolean isSelected,
-                              String note, List items, boolean showDivider, String footer, nd.c_2 onSelect, nd.c_2 onConfirm,
-                              nd.a_2 onCancel, nd.a_2 onRetry, nd.c_2 onToggle, boolean flagA, boolean flagB, boolean flagC, int changedFlags)
+                              String note, List items, boolean showDivider, String footer, Function1 onSelect, Function1 onConfirm,
+                              Function0 onCancel, Function0 onRetry, Function1 onToggle, boolean flagA, boolean flagB, boolean flagC, int changedFlags)
     {
         this.profile = profile;
         this.isOwner = isOwner;

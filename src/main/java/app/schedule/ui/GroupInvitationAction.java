@@ -1,12 +1,14 @@
 package app.schedule.ui;
 
 import com.belmelix.model.GroupInvitation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class GroupInvitationAction implements nd.a_2
+public final class GroupInvitationAction implements Function0
 {
-    public final nd.c_2 onId;
+    public final Function1 onId;
     public final GroupInvitation invitation;
-    public GroupInvitationAction(nd.c_2 onId, GroupInvitation invitation, int actionType)
+    public GroupInvitationAction(Function1 onId, GroupInvitation invitation, int actionType)
     {
         this.onId = onId;
         this.invitation = invitation;

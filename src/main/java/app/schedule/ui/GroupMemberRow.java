@@ -1,12 +1,14 @@
 package app.schedule.ui;
 
 import com.belmelix.model.GroupMember;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Forwards the member, the owner and permission flags, and onRemove to y.c_2.b. The constructor's
  * actionType is not kept.
  */
-public final class GroupMemberRow implements nd.e_2
+public final class GroupMemberRow implements Function2
 {
     public final boolean canEdit;
     public final GroupMember member;
@@ -15,9 +17,9 @@ public final class GroupMemberRow implements nd.e_2
 
     public final boolean canRemove;
 
-    public final nd.a_2 onRemove;
+    public final Function0 onRemove;
 
-    public GroupMemberRow(GroupMember member, boolean isOwner, boolean canEdit, boolean canRemove, nd.a_2 onRemove, int actionType)
+    public GroupMemberRow(GroupMember member, boolean isOwner, boolean canEdit, boolean canRemove, Function0 onRemove, int actionType)
     {
         this.member = member;
         this.isOwner = isOwner;

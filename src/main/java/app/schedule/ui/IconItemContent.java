@@ -1,20 +1,23 @@
 package app.schedule.ui;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Two layouts share this class. Kind 0 goes to y.c_2.q and kind 1 to VacationUiKt.toggleItem. Only
  * the constructor's parameter order decides the kind.
  */
-public final class IconItemContent implements nd.e_2
+public final class IconItemContent implements Function2
 {
     public final int kind;
     public final String title;
-    public final nd.c_2 onSelect;
+    public final Function1 onSelect;
     public final r2.f_2 icon;
     public final String subtitle;
     public final boolean enabled;
     public final String trailing;
 
-    public IconItemContent(String title, nd.c_2 onSelect, String subtitle, r2.f_2 icon, boolean enabled, String trailing, int changedFlags)
+    public IconItemContent(String title, Function1 onSelect, String subtitle, r2.f_2 icon, boolean enabled, String trailing, int changedFlags)
     {
         this.kind = 0;
         this.title = title;
@@ -24,7 +27,7 @@ public final class IconItemContent implements nd.e_2
         this.enabled = enabled;
         this.trailing = trailing;
     }
-    public IconItemContent(r2.f_2 icon, String title, String subtitle, boolean enabled, nd.c_2 onSelect, String trailing, int changedFlags)
+    public IconItemContent(r2.f_2 icon, String title, String subtitle, boolean enabled, Function1 onSelect, String trailing, int changedFlags)
     {
         this.kind = 1;
         this.title = title;

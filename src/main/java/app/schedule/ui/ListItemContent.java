@@ -1,21 +1,25 @@
 package app.schedule.ui;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Holds the arguments for y.c_2.u and passes them through in the same order when invoked with a
  * composer.
  */
-public final class ListItemContent implements nd.e_2
+public final class ListItemContent implements Function2
 {
     public final String title;
-    public final nd.c_2 onSelect;
+    public final Function1 onSelect;
     public final String subtitle;
-    public final nd.c_2 onAction;
+    public final Function1 onAction;
     public final boolean enabled;
     public final boolean visible;
     public final String label;
-    public final nd.a_2 onClick;
-    public final nd.a_2 onLongClick;
-    public ListItemContent(String title, nd.c_2 onSelect, String subtitle, nd.c_2 onAction, boolean enabled, boolean visible, String label, nd.a_2 onClick, nd.a_2 onLongClick, int changedFlags)
+    public final Function0 onClick;
+    public final Function0 onLongClick;
+    public ListItemContent(String title, Function1 onSelect, String subtitle, Function1 onAction, boolean enabled, boolean visible, String label, Function0 onClick, Function0 onLongClick, int changedFlags)
     {
         this.title = title;
         this.onSelect = onSelect;

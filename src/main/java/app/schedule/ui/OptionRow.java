@@ -1,16 +1,19 @@
 package app.schedule.ui;
 
-public final class OptionRow implements nd.e_2
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class OptionRow implements Function2
 {
     public final String name;
     public final boolean enabled;
     public final boolean selected;
-    public final nd.a_2 onClick;
+    public final Function0 onClick;
     public final e2.q_2 modifier;
     public final int flags;
     public final int extraFlags;
 
-    public OptionRow(String name, boolean enabled, boolean selected, nd.a_2 onClick, e2.q_2 modifier, int flags, int extraFlags)
+    public OptionRow(String name, boolean enabled, boolean selected, Function0 onClick, e2.q_2 modifier, int flags, int extraFlags)
     {
         this.name = name;
         this.enabled = enabled;

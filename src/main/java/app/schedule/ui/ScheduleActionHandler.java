@@ -3,20 +3,23 @@ package app.schedule.ui;
 import com.belmelix.model.SharedSchedule;
 
 import app.schedule.ui2.ScheduleScreensKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Draws one of two composables, chosen by which constructor ran. Kind 1 holds a SharedSchedule and
  * an e2.q_2 callback. Kind 0 holds a String and an nd.c_2 callback.
  */
-public final class ScheduleActionHandler implements nd.e_2
+public final class ScheduleActionHandler implements Function2
 {
     public final int kind;
     public final Object value;
     public final boolean flag;
-    public final nd.a_2 onDone;
+    public final Function0 onDone;
     public final Object callback;
     public final int changedFlags;
-    public ScheduleActionHandler(SharedSchedule value, boolean flag, nd.a_2 onDone, e2.q_2 callback, int changedFlags)
+    public ScheduleActionHandler(SharedSchedule value, boolean flag, Function0 onDone, e2.q_2 callback, int changedFlags)
     {
         this.kind = 1;
         this.value = value;
@@ -25,7 +28,7 @@ public final class ScheduleActionHandler implements nd.e_2
         this.callback = callback;
         this.changedFlags = changedFlags;
     }
-    public ScheduleActionHandler(String value, nd.a_2 onDone, nd.c_2 callback, boolean flag, int changedFlags)
+    public ScheduleActionHandler(String value, Function0 onDone, Function1 callback, boolean flag, int changedFlags)
     {
         this.kind = 0;
         this.value = value;
@@ -47,7 +50,7 @@ public final class ScheduleActionHandler implements nd.e_2
         switch (kind)
         {
             case 0:
-                y.c_2.o((String) value, onDone, (nd.c_2) callback, flag, composer, changed);
+                y.c_2.o((String) value, onDone, (Function1) callback, flag, composer, changed);
                 break;
             default:
                 ScheduleScreensKt.SharedScheduleActions((SharedSchedule) value, flag, onDone, (e2.q_2) callback, composer, changed);

@@ -2,12 +2,13 @@ package app.schedule.ui;
 
 import app.schedule.ui2.ScheduleComponents;
 import app.schedule.ui2.SubjectStyleUi;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class covers eight single-text composables. kind picks the target, and any kind above 6
  * falls through to bd.c0_2.N.
  */
-public final class ScreenContentLambda2 implements nd.e_2
+public final class ScreenContentLambda2 implements Function2
 {
     public final int kind;
     public final String name;

@@ -1,19 +1,22 @@
 package app.schedule.ui;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Forwards the setting row arguments to y.c_2.x in field order.
  */
-public final class SettingRowContent implements nd.e_2
+public final class SettingRowContent implements Function2
 {
     public final String title;
-    public final nd.a_2 onClick;
+    public final Function0 onClick;
     public final boolean enabled;
     public final boolean selected;
     public final String description;
     public final a2.c_2 style;
     public final e2.q_2 modifier;
     public final int flags;
-    public SettingRowContent(String title, nd.a_2 onClick, boolean enabled, boolean selected, String description, a2.c_2 style, e2.q_2 modifier, int flags)
+    public SettingRowContent(String title, Function0 onClick, boolean enabled, boolean selected, String description, a2.c_2 style, e2.q_2 modifier, int flags)
     {
         this.title = title;
         this.onClick = onClick;

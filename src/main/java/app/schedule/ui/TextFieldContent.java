@@ -1,13 +1,16 @@
 package app.schedule.ui;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Forwards the text field arguments to y.c_2.h in field order, with composer and changed placed
  * before extraChangedFlags.
  */
-public final class TextFieldContent implements nd.e_2
+public final class TextFieldContent implements Function2
 {
     public final String text;
-    public final nd.c_2 onChange;
+    public final Function1 onChange;
     public final String hint;
     public final r2.f_2 icon;
     public final boolean enabled;
@@ -16,7 +19,7 @@ public final class TextFieldContent implements nd.e_2
     public final int changedFlags;
 
     public final int extraChangedFlags;
-    public TextFieldContent(String text, nd.c_2 onChange, String hint, r2.f_2 icon, boolean enabled, e2.q_2 modifier, int flags, int changedFlags, int extraChangedFlags)
+    public TextFieldContent(String text, Function1 onChange, String hint, r2.f_2 icon, boolean enabled, e2.q_2 modifier, int flags, int changedFlags, int extraChangedFlags)
     {
         this.text = text;
         this.onChange = onChange;

@@ -3,12 +3,13 @@ package app.schedule.ui;
 import app.exams.ui.ColorTokens;
 import app.exams.ui.TimetableSizes;
 import p1.y1_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Draws the icon with y1_2.b. Kinds 0 and 1 are identical: no modifier and ColorTokens.iconColor
  * as tint. Any other kind adds a modifier and passes tint 0.
  */
-public final class TextIconContent implements nd.e_2
+public final class TextIconContent implements Function2
 {
     public final int kind;
     public final r2.f_2 icon;

@@ -1,10 +1,13 @@
 package app.schedule.ui;
 
-public final class ToggleInvertAction implements nd.a_2
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class ToggleInvertAction implements Function0
 {
-    public final nd.c_2 onChange;
+    public final Function1 onChange;
     public final boolean value;
-    public ToggleInvertAction(nd.c_2 onChange, boolean value)
+    public ToggleInvertAction(Function1 onChange, boolean value)
     {
         this.onChange = onChange;
         this.value = value;

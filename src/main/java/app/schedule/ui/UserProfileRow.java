@@ -1,20 +1,23 @@
 package app.schedule.ui;
 
 import com.belmelix.model.UserProfile;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Forwards the profile row arguments to y.c_2.a in field order, followed by composer and flags.
  */
-public final class UserProfileRow implements nd.e_2
+public final class UserProfileRow implements Function2
 {
     public final UserProfile profile;
     public final boolean enabled;
-    public final nd.c_2 onChange;
+    public final Function1 onChange;
     public final boolean checked;
     public final String text;
-    public final nd.a_2 onDismiss;
-    public final nd.c_2 onSave;
-    public UserProfileRow(UserProfile profile, boolean enabled, nd.c_2 onChange, boolean checked, String text, nd.a_2 onDismiss, nd.c_2 onSave, int changedFlags)
+    public final Function0 onDismiss;
+    public final Function1 onSave;
+    public UserProfileRow(UserProfile profile, boolean enabled, Function1 onChange, boolean checked, String text, Function0 onDismiss, Function1 onSave, int changedFlags)
     {
         this.profile = profile;
         this.enabled = enabled;

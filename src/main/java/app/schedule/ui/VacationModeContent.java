@@ -3,12 +3,16 @@ package app.schedule.ui;
 import com.belmelix.model.VacationModeConfiguration;
 
 import java.time.LocalDate;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Forwards the vacation settings arguments to VacationUiKt.vacationSettingsScreen in constructor
  * order, followed by composer and flags.
  */
-public final class VacationModeContent implements nd.e_2
+public final class VacationModeContent implements Function2
 {
     public final boolean isStart;
     public final boolean isVisible;
@@ -18,14 +22,14 @@ public final class VacationModeContent implements nd.e_2
     public final int maxDays;
 
     public final VacationModeConfiguration config;
-    public final nd.f_2 onUpdate;
-    public final nd.e_2 content;
-    public final nd.c_2 onSave;
-    public final nd.a_2 onCancel;
+    public final Function3 onUpdate;
+    public final Function2 content;
+    public final Function1 onSave;
+    public final Function0 onCancel;
     public final b1.b0_2 state;
     public final LocalDate date;
 
-    public VacationModeContent(boolean isStart, boolean isVisible, int flags, boolean isRecurring, int maxDays, VacationModeConfiguration config, nd.f_2 onUpdate, nd.e_2 content, nd.c_2 onSave, nd.a_2 onCancel, b1.b0_2 state, LocalDate date, int changedFlags)
+    public VacationModeContent(boolean isStart, boolean isVisible, int flags, boolean isRecurring, int maxDays, VacationModeConfiguration config, Function3 onUpdate, Function2 content, Function1 onSave, Function0 onCancel, b1.b0_2 state, LocalDate date, int changedFlags)
     {
         this.isStart = isStart;
         this.isVisible = isVisible;

@@ -1,24 +1,27 @@
 package app.schedule.ui;
 
 import app.main.ReminderInfo;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Two-argument suspend lambda. After E(p1), kind 0 sets state to false and kind 1 does nothing
  * else. Neither branch suspends, and both return Unit.
  */
-public final class VacationResetCoroutine extends gd.i implements nd.e_2
+public final class VacationResetCoroutine extends gd.i implements Function2<Object, Object, Object>
 {
     public final int kind;
     public final s1.s0_2 state;
 
-    public VacationResetCoroutine(ReminderInfo actionType, s1.s0_2 state, ed.d_2 continuation2)
+    public VacationResetCoroutine(ReminderInfo actionType, s1.s0_2 state, Continuation continuation2)
     {
         super(2, continuation2);
         this.kind = 1;
         this.state = state;
     }
 
-    public VacationResetCoroutine(s1.s0_2 state, ed.d_2 continuation2)
+    public VacationResetCoroutine(s1.s0_2 state, Continuation continuation2)
     {
         super(2, continuation2);
         this.kind = 0;
@@ -26,7 +29,7 @@ public final class VacationResetCoroutine extends gd.i implements nd.e_2
     }
 
     @Override
-    public ed.d_2 create(Object p1, ed.d_2 continuation2)
+    public Continuation create(Object p1, Continuation continuation2)
     {
         switch (kind)
         {
@@ -46,9 +49,9 @@ public final class VacationResetCoroutine extends gd.i implements nd.e_2
             case 0:
                 // Each invoke makes a fresh instance through create and runs it with Unit.
                 // Instances share nothing but the s1.s0_2 holder.
-                return ((VacationResetCoroutine) create((yd.b0_2) p1, (ed.d_2) p2)).invokeSuspend(ad.c0_2.a);
+                return ((VacationResetCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(ad.c0_2.a);
             default:
-                return ((VacationResetCoroutine) create((yd.b0_2) p1, (ed.d_2) p2)).invokeSuspend(ad.c0_2.a);
+                return ((VacationResetCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(ad.c0_2.a);
         }
     }
     @Override
@@ -57,12 +60,12 @@ public final class VacationResetCoroutine extends gd.i implements nd.e_2
         switch (kind)
         {
             case 0:
-                final fd.a_2 coroutine_suspended = fd.a_2.COROUTINE_SUSPENDED;
+                final Object coroutine_suspended = fd.a_2.COROUTINE_SUSPENDED;
                 j7.e_2.E(p1);
                 state.setValue(false);
                 return ad.c0_2.a;
             default:
-                final fd.a_2 coroutine_suspended1 = fd.a_2.COROUTINE_SUSPENDED;
+                final Object coroutine_suspended1 = fd.a_2.COROUTINE_SUSPENDED;
                 j7.e_2.E(p1);
                 return ad.c0_2.a;
         }

@@ -1,19 +1,22 @@
 package app.schedule.ui;
 
 import com.belmelix.model.VacationModeConfiguration;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Kind 0 clears both states and reports a default configuration. Any other kind reports the
  * pending value and then sets visible to true.
  */
-public final class VacationSaveAction implements nd.a_2
+public final class VacationSaveAction implements Function0
 {
     public final int kind;
-    public final nd.c_2 onResult;
+    public final Function1 onResult;
     public final s1.s0_2 pending;
     public final s1.s0_2 visible;
 
-    public VacationSaveAction(nd.c_2 onResult, s1.s0_2 pending, s1.s0_2 visible, int kind)
+    public VacationSaveAction(Function1 onResult, s1.s0_2 pending, s1.s0_2 visible, int kind)
     {
         this.kind = kind;
         this.onResult = onResult;
@@ -26,7 +29,7 @@ public final class VacationSaveAction implements nd.a_2
         switch (kind)
         {
             case 0:
-                ad.c0_2 value1 = ad.c0_2.a;
+                Unit value1 = ad.c0_2.a;
                 final var state2 = pending;
                 final var state3 = visible;
                 final var onResult1 = onResult;

@@ -6,20 +6,23 @@ import com.belmelix.model.VacationModeConfiguration;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Kind 0 builds a vacation configuration from the start date. Any other kind builds a Schedule
  * from the form states and checks it for overlaps.
  */
-public final class VacationScheduleAction implements nd.a_2
+public final class VacationScheduleAction implements Function0
 {
     public final int kind;
-    public final nd.c_2 onResult;
+    public final Function1 onResult;
     public final s1.s0_2 startDate;
     public final s1.s0_2 selectedDays;
     public final s1.s0_2 extraDays;
     public final s1.s0_2 conflict;
-    public VacationScheduleAction(nd.c_2 onResult, s1.s0_2 startDate, s1.s0_2 selectedDays, s1.s0_2 extraDays, s1.s0_2 conflict, int kind)
+    public VacationScheduleAction(Function1 onResult, s1.s0_2 startDate, s1.s0_2 selectedDays, s1.s0_2 extraDays, s1.s0_2 conflict, int kind)
     {
         this.kind = kind;
         this.onResult = onResult;
@@ -34,7 +37,7 @@ public final class VacationScheduleAction implements nd.a_2
         switch (kind)
         {
             case 0:
-                ad.c0_2 value1 = ad.c0_2.a;
+                Unit value1 = ad.c0_2.a;
                 final var startDateState = startDate;
                 final var selectedDaysState = selectedDays;
                 final var extraDaysState = extraDays;

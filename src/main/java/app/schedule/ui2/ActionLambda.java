@@ -1,8 +1,9 @@
 package app.schedule.ui2;
 
 import app.exams.ExamRepository;
+import kotlin.jvm.functions.Function2;
 
-public final class ActionLambda implements nd.e_2 {
+public final class ActionLambda implements Function2 {
     public final int mode;
     public final String text;
     public final a2.c_2 style;

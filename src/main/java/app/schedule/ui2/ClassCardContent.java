@@ -5,8 +5,10 @@ import com.belmelix.model.ScheduleClass;
 
 import java.util.ArrayList;
 import java.util.Set;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class ClassCardContent implements nd.e_2 {
+public final class ClassCardContent implements Function2 {
     public final long dayId;
     public final s1.s0_2 colorOne;
     public final s1.s0_2 colorTwo;
@@ -20,9 +22,9 @@ public final class ClassCardContent implements nd.e_2 {
     public final s1.s0_2 colorEight;
     public final ArrayList days;
     public final ScheduleClass scheduleClass;
-    public final nd.c_2 onClick;
+    public final Function1 onClick;
 
-    public ClassCardContent(long dayId, Context context, ScheduleClass scheduleClass, ArrayList days, Set classes, nd.c_2 onClick, s1.s0_2 colorOne, s1.s0_2 colorTwo, s1.s0_2 colorThree, s1.s0_2 colorFour, s1.s0_2 colorFive, s1.s0_2 colorSix, s1.s0_2 colorSeven, s1.s0_2 colorEight) {
+    public ClassCardContent(long dayId, Context context, ScheduleClass scheduleClass, ArrayList days, Set classes, Function1 onClick, s1.s0_2 colorOne, s1.s0_2 colorTwo, s1.s0_2 colorThree, s1.s0_2 colorFour, s1.s0_2 colorFive, s1.s0_2 colorSix, s1.s0_2 colorSeven, s1.s0_2 colorEight) {
         super();
         this.dayId = dayId;
         this.colorOne = colorOne;
@@ -71,7 +73,7 @@ public final class ClassCardContent implements nd.e_2 {
             }
             // next is either the fresh object or whatever M() returned, and it is cast to nd.c_2.
             // Anything stored at this point must therefore be an nd.c_2.
-            nd.c_2 callback2 = (nd.c_2) next;
+            Function1 callback2 = (Function1) next;
             composer2.q(false);
             sb.b_2.d(modifier, null, paddingValues, dp, null, null, false, callback2, composer2, 24576, 234);
         }

@@ -2,12 +2,17 @@ package app.schedule.ui2;
 
 import app.main.OnboardingScreens;
 import kotlin.Unit;
+import kotlin.Function;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * kind decides how target, onRun, config and stamp are cast in invoke, and stamp is always passed
  * on as a long.
  */
-public final class DeferredContent implements nd.e_2 {
+public final class DeferredContent implements Function2 {
     public final int kind;
     public final Object target;
     public final long stamp;
@@ -18,8 +23,8 @@ public final class DeferredContent implements nd.e_2 {
      * This constructor serves kinds 0 and 1. The flags argument is not stored, and a kind other
      * than 0 or 1 falls to the kind 2 casts.
      */
-    public DeferredContent(Object target, long stamp, nd.a_2 onRun,
-                    ad.e_2 config, int flags, int kind) {
+    public DeferredContent(Object target, long stamp, Function0 onRun,
+                    Function config, int flags, int kind) {
         this.kind = kind;
         this.target = target;
         this.stamp = stamp;
@@ -44,8 +49,8 @@ public final class DeferredContent implements nd.e_2 {
         switch (kind) {
             case 0 -> {
                 SubjectSummary summary = (SubjectSummary) target;
-                nd.a_2 onConfirm = (nd.a_2) onRun;
-                nd.f_2 options = (nd.f_2) config;
+                Function0 onConfirm = (Function0) onRun;
+                Function3 options = (Function3) config;
                 s1.o_2 composer = (s1.o_2) composerObj;
                 // Every kind passes a fixed value to W and ignores the caller's flags: 1, 385 or
                 // 433.
@@ -55,8 +60,8 @@ public final class DeferredContent implements nd.e_2 {
             }
             case 1 -> {
                 String visible = (String) target;
-                nd.a_2 paletteColors = (nd.a_2) onRun;
-                nd.c_2 onChange = (nd.c_2) config;
+                Function0 paletteColors = (Function0) onRun;
+                Function1 onChange = (Function1) config;
                 s1.o_2 composer = (s1.o_2) composerObj;
                 int changed = s1.d_2.W(385);
                 SubjectStyleUi.ColorPicker(visible, stamp, paletteColors, onChange, composer, changed);

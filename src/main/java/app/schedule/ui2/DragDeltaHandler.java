@@ -1,8 +1,9 @@
 package app.schedule.ui2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class DragDeltaHandler implements nd.e_2 {
+public final class DragDeltaHandler implements Function2 {
     public final float delta;
     public final s1.v0_2 offsetState;
 

@@ -1,18 +1,22 @@
 package app.schedule.ui2;
 
-public final class EventContent implements nd.e_2 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class EventContent implements Function2 {
     public final String title;
     public final r2.f_2 color;
     public final boolean enabled;
     public final boolean visible;
     public final long timeMillis;
     public final Long timeValue;
-    public final nd.a_2 onFirst;
-    public final nd.c_2 onSecond;
-    public final nd.a_2 onThird;
-    public final nd.a_2 onFourth;
+    public final Function0 onFirst;
+    public final Function1 onSecond;
+    public final Function0 onThird;
+    public final Function0 onFourth;
 
-    public EventContent(String title, r2.f_2 color, boolean enabled, boolean visible, long timeMillis, Long timeValue, nd.a_2 onFirst, nd.c_2 onSecond, nd.a_2 onThird, nd.a_2 onFourth, int changed) {
+    public EventContent(String title, r2.f_2 color, boolean enabled, boolean visible, long timeMillis, Long timeValue, Function0 onFirst, Function1 onSecond, Function0 onThird, Function0 onFourth, int changed) {
         super();
         this.title = title;
         this.color = color;

@@ -3,8 +3,9 @@ package app.schedule.ui2;
 import kotlin.Unit;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
-public final class FloatStateSetter implements nd.c_2 {
+public final class FloatStateSetter implements Function1 {
     public final s1.v0_2 state;
     public final int kind;
 

@@ -1,14 +1,16 @@
 package app.schedule.ui2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class ImageSourceAction implements nd.a_2 {
-    public final nd.e_2 onPick;
+public final class ImageSourceAction implements Function0 {
+    public final Function2 onPick;
     public final String source;
     public final s1.s0_2 pendingState;
     public final int kind;
 
-    public ImageSourceAction(nd.e_2 onPick, String source, s1.s0_2 pendingState, int kind) {
+    public ImageSourceAction(Function2 onPick, String source, s1.s0_2 pendingState, int kind) {
         this.kind = kind;
         this.onPick = onPick;
         this.source = source;

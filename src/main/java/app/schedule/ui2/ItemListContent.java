@@ -8,18 +8,21 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The constructor sets variant and decides what items, payload, extra and labels hold; invoke
  * casts them on that basis.
  */
-public final class ItemListContent implements nd.e_2 {
+public final class ItemListContent implements Function2 {
     public final int variant;
     public final Collection items;
     public final Object payload;
     public final Map labels;
-    public final nd.c_2 onPick;
-    public final nd.a_2 onDismiss;
+    public final Function1 onPick;
+    public final Function0 onDismiss;
     public final int changed;
     public final Object extra;
 
@@ -28,7 +31,7 @@ public final class ItemListContent implements nd.e_2 {
      * ClassEditDialog.
      */
     public ItemListContent(Set subjects, ScheduleClass item, ArrayList availableRefs,
-                    Map teacherMap, nd.a_2 onDismiss, nd.c_2 onConfirm, int changed) {
+                    Map teacherMap, Function0 onDismiss, Function1 onConfirm, int changed) {
         variant = 0;
         this.items = subjects;
         this.payload = item;
@@ -43,8 +46,8 @@ public final class ItemListContent implements nd.e_2 {
     /**
      * Variant 1 holds styles, the name being edited and a usage map for StyleEditorSheet.
      */
-    public ItemListContent(List styles, String editing, Map usage, nd.c_2 onSave,
-                    nd.c_2 onDelete, nd.a_2 onDismiss, int changed) {
+    public ItemListContent(List styles, String editing, Map usage, Function1 onSave,
+                    Function1 onDelete, Function0 onDismiss, int changed) {
         variant = 1;
         this.items = styles;
         this.payload = editing;
@@ -72,7 +75,7 @@ public final class ItemListContent implements nd.e_2 {
         }
         List styles = (List) items;
         String editing = (String) payload;
-        nd.c_2 onDelete = (nd.c_2) extra;
+        Function1 onDelete = (Function1) extra;
         s1.o_2 composer = (s1.o_2) composerObj;
         int changedFlags = s1.d_2.W(this.changed | 1);
         SubjectStyleUi.StyleEditorSheet(styles, editing, labels,

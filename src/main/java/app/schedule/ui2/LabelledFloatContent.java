@@ -1,8 +1,12 @@
 package app.schedule.ui2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.ClosedFloatingPointRange;
 
-public final class LabelledFloatContent implements nd.e_2 {
+public final class LabelledFloatContent implements Function2 {
     public final int kind;
     public final String label;
     public final float size;
@@ -26,7 +30,7 @@ public final class LabelledFloatContent implements nd.e_2 {
         switch (kind) {
             // Kind 0 expects a delete callback and an e2.q_2 modifier, and always passes W(1).
             case 0 -> {
-                nd.a_2 onDelete = (nd.a_2) action;
+                Function0 onDelete = (Function0) action;
                 e2.q_2 modifier = (e2.q_2) extra;
                 s1.o_2 composer = (s1.o_2) composerObj;
                 int changedFlags = s1.d_2.W(1);
@@ -36,8 +40,8 @@ public final class LabelledFloatContent implements nd.e_2 {
             // Any other kind expects an sd.d_2 range and a change callback, and always passes
             // W(7).
             default -> {
-                sd.d_2 range = (sd.d_2) action;
-                nd.c_2 onChange = (nd.c_2) extra;
+                ClosedFloatingPointRange range = (ClosedFloatingPointRange) action;
+                Function1 onChange = (Function1) extra;
                 s1.o_2 composer = (s1.o_2) composerObj;
                 int changedFlags = s1.d_2.W(7);
                 SubjectStyleUi.LabeledSlider(label, size, range, onChange, composer, changedFlags);

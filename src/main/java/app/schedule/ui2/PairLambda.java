@@ -2,13 +2,15 @@ package app.schedule.ui2;
 
 import app.buttons.ButtonRowPair;
 import app.icons.IconCache;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class PairLambda implements nd.e_2 {
+public final class PairLambda implements Function2 {
     public final int mode;
-    public final nd.a_2 first;
-    public final nd.a_2 second;
+    public final Function0 first;
+    public final Function0 second;
 
-    public PairLambda(nd.a_2 first, nd.a_2 second, int changed, int mode) {
+    public PairLambda(Function0 first, Function0 second, int changed, int mode) {
         super();
         this.mode = mode;
         this.first = first;

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that turns a flag on and runs an action, but only when count is positive. Modes 0
  * and 1 differ only in how the flag is set.
  */
-public final class ResetFlagCoroutine extends SuspendLambda implements Function2 {
+public final class ResetFlagCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int mode;
 
     public final int count;

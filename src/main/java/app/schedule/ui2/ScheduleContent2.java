@@ -1,23 +1,26 @@
 package app.schedule.ui2;
 
 import com.belmelix.model.SubjectStyle;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class ScheduleContent2 implements nd.e_2 {
+public final class ScheduleContent2 implements Function2 {
     public final String title;
     public final SubjectStyle style;
     public final boolean enabled;
     public final boolean visible;
     public final boolean selected;
-    public final nd.c_2 onClick;
-    public final nd.a_2 onEdit;
-    public final nd.a_2 onDelete;
-    public final nd.a_2 onShare;
-    public final nd.c_2 onColorChange;
-    public final nd.c_2 onLabelChange;
-    public final nd.e_2 onAction;
-    public final nd.a_2 onHold;
+    public final Function1 onClick;
+    public final Function0 onEdit;
+    public final Function0 onDelete;
+    public final Function0 onShare;
+    public final Function1 onColorChange;
+    public final Function1 onLabelChange;
+    public final Function2 onAction;
+    public final Function0 onHold;
 
-    public ScheduleContent2(String title, SubjectStyle style, boolean enabled, boolean visible, boolean selected, nd.c_2 onClick, nd.a_2 onEdit, nd.a_2 onDelete, nd.a_2 onShare, nd.c_2 onColorChange, nd.c_2 onLabelChange, nd.e_2 onAction, nd.a_2 onHold, int changed) {
+    public ScheduleContent2(String title, SubjectStyle style, boolean enabled, boolean visible, boolean selected, Function1 onClick, Function0 onEdit, Function0 onDelete, Function0 onShare, Function1 onColorChange, Function1 onLabelChange, Function2 onAction, Function0 onHold, int changed) {
         super();
         this.title = title;
         this.style = style;

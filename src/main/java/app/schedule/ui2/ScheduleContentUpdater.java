@@ -4,23 +4,26 @@ import com.belmelix.model.Schedule;
 import kotlin.Unit;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds every ScheduleEditDialog argument so the dialog can be drawn later. The invoke argument i
  * is ignored.
  */
-public final class ScheduleContentUpdater implements nd.e_2 {
+public final class ScheduleContentUpdater implements Function2 {
     public final Schedule schedule;
     public final Integer limit;
     public final String title;
     public final String subtitle;
     public final Map options;
-    public final nd.c_2 onSelect;
-    public final nd.a_2 onDismiss;
-    public final nd.c_2 onSave;
+    public final Function1 onSelect;
+    public final Function0 onDismiss;
+    public final Function1 onSave;
     public final int changed;
 
-    public ScheduleContentUpdater(Schedule schedule, Integer limit, String title, String subtitle, Map options, nd.c_2 onSelect, nd.a_2 onDismiss, nd.c_2 onSave, int changed) {
+    public ScheduleContentUpdater(Schedule schedule, Integer limit, String title, String subtitle, Map options, Function1 onSelect, Function0 onDismiss, Function1 onSave, int changed) {
         this.schedule = schedule;
         this.limit = limit;
         this.title = title;

@@ -2,29 +2,32 @@ package app.schedule.ui2;
 
 import app.scan.GeminiQuota;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds every ScheduleAnalysisPanel argument for a later call. The invoke argument i is ignored.
  */
-public final class ScheduleScaffold implements nd.e_2 {
-    public final nd.a_2 onBack;
+public final class ScheduleScaffold implements Function2 {
+    public final Function0 onBack;
     public final boolean enabled;
     public final GeminiQuota repository;
     public final FocusHelper navigator;
     public final ScheduleLayoutMode viewModel;
     public final String title;
     public final String subtitle;
-    public final nd.a_2 onClear;
-    public final nd.a_2 onDelete;
-    public final nd.e_2 content;
-    public final nd.c_2 onChange;
+    public final Function0 onClear;
+    public final Function0 onDelete;
+    public final Function2 content;
+    public final Function1 onChange;
     public final int changed;
     public final int flags;
 
-    public ScheduleScaffold(nd.a_2 onBack, boolean enabled, GeminiQuota repository, FocusHelper navigator,
+    public ScheduleScaffold(Function0 onBack, boolean enabled, GeminiQuota repository, FocusHelper navigator,
                      ScheduleLayoutMode viewModel, String title, String subtitle,
-                     nd.a_2 onClear, nd.a_2 onDelete, nd.e_2 content,
-                     nd.c_2 onChange, int changed, int flags) {
+                     Function0 onClear, Function0 onDelete, Function2 content,
+                     Function1 onChange, int changed, int flags) {
         this.onBack = onBack;
         this.enabled = enabled;
         this.repository = repository;

@@ -11,26 +11,30 @@ import kotlin.Unit;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.KotlinNothingValueException;
 
 /**
  * Draws the panel for the GenerationMode held in modeState. It keeps the states of all four
  * panels, so switching mode needs no new instance.
  */
-public final class ScheduleScreen implements nd.e_2 {
+public final class ScheduleScreen implements Function2 {
     public final boolean expanded;
     public final GeminiQuota repository;
     public final FocusHelper navigator;
     public final ScheduleLayoutMode viewModel;
     public final String label;
     public final String hint;
-    public final nd.a_2 onBack;
-    public final nd.a_2 onClose;
+    public final Function0 onBack;
+    public final Function0 onClose;
     public final s1.s0_2 providerState;
     public final s1.s0_2 modeState;
     public final s1.s0_2 dayState;
     public final s1.s0_2 selectedState;
     public final int index;
-    public final nd.c_2 onSelect;
+    public final Function1 onSelect;
     public final s1.w0_2 pageState;
     public final s1.s0_2 textState;
     public final s1.s0_2 itemsState;
@@ -38,7 +42,7 @@ public final class ScheduleScreen implements nd.e_2 {
     public final s1.s0_2 rangeState;
     public final s1.s0_2 savedState;
 
-    public ScheduleScreen(boolean expanded, GeminiQuota repository, FocusHelper navigator, ScheduleLayoutMode viewModel, String label, String hint, nd.a_2 onBack, nd.a_2 onClose, s1.s0_2 providerState, s1.s0_2 modeState, s1.s0_2 dayState, s1.s0_2 selectedState, int index, nd.c_2 onSelect, s1.w0_2 pageState, s1.s0_2 textState, s1.s0_2 itemsState, s1.s0_2 pickedState, s1.s0_2 rangeState, s1.s0_2 savedState) {
+    public ScheduleScreen(boolean expanded, GeminiQuota repository, FocusHelper navigator, ScheduleLayoutMode viewModel, String label, String hint, Function0 onBack, Function0 onClose, s1.s0_2 providerState, s1.s0_2 modeState, s1.s0_2 dayState, s1.s0_2 selectedState, int index, Function1 onSelect, s1.w0_2 pageState, s1.s0_2 textState, s1.s0_2 itemsState, s1.s0_2 pickedState, s1.s0_2 rangeState, s1.s0_2 savedState) {
         this.expanded = expanded;
         this.repository = repository;
         this.navigator = navigator;
@@ -89,7 +93,7 @@ public final class ScheduleScreen implements nd.e_2 {
                         remembered = new StateSetter(9, providerState);
                         composer.h0(remembered);
                     }
-                    nd.a_2 onUseGemini = (nd.a_2) remembered;
+                    Function0 onUseGemini = (Function0) remembered;
                     changed = g1.h0_2.n(composer, false, 1234384419, providerState);
                     remembered = composer.M();
                     if (changed || remembered == empty) {
@@ -97,7 +101,7 @@ public final class ScheduleScreen implements nd.e_2 {
                         remembered = new StateSetter(10, providerState);
                         composer.h0(remembered);
                     }
-                    nd.a_2 onUseLocal = (nd.a_2) remembered;
+                    Function0 onUseLocal = (Function0) remembered;
                     changed = g1.h0_2.n(composer, false, 1234386135, modeState);
                     remembered = composer.M();
                     if (changed || remembered == empty) {
@@ -106,7 +110,7 @@ public final class ScheduleScreen implements nd.e_2 {
                         remembered = new StateSetter(11, modeState);
                         composer.h0(remembered);
                     }
-                    nd.a_2 onUseTemplates = (nd.a_2) remembered;
+                    Function0 onUseTemplates = (Function0) remembered;
                     composer.q(false);
                     ScheduleScreensKt.ScheduleOptionsCard(expanded, repository, navigator, viewModel, label, hint, onBack, onClose, onUseGemini, onUseLocal, onUseTemplates, composer, 0);
                     composer.q(false);
@@ -126,7 +130,7 @@ public final class ScheduleScreen implements nd.e_2 {
                         remembered = new GroupScreenLambda(dayState, selectedState, pageState, modeState);
                         composer.h0(remembered);
                     }
-                    nd.c_2 onAdd = (nd.c_2) remembered;
+                    Function1 onAdd = (Function1) remembered;
                     composer.q(false);
                     ScheduleScreensKt.AddScheduleButton(onAdd, composer, 0);
                     composer.q(false);
@@ -147,7 +151,7 @@ public final class ScheduleScreen implements nd.e_2 {
                         remembered = new CallbackLambda(4, pageState, selectedState);
                         composer.h0(remembered);
                     }
-                    nd.c_2 onPageChange = (nd.c_2) remembered;
+                    Function1 onPageChange = (Function1) remembered;
                     // onToggle is rebuilt when selectedState or the int index changes.
                     changed = g1.h0_2.n(composer, false, 1234413575, selectedState) | composer.d(index);
                     remembered = composer.M();
@@ -155,7 +159,7 @@ public final class ScheduleScreen implements nd.e_2 {
                         remembered = new IndexSelectAction(index, selectedState);
                         composer.h0(remembered);
                     }
-                    nd.e_2 onToggle = (nd.e_2) remembered;
+                    Function2 onToggle = (Function2) remembered;
                     changed = g1.h0_2.n(composer, false, 1234423572, modeState);
                     remembered = composer.M();
                     if (changed || remembered == empty) {
@@ -164,7 +168,7 @@ public final class ScheduleScreen implements nd.e_2 {
                         remembered = new ResetScheduleAction(textState, itemsState, modeState, 1);
                         composer.h0(remembered);
                     }
-                    nd.a_2 onReset = (nd.a_2) remembered;
+                    Function0 onReset = (Function0) remembered;
                     composer.q(false);
                     ScheduleScreensKt.ImportOptionRow(cycleLength, selected, index, page, onPageChange, onToggle, onReset, composer, 0);
                     composer.q(false);
@@ -180,7 +184,7 @@ public final class ScheduleScreen implements nd.e_2 {
                         remembered = new StateUpdater(18, textState);
                         composer.h0(remembered);
                     }
-                    nd.c_2 onTextChange = (nd.c_2) remembered;
+                    Function1 onTextChange = (Function1) remembered;
                     composer.q(false);
                     Set selected = (Set) selectedState.getValue();
                     List items = (List) itemsState.getValue();
@@ -190,19 +194,19 @@ public final class ScheduleScreen implements nd.e_2 {
                         remembered = new FormStateAction(pickedState, rangeState, 7);
                         composer.h0(remembered);
                     }
-                    nd.a_2 pickedAction = (nd.a_2) remembered;
+                    Function0 pickedAction = (Function0) remembered;
                     remembered = g1.h0_2.e(1234442225, composer, false);
                     if (remembered == empty) {
                         remembered = new ScheduleStateUpdater(pickedState, rangeState, 5);
                         composer.h0(remembered);
                     }
-                    nd.c_2 pickedUpdate = (nd.c_2) remembered;
+                    Function1 pickedUpdate = (Function1) remembered;
                     remembered = g1.h0_2.e(1234446483, composer, false);
                     if (remembered == empty) {
                         remembered = new StateUpdater(17, itemsState);
                         composer.h0(remembered);
                     }
-                    nd.c_2 onItemsChange = (nd.c_2) remembered;
+                    Function1 onItemsChange = (Function1) remembered;
                     // The single | runs both checks. textState, itemsState and savedState are kept
                     // from the first build of onSubmit.
                     boolean changed = g1.h0_2.n(composer, false, 1234449915, selectedState) | composer.f(onSelect);
@@ -212,7 +216,7 @@ public final class ScheduleScreen implements nd.e_2 {
                                 itemsState, savedState, 1);
                         composer.h0(remembered);
                     }
-                    nd.a_2 onSubmit = (nd.a_2) remembered;
+                    Function0 onSubmit = (Function0) remembered;
                     composer.q(false);
                     ScheduleScreensKt.ScheduleNameForm(text, onTextChange, selected, items, pickedAction, pickedUpdate, onItemsChange, onSubmit, composer, 1794096);
                     composer.q(false);
@@ -222,7 +226,7 @@ public final class ScheduleScreen implements nd.e_2 {
                     // The group opened above is closed before the throw, so X and q stay paired on
                     // this path too.
                     composer.q(false);
-                    throw new ad.f_2(0);
+                    throw new KotlinNothingValueException();
                 }
             }
         }

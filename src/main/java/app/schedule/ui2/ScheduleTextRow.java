@@ -1,12 +1,13 @@
 package app.schedule.ui2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds SelectableChip arguments for a later call. labelRes is passed after the flags, and the low
  * flag bit is forced on.
  */
-public final class ScheduleTextRow implements nd.e_2 {
+public final class ScheduleTextRow implements Function2 {
     public final String text;
     public final boolean enabled;
     public final int flags;

@@ -11,7 +11,7 @@ import p1.j7_2
 import p1.v6_2
 
 /** Composable content of the schedule screens; [mode] selects which one is drawn. */
-class ScreenLambda(@JvmField val mode: Int) : nd.f_2<Any?, Any?, Any?, Any?> {
+class ScreenLambda(@JvmField val mode: Int) : nd.f_2 {
     /**
      * Each mode casts receiver to the scope it expects: a1.r1_2 for the button labels, b1.d_2 for
      * list items, and a1.z_2 for mode 24. A mismatched receiver, or a changed value that is not a

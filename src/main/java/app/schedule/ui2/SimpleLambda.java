@@ -1,12 +1,14 @@
 package app.schedule.ui2;
 
 import app.main.OnboardingScreens;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class SimpleLambda implements nd.e_2 {
+public final class SimpleLambda implements Function2 {
     public final int mode;
-    public final nd.a_2 content;
+    public final Function0 content;
 
-    public SimpleLambda(nd.a_2 content, int changed, int mode) {
+    public SimpleLambda(Function0 content, int changed, int mode) {
         super();
         this.mode = mode;
         this.content = content;

@@ -1,8 +1,9 @@
 package app.schedule.ui2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class StateSetter implements nd.a_2 {
+public final class StateSetter implements Function0 {
     public final s1.s0_2 state;
     public final int kind;
 

@@ -1,8 +1,9 @@
 package app.schedule.ui2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class SwipeSettleAction implements nd.a_2 {
+public final class SwipeSettleAction implements Function0 {
     public final float maxOffset;
     public final s1.v0_2 offsetState;
     public final s1.v0_2 targetOffsetState;

@@ -1,12 +1,15 @@
 package app.schedule.ui2;
 
-public final class TextContent implements nd.e_2 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class TextContent implements Function2 {
     public final String text;
     public final long timeMillis;
-    public final nd.a_2 style;
+    public final Function0 style;
     public final int flags;
 
-    public TextContent(String text, long timeMillis, nd.a_2 style, int flags) {
+    public TextContent(String text, long timeMillis, Function0 style, int flags) {
         super();
         this.text = text;
         this.timeMillis = timeMillis;

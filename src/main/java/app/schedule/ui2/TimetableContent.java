@@ -5,12 +5,15 @@ import com.belmelix.model.Schedule;
 import java.time.Clock;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds forty-two values captured for ScheduleScreensKt.ScheduleRoute and replays them on invoke.
  * mode is the only field that is not forwarded.
  */
-public final class TimetableContent implements nd.e_2 {
+public final class TimetableContent implements Function2 {
     public final int mode;
     public final List subjects;
     public final String title;
@@ -26,29 +29,29 @@ public final class TimetableContent implements nd.e_2 {
     public final String scheduleTitle;
     public final Schedule schedule;
     public final GeminiQuota geminiQuota;
-    public final nd.c_2 onBack;
-    public final nd.c_2 onSave;
-    public final nd.c_2 onDelete;
-    public final nd.c_2 onEdit;
-    public final nd.c_2 onCancel;
-    public final nd.c_2 onAddSubject;
-    public final nd.c_2 onAddSchedule;
-    public final nd.c_2 onSelectDay;
-    public final nd.c_2 onToggleFlag;
-    public final nd.a_2 onConfirm;
-    public final nd.a_2 onDismiss;
-    public final nd.a_2 onRetry;
-    public final nd.c_2 onSelectSubject;
+    public final Function1 onBack;
+    public final Function1 onSave;
+    public final Function1 onDelete;
+    public final Function1 onEdit;
+    public final Function1 onCancel;
+    public final Function1 onAddSubject;
+    public final Function1 onAddSchedule;
+    public final Function1 onSelectDay;
+    public final Function1 onToggleFlag;
+    public final Function0 onConfirm;
+    public final Function0 onDismiss;
+    public final Function0 onRetry;
+    public final Function1 onSelectSubject;
     public final List days;
     public final List slots;
     public final Map subjectColors;
-    public final nd.c_2 onSubjectChange;
-    public final nd.a_2 onResetColors;
-    public final nd.a_2 onShare;
-    public final nd.c_2 onTitleChange;
+    public final Function1 onSubjectChange;
+    public final Function0 onResetColors;
+    public final Function0 onShare;
+    public final Function1 onTitleChange;
     public final Map teacherColors;
-    public final nd.c_2 onNoteChange;
-    public final nd.c_2 onRoomChange;
+    public final Function1 onNoteChange;
+    public final Function1 onRoomChange;
     /**
      * The Clock comes in from the caller rather than being read here, so the route sees whatever
      * time source the caller supplies.
@@ -57,16 +60,16 @@ public final class TimetableContent implements nd.e_2 {
     public final ScheduleLayoutMode layoutMode;
     public final String sharedCode;
     public final ScheduleSelectionState selectionState;
-    public final nd.a_2 onDeleteRequest;
+    public final Function0 onDeleteRequest;
     /**
      * columns and rows are adjacent ints. Exchanging them at a call site still type-checks.
      */
     public final int columns;
     public final int rows;
-    public final nd.a_2 onExport;
-    public final nd.a_2 onImport;
+    public final Function0 onExport;
+    public final Function0 onImport;
 
-    public TimetableContent(List subjects, String title, List teachers, String room, String note, boolean editable, boolean expanded, String scheduleTitle, Schedule schedule, GeminiQuota geminiQuota, nd.c_2 onBack, nd.c_2 onSave, nd.c_2 onDelete, nd.c_2 onEdit, nd.c_2 onCancel, nd.c_2 onAddSubject, nd.c_2 onAddSchedule, nd.c_2 onSelectDay, nd.c_2 onToggleFlag, nd.a_2 onConfirm, nd.a_2 onDismiss, nd.a_2 onRetry, nd.c_2 onSelectSubject, List days, List slots, Map subjectColors, nd.c_2 onSubjectChange, nd.a_2 onResetColors, nd.a_2 onShare, nd.c_2 onTitleChange, Map teacherColors, nd.c_2 onNoteChange, nd.c_2 onRoomChange, Clock clock, ScheduleLayoutMode layoutMode, String sharedCode, ScheduleSelectionState selectionState, nd.a_2 onDeleteRequest, int columns, int rows, nd.a_2 onExport, nd.a_2 onImport, int changed, int mode) {
+    public TimetableContent(List subjects, String title, List teachers, String room, String note, boolean editable, boolean expanded, String scheduleTitle, Schedule schedule, GeminiQuota geminiQuota, Function1 onBack, Function1 onSave, Function1 onDelete, Function1 onEdit, Function1 onCancel, Function1 onAddSubject, Function1 onAddSchedule, Function1 onSelectDay, Function1 onToggleFlag, Function0 onConfirm, Function0 onDismiss, Function0 onRetry, Function1 onSelectSubject, List days, List slots, Map subjectColors, Function1 onSubjectChange, Function0 onResetColors, Function0 onShare, Function1 onTitleChange, Map teacherColors, Function1 onNoteChange, Function1 onRoomChange, Clock clock, ScheduleLayoutMode layoutMode, String sharedCode, ScheduleSelectionState selectionState, Function0 onDeleteRequest, int columns, int rows, Function0 onExport, Function0 onImport, int changed, int mode) {
         super();
         this.mode = mode;
         this.subjects = subjects;

@@ -2,7 +2,7 @@ package com.belmelix.kronex;
 
 import android.app.Application;
 
-import ad.SynchronizedLazy;
+import kotlin.Lazy;
 
 import app.ocr.FocusableHost;
 
@@ -25,7 +25,7 @@ public final class KronexApplication extends Application {
     /**
      * Created on first access rather than at construction, with a single shared instance.
      */
-    public final SynchronizedLazy lazyServices = ImageVectors.lazy(new FocusableHost(this, 7));
+    public final Lazy lazyServices = ImageVectors.lazy(new FocusableHost(this, 7));
 
     static {
         DEFAULT_VALUE = 0;

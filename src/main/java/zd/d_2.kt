@@ -1,0 +1,6 @@
+// Bridge: kotlinx.coroutines.android.HandlerContext (internal), the handler that its timeout callback reads.
+package zd
+
+import android.os.Handler
+
+class d_2(@JvmField val c: Handler)
