@@ -8,6 +8,9 @@ import java.net.HttpURLConnection
 import kotlin.jvm.internal.j_2
 import app.main.PlannerViewModel
 import app.functions.e_2
+import le.g
+import le.i
+import le.j
 
 /** Bound two-argument function references; [kind] selects the target that is invoked. */
 class RequestFunction : j_2, e_2 {
