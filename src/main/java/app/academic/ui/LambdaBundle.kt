@@ -9,6 +9,7 @@ import com.belmelix.model.AcademicTask
 import com.belmelix.model.FactoryProvider
 import com.belmelix.model.TaskStatus
 import androidx.compose.ui.graphics.Color
+import oe.a
 
 /** Single-argument lambdas; [kind] selects which one runs. */
 class LambdaBundle(val kind: Int) : (Any?) -> Any? {
