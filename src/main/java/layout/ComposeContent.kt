@@ -7,6 +7,7 @@ import ad.c0_2
 import androidx.compose.foundation.layout.LayoutWeightElement
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
+import s1.*
 
 /**
  * Two-argument composable body taking a composer and an Int of change flags. Kind selects the
@@ -177,7 +178,7 @@ class ComposeContent : Lambda<Any?>, nd.e_2 {
             7 -> {
                 val composer = o as s1.o_2
                 val changed = (o1 as Number).toInt()
-                val state = first as s1.a2_2?
+                val state = first as s1.a2_2<*>?
                 if ((changed and 3) == 2 && composer.D()) {
                     composer.R()
                 } else {
@@ -219,7 +220,7 @@ class ComposeContent : Lambda<Any?>, nd.e_2 {
                         0,
                         1,
                         s1.s0_2::class.java,
-                        first as s1.s0_2?,
+                        first as s1.s0_2<*>?,
                         "value",
                         "getValue()Ljava/lang/Object;",
                     )

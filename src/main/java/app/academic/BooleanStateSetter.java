@@ -8,7 +8,7 @@ import lang.Unit;
 
 import java.util.List;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Writes a fixed value chosen by kind. True for 0, 7, 8, 9, 13, 15, 17, 18, 19, 21, 25 and 27.

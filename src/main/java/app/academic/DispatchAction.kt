@@ -107,7 +107,7 @@ class DispatchAction : (Any?, Any?) -> Unit {
                 // The state is set before the callback runs, so both receive the same newExam
                 // instance.
                 val newExam = exam.copy(topics = newTopics)
-                (this.second as MutableState<AcademicExam>).setValue(newExam)
+                (this.second as MutableState<AcademicExam>).value = newExam
                 (this.third as (AcademicExam) -> Unit).invoke(newExam)
             }
             8 -> {

@@ -5,7 +5,7 @@ import app.functions.OneArgCallback;
 
 import lang.Unit;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import text.StringUtils;
 

@@ -8,7 +8,7 @@ import lang.Unit;
 
 import app.main.OnboardingScreens;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
 
 /**

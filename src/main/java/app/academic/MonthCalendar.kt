@@ -15,6 +15,7 @@ import java.util.Locale
 import java.util.concurrent.atomic.AtomicInteger
 import p1.j7_2
 import p1.u2_2
+import s1.*
 
 /**
  * This draws a month view in three parts: a header row with one label per weekday, a divider, and

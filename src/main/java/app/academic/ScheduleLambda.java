@@ -14,7 +14,7 @@ import java.util.Map;
 
 import app.functions.NoArgCallback;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
 
 /**

@@ -20,7 +20,7 @@ import vector.ImageVector;
 
 import ui.Modifier;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
 
 /**

@@ -20,7 +20,7 @@ import java.util.List;
 
 import vector.ImageVector;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
 
 /**

@@ -8,7 +8,7 @@ import lang.Unit;
 
 import com.belmelix.model.AcademicTask;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
 
 /**

@@ -10,7 +10,7 @@ import com.belmelix.model.AcademicTask;
 
 import ui.Modifier;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
 
 /**

@@ -10,7 +10,7 @@ import shared.ExamRepository;
 
 import com.belmelix.model.AcademicTask;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
 
 /**

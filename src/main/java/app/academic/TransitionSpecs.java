@@ -1,6 +1,6 @@
 package app.academic;
 
-import composable.ComposableLambda;
+import lambdas.ComposableLambda;
 
 /**
  * Both lambdas are created once, when the class loads, and shared by every caller.

@@ -12,6 +12,7 @@ import compose.ui.Alignment
 import compose.ui.ComposedModifierKt
 import compose.ui.ModifierCompanion
 import compose.util.ComposeHelper
+import compose.*
 
 /**
  * kind selects the body. Kind 0 runs content in ContentScope, kind 1 wraps it in Button, and kind

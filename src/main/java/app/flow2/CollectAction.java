@@ -12,6 +12,7 @@ import app.main.m1;
 
 import yd.e1_2;
 import yd.p1_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * The kind value picks the action, and captured holds that action's input. The single-argument
@@ -82,31 +83,31 @@ public final class CollectAction implements nd.e_2 {
             // Cases 1 to 5 pass captured and the composer to a fixed function and ignore obj2.
             case 1: {
                 e2.q_2 target = (e2.q_2) this.captured;
-                s1.o_2 composer = (s1.o_2) obj;
+                Composer composer = (Composer) obj;
                 y.c_2.t(target, composer, s1.d_2.W(1));
                 break;
             }
             case 2: {
                 nd.c_2 callback = (nd.c_2) this.captured;
-                s1.o_2 composer = (s1.o_2) obj;
+                Composer composer = (Composer) obj;
                 r3_2.B(callback, composer, s1.d_2.W(1));
                 break;
             }
             case 3: {
                 ExamTopicStatus status = (ExamTopicStatus) this.captured;
-                s1.o_2 composer = (s1.o_2) obj;
+                Composer composer = (Composer) obj;
                 bd.c0_2.s(status, composer, s1.d_2.W(1));
                 break;
             }
             case 4: {
                 Clock clock = (Clock) this.captured;
-                s1.o_2 composer = (s1.o_2) obj;
+                Composer composer = (Composer) obj;
                 bd.c0_2.X(clock, composer, s1.d_2.W(1));
                 break;
             }
             case 5: {
                 d1_2 model = (d1_2) this.captured;
-                s1.o_2 composer = (s1.o_2) obj;
+                Composer composer = (Composer) obj;
                 m1.k(model, composer, s1.d_2.W(1));
                 break;
             }
@@ -114,7 +115,7 @@ public final class CollectAction implements nd.e_2 {
             // KronAcademicInsight.
             default: {
                 KronAcademicInsight insight = (KronAcademicInsight) this.captured;
-                s1.o_2 composer = (s1.o_2) obj;
+                Composer composer = (Composer) obj;
                 nc.k_2.a(insight, composer, s1.d_2.W(1));
                 break;
             }

@@ -5,6 +5,7 @@ import app.schedule.ui2.r3_2;
 
 import app.main.a1_2;
 import app.main.m1;
+import androidx.compose.runtime.Composer;
 
 /**
  * The kind value picks which fold or call invoke performs. The two constructors differ only in
@@ -84,57 +85,57 @@ public final class FlowAccumulator implements nd.e_2 {
             }
             // Cases 4 to 14 each call one fixed function with the composer and ignore obj2.
             case 4: {
-                s1.o_2 composer = (s1.o_2) obj;
+                Composer composer = (Composer) obj;
                 a.a_2.p(s1.d_2.W(1), composer);
                 return ad.c0_2.a;
             }
             case 5: {
-                s1.o_2 composer = (s1.o_2) obj;
+                Composer composer = (Composer) obj;
                 g1_2.e(s1.d_2.W(55), composer);
                 return ad.c0_2.a;
             }
             case 6: {
-                s1.o_2 composer = (s1.o_2) obj;
+                Composer composer = (Composer) obj;
                 r3_2.j(s1.d_2.W(1), composer);
                 return ad.c0_2.a;
             }
             case 7: {
-                s1.o_2 composer = (s1.o_2) obj;
+                Composer composer = (Composer) obj;
                 w8.a_2.e(s1.d_2.W(1), composer);
                 return ad.c0_2.a;
             }
             case 8: {
-                s1.o_2 composer = (s1.o_2) obj;
+                Composer composer = (Composer) obj;
                 bd.c0_2.h(s1.d_2.W(1), composer);
                 return ad.c0_2.a;
             }
             case 9: {
-                s1.o_2 composer = (s1.o_2) obj;
+                Composer composer = (Composer) obj;
                 y.c_2.f(s1.d_2.W(1), composer);
                 return ad.c0_2.a;
             }
             case 10: {
-                s1.o_2 composer = (s1.o_2) obj;
+                Composer composer = (Composer) obj;
                 a1_2.d(s1.d_2.W(1), composer);
                 return ad.c0_2.a;
             }
             case 11: {
-                s1.o_2 composer = (s1.o_2) obj;
+                Composer composer = (Composer) obj;
                 m1.n(s1.d_2.W(1), composer);
                 return ad.c0_2.a;
             }
             case 12: {
-                s1.o_2 composer = (s1.o_2) obj;
+                Composer composer = (Composer) obj;
                 m1.c(s1.d_2.W(1), composer);
                 return ad.c0_2.a;
             }
             case 13: {
-                s1.o_2 composer = (s1.o_2) obj;
+                Composer composer = (Composer) obj;
                 m1.q(s1.d_2.W(1), composer);
                 return ad.c0_2.a;
             }
             case 14: {
-                s1.o_2 composer = (s1.o_2) obj;
+                Composer composer = (Composer) obj;
                 m1.f(s1.d_2.W(1), composer);
                 return ad.c0_2.a;
             }

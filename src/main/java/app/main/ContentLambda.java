@@ -2,6 +2,7 @@ package app.main;
 
 import p1.j7_2;
 import p1.y1_2;
+import androidx.compose.runtime.Composer;
 
 public final class ContentLambda implements nd.e_2 {
     public final ReminderContent content;
@@ -17,19 +18,19 @@ public final class ContentLambda implements nd.e_2 {
         // Index 0 draws the icon chosen for content. Every other index draws content.text.
         switch (this.index) {
             case 0:
-                s1.o_2 composer = (s1.o_2) eventItem;
+                Composer composer = (Composer) eventItem;
                 // When the low two bits of the flags equal 2 and composer.D() is true, drawing is
                 // skipped through R().
-                if ((((Number) projectName).intValue() & 3) == 2 && composer.D()) {
-                    composer.R();
+                if ((((Number) projectName).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     y1_2.b(AppScreens.iconFor(this.content), null, null, 0L, composer, 48, 12);
                 }
                 break;
             default:
-                s1.o_2 composer2 = (s1.o_2) eventItem;
-                if ((((Number) projectName).intValue() & 3) == 2 && composer2.D()) {
-                    composer2.R();
+                Composer composer2 = (Composer) eventItem;
+                if ((((Number) projectName).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     j7_2.b(this.content.text, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131070);
                 }

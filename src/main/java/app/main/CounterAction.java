@@ -1,12 +1,13 @@
 package app.main;
 
 import java.util.List;
+import androidx.compose.runtime.MutableIntState;
 
 public final class CounterAction implements nd.a_2 {
-    public final s1.w0_2 counter;
+    public final MutableIntState counter;
     public final int index;
 
-    public CounterAction(int index, s1.w0_2 counter) {
+    public CounterAction(int index, MutableIntState counter) {
         this.index = index;
         this.counter = counter;
     }
@@ -15,29 +16,29 @@ public final class CounterAction implements nd.a_2 {
     public final Object invoke() {
         int index = this.index;
         ad.c0_2 unit = ad.c0_2.a;
-        s1.w0_2 counter = this.counter;
+        MutableIntState counter = this.counter;
         // Indices 1 and 2 add one to the counter. Index 0 and every other index reset it to 0. All
         // branches return the same unit value.
         switch (index) {
             case 0: {
                 // Чтение поля инициализирует класс AppScreens.
                 List tabs = AppScreens.tabs;
-                counter.g(0);
+                counter.setIntValue(0);
                 return unit;
             }
             case 1: {
                 List tabs = AppScreens.tabs;
-                counter.g(counter.e() + 1);
+                counter.setIntValue(counter.getIntValue() + 1);
                 return unit;
             }
             case 2: {
                 List tabs = AppScreens.tabs;
-                counter.g(counter.e() + 1);
+                counter.setIntValue(counter.getIntValue() + 1);
                 return unit;
             }
             default: {
                 List tabs = AppScreens.tabs;
-                counter.g(0);
+                counter.setIntValue(0);
                 return unit;
             }
         }

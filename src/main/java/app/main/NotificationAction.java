@@ -2,6 +2,7 @@ package app.main;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 public final class NotificationAction implements Function2 {
     public final int kind;
@@ -29,17 +30,17 @@ public final class NotificationAction implements Function2 {
     public final Object invoke(Object title, Object message) {
         switch (this.kind) {
             case 0:
-                s1.o_2 color = (s1.o_2) title;
+                Composer color = (Composer) title;
                 int subtitle = s1.d_2.W(439);
                 OnboardingScreens.TaskRow(this.title, this.subtitle, this.color, color, subtitle);
                 break;
             case 1:
-                s1.o_2 taskRow = (s1.o_2) title;
+                Composer taskRow = (Composer) title;
                 int deadlineRow = s1.d_2.W(439);
                 OnboardingScreens.ScheduleRow(this.title, this.subtitle, this.color, taskRow, deadlineRow);
                 break;
             default:
-                s1.o_2 scheduleRow2 = (s1.o_2) title;
+                Composer scheduleRow2 = (Composer) title;
                 int mascotBadge = s1.d_2.W(55);
                 OnboardingScreens.DeadlineRow(this.title, this.subtitle, this.color, scheduleRow2, mascotBadge);
                 break;

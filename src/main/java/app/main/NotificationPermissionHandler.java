@@ -5,14 +5,15 @@ import android.os.Build;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.Triple;
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 public final class NotificationPermissionHandler implements nd.f_2 {
     public final Activity activity;
     public final d.k_2 launcher;
     public final PlannerViewModel owner;
-    public final s1.s0_2 state;
+    public final MutableState state;
 
-    public NotificationPermissionHandler(Activity this$0, d.k_2 owner, PlannerViewModel state, s1.s0_2 classes) {
+    public NotificationPermissionHandler(Activity this$0, d.k_2 owner, PlannerViewModel state, MutableState classes) {
         super();
         this.activity = this$0;
         this.launcher = owner;

@@ -2,6 +2,7 @@ package app.main;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 public final class ReminderAction implements Function2 {
     public final OnboardingPage classRef;
@@ -20,7 +21,7 @@ public final class ReminderAction implements Function2 {
      */
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        s1.o_2 composer = (s1.o_2) composerArg;
+        Composer composer = (Composer) composerArg;
         int updatedChanged = s1.d_2.W(1);
         OnboardingScreens.OnboardingCard(this.classRef, this.enabled, composer, updatedChanged);
         return Unit.INSTANCE;

@@ -2,6 +2,7 @@ package app.main;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 public final class ScheduleAction implements Function2 {
     public final r2.f_2 slot;
@@ -26,7 +27,7 @@ public final class ScheduleAction implements Function2 {
      */
     @Override
     public final Object invoke(Object endMillis, Object startMillis) {
-        s1.o_2 slot = (s1.o_2) endMillis;
+        Composer slot = (Composer) endMillis;
         int start = s1.d_2.W(1);
         OnboardingScreens.MascotBadge(this.slot, this.startMillis, this.endMillis, slot, start);
         return Unit.INSTANCE;

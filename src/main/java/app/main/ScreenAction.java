@@ -2,6 +2,7 @@ package app.main;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * kind picks the content: 0 renders a LabeledText and any other value renders a MascotCard.
@@ -34,13 +35,13 @@ public final class ScreenAction implements Function2 {
         switch (this.kind) {
             case 0:
                 String totalWidth = (String) this.content;
-                s1.o_2 maxScale = (s1.o_2) screen;
+                Composer maxScale = (Composer) screen;
                 int group = s1.d_2.W(1);
                 OnboardingScreens.LabeledText(totalWidth, this.color, this.size, this.modifier, maxScale, group);
                 break;
             default:
                 r2.f_2 horizontalPadding = (r2.f_2) this.content;
-                s1.o_2 maxWidthFraction = (s1.o_2) screen;
+                Composer maxWidthFraction = (Composer) screen;
                 int changed = s1.d_2.W(385);
                 OnboardingScreens.MascotCard(horizontalPadding, this.color, this.size, this.modifier, maxWidthFraction, changed);
                 break;

@@ -29,6 +29,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.suspendCancellableCoroutine
+import s1.*
 
 // Several suspend lambdas merged into one class: [kind] selects the body,
 // [first] and [second] hold the values it captured.
@@ -299,7 +300,7 @@ class SessionCoroutine(val kind: Int, val first: Any?, val second: Any?) : suspe
             }
             26 -> {
                 val ticker = first as Clock
-                val state = second as s1.s0_2
+                val state = second as s1.s0_2<Any?>
                 // The first update is immediate, then one every 30000 ms (30 s), until the
                 // coroutine is cancelled.
                 while (true) {

@@ -3,6 +3,7 @@ package app.widget;
 import ad.c0_2;
 
 import app.functions.TwoArgCallback;
+import androidx.compose.runtime.Composer;
 
 public final class ComposeSlotLambda implements TwoArgCallback {
 
@@ -10,14 +11,14 @@ public final class ComposeSlotLambda implements TwoArgCallback {
 
     @Override
     public final Object invoke(Object value, Object changed) {
-        s1.o_2 composer = (s1.o_2) value;
+        Composer composer = (Composer) value;
         int changedFlags = ((Number) changed).intValue();
         // Returns c0_2.a either way; R() runs only when the low two bits of changed equal 2 and
         // D() is true.
-        if ((changedFlags & 3) != 2 || !composer.D()) {
+        if ((changedFlags & 3) != 2 || !composer.getSkipping()) {
             return c0_2.a;
         }
-        composer.R();
+        composer.skipToGroupEnd();
         return c0_2.a;
     }
 }

@@ -5,6 +5,7 @@ import ad.c0_2;
 import com.belmelix.model.KronAcademicInsight;
 
 import app.functions.TwoArgCallback;
+import androidx.compose.runtime.Composer;
 
 /**
  * kind picks the text: 0 shows the insight badge, and any other value shows the detail. Both
@@ -25,10 +26,10 @@ public final class InsightContent implements TwoArgCallback {
     public final Object invoke(Object value, Object changed) {
         switch (kind) {
             case 0: {
-                s1.o_2 composer = (s1.o_2) value;
+                Composer composer = (Composer) value;
                 // skip is true when the text must be emitted. Only when the low two bits equal 2
                 // and D() is true does it call R() instead.
-                boolean skip = (((Number) changed).intValue() & 3) != 2 || !composer.D();
+                boolean skip = (((Number) changed).intValue() & 3) != 2 || !composer.getSkipping();
                 if (skip) {
                     String badge = insight.getBadge();
                     long j = c0.g_2.G(9);
@@ -39,14 +40,14 @@ public final class InsightContent implements TwoArgCallback {
                             120), 1, composer, 3072, 2);
                     return c0_2.a;
                 }
-                composer.R();
+                composer.skipToGroupEnd();
                 return c0_2.a;
             }
             default: {
-                s1.o_2 composer = (s1.o_2) value;
+                Composer composer = (Composer) value;
                 // Same test as case 0, so the detail is drawn under the same conditions as the
                 // badge.
-                boolean skip = (((Number) changed).intValue() & 3) != 2 || !composer.D();
+                boolean skip = (((Number) changed).intValue() & 3) != 2 || !composer.getSkipping();
                 if (skip) {
                     String kronAcademicDetailLabel = insight.getDetail();
                     long j = c0.g_2.G(11);
@@ -57,7 +58,7 @@ public final class InsightContent implements TwoArgCallback {
                             120), 1, composer, 3072, 2);
                     return c0_2.a;
                 }
-                composer.R();
+                composer.skipToGroupEnd();
                 return c0_2.a;
             }
         }

@@ -12,13 +12,14 @@ import ui.core.ModifierCompanion
 import ui.core.ModifierMaterializer
 import ui.graphics.OriginPoint
 import ui.graphics.TransformOrigins
-import ui.lambdas.ComposableLambdas
+import lambdas.ComposableLambdas
 import ui.layouts.ContentLayouts
 import ui.material.SheetSemanticsLambda
 import ui.material.menuSpacing
 import ui.node.ComposeNodeSetters
 import ui.semantics.SemanticsModifiers
 import ui.unit.IntBounds
+import app.runtime.*
 
 /**
  * Composable lambdas chosen by kind. For most kinds, value holds the content callback. Kind 3

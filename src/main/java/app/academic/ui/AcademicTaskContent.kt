@@ -5,6 +5,7 @@ import app.exams.ui.ScheduleUiKt
 import app.functions.OneArgCallback
 import app.functions.ThreeArgCallback
 import com.belmelix.model.AcademicTask
+import s1.*
 
 /**
  * Lazy list item content that shows one task filling the available space.

@@ -6,6 +6,7 @@ import app.exams.ui.ComponentTokens
 import app.exams.ui.TypographyTokens
 import com.belmelix.kronex.dev.R
 import p1.j7_2
+import s1.*
 
 /**
  * Composable content bodies, one per [index]. Each body is skipped when the

@@ -3,7 +3,7 @@ package app.academic.ui;
 import app.coroutines.SuspendLambda;
 import app.functions.TwoArgCallback;
 import common.ChecklistUtilsKt;
-import composition.MutableState;
+import androidx.compose.runtime.MutableState;
 import continuations.Continuation2;
 import core.Unit;
 import intrinsics.CoroutineSingletons;

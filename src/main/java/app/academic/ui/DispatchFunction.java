@@ -6,7 +6,7 @@ import app.main.AppScreens;
 import app.main.PlannerViewModel;
 import common.ExamRepository;
 import composition.ChangedFlags;
-import composition.Composer;
+import androidx.compose.runtime.Composer;
 import core.Unit;
 import java.time.Clock;
 

@@ -2,7 +2,7 @@ package app.academic.ui;
 
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
-import composition.MutableState;
+import androidx.compose.runtime.MutableState;
 import java.time.LocalDateTime;
 
 /**

@@ -4,7 +4,7 @@ import app.functions.NoArgCallback;
 import app.functions.TwoArgCallback;
 import common.ExamRepository;
 import composition.ChangedFlags;
-import composition.Composer;
+import androidx.compose.runtime.Composer;
 import core.Unit;
 import modifiers.Modifier;
 

@@ -4,7 +4,7 @@ import app.functions.OneArgCallback;
 import app.functions.TwoArgCallback;
 import common.ExamRepository;
 import composition.ChangedFlags;
-import composition.Composer;
+import androidx.compose.runtime.Composer;
 import core.Unit;
 import java.util.List;
 

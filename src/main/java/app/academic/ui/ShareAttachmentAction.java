@@ -6,7 +6,7 @@ import android.net.Uri;
 import app.functions.NoArgCallback;
 import com.belmelix.model.TaskAttachment;
 import common.ExamRepository;
-import composition.MutableState;
+import androidx.compose.runtime.MutableState;
 import core.Unit;
 import app.camera.ResultUtils;
 

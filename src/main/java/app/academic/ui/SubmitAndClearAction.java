@@ -2,7 +2,7 @@ package app.academic.ui;
 
 import app.functions.NoArgCallback;
 import app.functions.OneArgCallback;
-import composition.MutableState;
+import androidx.compose.runtime.MutableState;
 import core.Unit;
 
 /**

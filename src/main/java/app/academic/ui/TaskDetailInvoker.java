@@ -6,7 +6,7 @@ import app.functions.TwoArgCallback;
 import com.belmelix.model.AcademicTask;
 import common.ExamRepository;
 import composition.ChangedFlags;
-import composition.Composer;
+import androidx.compose.runtime.Composer;
 import core.Unit;
 import java.util.ArrayList;
 

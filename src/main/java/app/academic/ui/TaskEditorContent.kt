@@ -15,6 +15,7 @@ import app.schedule.ui2.ScheduleContent3
 import theme.AppColors
 import theme.Dimens
 import widgets.StateSetter
+import s1.*
 
 // kind 0: campos de la sección «Información»; otro valor: item de la lista que la envuelve
 class TaskEditorContent(

@@ -10,6 +10,7 @@ import p1.j7_2
 import p1.u2_2
 import theme.AppColors
 import app.academic.ScreenLambda
+import s1.*
 
 // kind 0: contenido de la sección «Tipo»; kind 1: item que la envuelve; otro valor: fila de un elemento de la lista de verificación
 class TaskEditorSection : (Any?, Any?, Any?) -> Any? {

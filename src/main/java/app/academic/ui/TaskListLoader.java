@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;
+import androidx.compose.runtime.MutableIntState;
 
 /**
  * Suspend lambda taking a CoroutineScope. It holds a string, two lists, five MutableState values
@@ -21,12 +22,12 @@ public final class TaskListLoader extends SuspendLambda implements Function2 {
     public final List $items;
     public final MutableState $firstState;
     public final MutableState $secondState;
-    public final s1.w0_2 $snapshotState;
+    public final MutableIntState $snapshotState;
     public final MutableState $thirdState;
     public final MutableState $fourthState;
     public final MutableState $fifthState;
 
-    public TaskListLoader(String str, List list, List list2, MutableState mutableState, MutableState mutableState2, s1.w0_2 state, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, Continuation continuation) {
+    public TaskListLoader(String str, List list, List list2, MutableState mutableState, MutableState mutableState2, MutableIntState state, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, Continuation continuation) {
         super(2, continuation);
         this.$value = str;
         this.$values = list;

@@ -13,6 +13,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import java.util.UUID;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Four untyped captures; kind picks the branch and how first..fourth are cast, so each creator
@@ -48,9 +50,9 @@ public final class DeferredAction implements Function0 {
                 return Unit.INSTANCE;
             case 1:
                 String str = (String) this.first;
-                s1.s0_2 mutableState = (s1.s0_2) this.second;
-                s1.s0_2 mutableState2 = (s1.s0_2) this.third;
-                s1.s0_2 mutableState3 = (s1.s0_2) this.fourth;
+                MutableState mutableState = (MutableState) this.second;
+                MutableState mutableState2 = (MutableState) this.third;
+                MutableState mutableState3 = (MutableState) this.fourth;
                 mutableState.setValue(str);
                 mutableState2.setValue(Boolean.FALSE);
                 mutableState3.setValue(null);
@@ -58,10 +60,10 @@ public final class DeferredAction implements Function0 {
             case 2:
                 Schedule schedule = (Schedule) this.first;
                 Function0 noArgCallback = (Function0) this.second;
-                s1.v0_2 mutableFloatState = (s1.v0_2) this.third;
-                s1.s0_2 mutableState4 = (s1.s0_2) this.fourth;
+                MutableFloatState mutableFloatState = (MutableFloatState) this.third;
+                MutableState mutableState4 = (MutableState) this.fourth;
                 // The float state is reset to 0 on both paths, before the institutional check.
-                mutableFloatState.g(0.0f);
+                mutableFloatState.setFloatValue(0.0f);
                 // Institutional schedules set mutableState4 to TRUE and skip noArgCallback; both
                 // paths return TRUE.
                 if (schedule.getInstitutional()) {

@@ -3,6 +3,7 @@ package app.exams.ui;
 import app.main.AppScreens;
 import app.main.MessageState;
 import p1.n6_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Two composables chosen by index. Index 0 shows the status icon, and every other value shows the
@@ -28,7 +29,7 @@ public final class DialogDispatcher implements nd.e_2 {
             case 0:
                 e2.q_2 modifier = (e2.q_2) first;
                 a2.c_2 icon = (a2.c_2) second;
-                s1.o_2 composer1 = (s1.o_2) composer;
+                Composer composer1 = (Composer) composer;
                 ((Integer) changed).getClass();
                 // Both branches set the lowest bit of flag before passing it on.
                 int flags = flag | 1;
@@ -39,7 +40,7 @@ public final class DialogDispatcher implements nd.e_2 {
                 int flags2 = flag | 1;
                 n6_2 dismissState = (n6_2) first;
                 MessageState messageState = (MessageState) second;
-                s1.o_2 composer2 = (s1.o_2) composer;
+                Composer composer2 = (Composer) composer;
                 ((Integer) changed).intValue();
                 int messageFlags = s1.d_2.W(flags2);
                 AppScreens.showDismissableMessage(dismissState, messageState, composer2, messageFlags);

@@ -23,6 +23,7 @@ import labels.DefaultIcon;
 
 import java.time.Clock;
 import java.time.LocalDate;
+import androidx.compose.runtime.Composer;
 
 /**
  * Two untyped captures; kind picks one of twelve calls, and each case casts first and second to
@@ -49,52 +50,52 @@ public final class ItemActionHandler implements Function2 {
         switch (this.kind) {
             case 0:
                 ((Integer) obj2).getClass();
-                RemoveIcons.removeIconButton((Function0) this.first, (e2.q_2) this.second, (s1.o_2) obj, s1.d_2.W(1));
+                RemoveIcons.removeIconButton((Function0) this.first, (e2.q_2) this.second, (Composer) obj, s1.d_2.W(1));
                 return Unit.INSTANCE;
             case 1:
                 ((Integer) obj2).getClass();
                 // Passes second before first, matching the swapped constructor below.
-                AppHelpers.ExamRow((AcademicExam) this.second, (Function0) this.first, (s1.o_2) obj, s1.d_2.W(1));
+                AppHelpers.ExamRow((AcademicExam) this.second, (Function0) this.first, (Composer) obj, s1.d_2.W(1));
                 return Unit.INSTANCE;
             case 2:
                 ((Integer) obj2).getClass();
-                DefaultIcon.labelledIcon((String) this.first, (String) this.second, (s1.o_2) obj, s1.d_2.W(7));
+                DefaultIcon.labelledIcon((String) this.first, (String) this.second, (Composer) obj, s1.d_2.W(7));
                 return Unit.INSTANCE;
             case 3:
                 ((Integer) obj2).getClass();
-                ScheduleScreensKt.SectionHeader((String) this.second, (Function0) this.first, (s1.o_2) obj, s1.d_2.W(49));
+                ScheduleScreensKt.SectionHeader((String) this.second, (Function0) this.first, (Composer) obj, s1.d_2.W(49));
                 return Unit.INSTANCE;
             case 4:
                 ((Integer) obj2).getClass();
-                ClassInfoRows.classInfo((Schedule) this.first, (ScheduleClass) this.second, (s1.o_2) obj, s1.d_2.W(1));
+                ClassInfoRows.classInfo((Schedule) this.first, (ScheduleClass) this.second, (Composer) obj, s1.d_2.W(1));
                 return Unit.INSTANCE;
             case 5:
                 ((Integer) obj2).getClass();
-                SubjectStyleUi.SubjectRow((String) this.first, (SubjectStyle) this.second, (s1.o_2) obj, s1.d_2.W(1));
+                SubjectStyleUi.SubjectRow((String) this.first, (SubjectStyle) this.second, (Composer) obj, s1.d_2.W(1));
                 return Unit.INSTANCE;
             case 6:
                 ((Integer) obj2).getClass();
-                ExamRepository.examSummary((AcademicExam) this.first, (LocalDate) this.second, (s1.o_2) obj, s1.d_2.W(1));
+                ExamRepository.examSummary((AcademicExam) this.first, (LocalDate) this.second, (Composer) obj, s1.d_2.W(1));
                 return Unit.INSTANCE;
             case 7:
                 ((Integer) obj2).getClass();
-                ExamRepository.topicRow((ExamTopic) this.first, (Function1) this.second, (s1.o_2) obj, s1.d_2.W(1));
+                ExamRepository.topicRow((ExamTopic) this.first, (Function1) this.second, (Composer) obj, s1.d_2.W(1));
                 return Unit.INSTANCE;
             case 8:
                 ((Integer) obj2).getClass();
-                ExamRepository.taskSummary((AcademicTask) this.first, (Clock) this.second, (s1.o_2) obj, s1.d_2.W(1));
+                ExamRepository.taskSummary((AcademicTask) this.first, (Clock) this.second, (Composer) obj, s1.d_2.W(1));
                 return Unit.INSTANCE;
             case 9:
                 ((Integer) obj2).getClass();
-                ExamRepository.iconLabel((r2.f_2) this.first, (String) this.second, (s1.o_2) obj, s1.d_2.W(49));
+                ExamRepository.iconLabel((r2.f_2) this.first, (String) this.second, (Composer) obj, s1.d_2.W(49));
                 return Unit.INSTANCE;
             case 10:
                 ((Integer) obj2).getClass();
-                DefaultIcon.dateHeader((LocalDate) this.second, (Function0) this.first, (s1.o_2) obj, s1.d_2.W(1));
+                DefaultIcon.dateHeader((LocalDate) this.second, (Function0) this.first, (Composer) obj, s1.d_2.W(1));
                 return Unit.INSTANCE;
             default:
                 ((Integer) obj2).getClass();
-                WidgetComposables.ClassEventCard((WidgetClassEvent) this.first, (String) this.second, (s1.o_2) obj, s1.d_2.W(1));
+                WidgetComposables.ClassEventCard((WidgetClassEvent) this.first, (String) this.second, (Composer) obj, s1.d_2.W(1));
                 return Unit.INSTANCE;
         }
     }

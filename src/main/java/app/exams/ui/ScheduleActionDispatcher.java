@@ -3,6 +3,7 @@ package app.exams.ui;
 import app.exams.screens.ExamRepository;
 import app.schedule.ui2.ScheduleComponents;
 import app.schedule.ui2.ScheduleScreensKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * One callback class serves four composables, chosen by index. Any index other than 0, 1 or 2 goes
@@ -24,7 +25,7 @@ public final class ScheduleActionDispatcher implements nd.e_2 {
         
         // The cast rejects a non-composer argument. The getClass call throws if changed is null
         // and fails the cast if it is not an Integer.
-        s1.o_2 c = (s1.o_2) composer;
+        Composer c = (Composer) composer;
         ((Integer) changed).getClass();
         
         switch (index) {

@@ -16,6 +16,7 @@ import labels.DefaultIcon;
 
 import java.time.Clock;
 import java.util.List;
+import androidx.compose.runtime.Composer;
 
 /**
  * kind picks one of eight calls, and each case casts first, second and third to its own types, so
@@ -46,38 +47,38 @@ public final class ScheduleOperation implements Function2 {
         switch (this.kind) {
             case 0:
                 ((Integer) obj2).getClass();
-                RemoveIcons.classList((List) this.first, this.flag, (Function1) this.second, (e2.q_2) this.third, (s1.o_2) obj, s1.d_2.W(1));
+                RemoveIcons.classList((List) this.first, this.flag, (Function1) this.second, (e2.q_2) this.third, (Composer) obj, s1.d_2.W(1));
                 return Unit.INSTANCE;
             case 1:
                 ((Integer) obj2).getClass();
-                DefaultIcon.itemList((List) this.first, this.flag, (Function1) this.second, (Function1) this.third, (s1.o_2) obj, s1.d_2.W(1));
+                DefaultIcon.itemList((List) this.first, this.flag, (Function1) this.second, (Function1) this.third, (Composer) obj, s1.d_2.W(1));
                 return Unit.INSTANCE;
             case 2:
                 ((Integer) obj2).getClass();
-                VacationUiKt.switchRow((String) this.first, this.flag, (Function1) this.second, (String) this.third, (s1.o_2) obj, s1.d_2.W(3079));
+                VacationUiKt.switchRow((String) this.first, this.flag, (Function1) this.second, (String) this.third, (Composer) obj, s1.d_2.W(3079));
                 return Unit.INSTANCE;
             case 3:
                 ((Integer) obj2).getClass();
                 // Reads third before flag and second, matching the kind-3 constructor, which
                 // stores sharedSchedule in third.
-                ScheduleScreensKt.SharedScheduleContent((Function0) this.first, (SharedSchedule) this.third, this.flag, (Function1) this.second, (s1.o_2) obj, s1.d_2.W(1));
+                ScheduleScreensKt.SharedScheduleContent((Function0) this.first, (SharedSchedule) this.third, this.flag, (Function1) this.second, (Composer) obj, s1.d_2.W(1));
                 return Unit.INSTANCE;
             case 4:
                 ((Integer) obj2).getClass();
-                ScheduleScreensKt.SharedScheduleCard((SharedSchedule) this.first, this.flag, (Function0) this.second, (e2.q_2) this.third, (s1.o_2) obj, s1.d_2.W(1));
+                ScheduleScreensKt.SharedScheduleCard((SharedSchedule) this.first, this.flag, (Function0) this.second, (e2.q_2) this.third, (Composer) obj, s1.d_2.W(1));
                 return Unit.INSTANCE;
             case 5:
                 ((Integer) obj2).getClass();
-                ExamRepository.actionRow((Function0) this.first, (Function0) this.second, this.flag, (Function0) this.third, (s1.o_2) obj, s1.d_2.W(1));
+                ExamRepository.actionRow((Function0) this.first, (Function0) this.second, this.flag, (Function0) this.third, (Composer) obj, s1.d_2.W(1));
                 return Unit.INSTANCE;
             case 6:
                 ((Integer) obj2).getClass();
-                ExamRepository.examCard((AcademicExam) this.first, this.flag, (Function0) this.second, (Function0) this.third, (s1.o_2) obj, s1.d_2.W(1));
+                ExamRepository.examCard((AcademicExam) this.first, this.flag, (Function0) this.second, (Function0) this.third, (Composer) obj, s1.d_2.W(1));
                 return Unit.INSTANCE;
             // Every kind above 6, and any negative kind, ends here.
             default:
                 ((Integer) obj2).getClass();
-                ExamRepository.classRow((ScheduleClass) this.first, this.flag, (Clock) this.second, (Function0) this.third, (s1.o_2) obj, s1.d_2.W(1));
+                ExamRepository.classRow((ScheduleClass) this.first, this.flag, (Clock) this.second, (Function0) this.third, (Composer) obj, s1.d_2.W(1));
                 return Unit.INSTANCE;
         }
     }

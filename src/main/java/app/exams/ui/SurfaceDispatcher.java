@@ -1,5 +1,7 @@
 package app.exams.ui;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Forwards stored arguments unchanged to RoundedCard. Only flags is altered, by setting its lowest
  * bit; defaults passes as given.
@@ -26,7 +28,7 @@ public final class SurfaceDispatcher implements nd.e_2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         // Casts the composer and checks changed is an Integer, throwing if it is null.
-        s1.o_2 c = (s1.o_2) composer;
+        Composer c = (Composer) composer;
         ((Integer) changed).getClass();
         int flag = flags | 1;
         int resultFlags = s1.d_2.W(flag);

@@ -13,6 +13,7 @@ import java.util.Set;
 import com.belmelix.model.AcademicExam;
 import com.belmelix.model.GroupInvitation;
 import com.belmelix.model.ScheduleClass;
+import androidx.compose.runtime.Composer;
 
 /**
  * Four untyped slots whose meaning depends on index. Each branch casts them back, so slot
@@ -96,7 +97,7 @@ public final class TaskDispatcher implements nd.e_2 {
 
                 e2.q_2 selectorModifier = (e2.q_2) fourth;
 
-                s1.o_2 selectorComposer = (s1.o_2) composer;
+                Composer selectorComposer = (Composer) composer;
                 ((Integer) changed).getClass();
                 ScheduleUiKt.ScheduleSelector(options, selectedOption, onOptionSelected, selectorModifier, selectorComposer, s1.d_2.W(1));
                 // Returns directly, while the other branches break; both paths return the same
@@ -114,7 +115,7 @@ public final class TaskDispatcher implements nd.e_2 {
 
                 nd.a_2 onCardClick = (nd.a_2) third;
 
-                s1.o_2 cardComposer = (s1.o_2) composer;
+                Composer cardComposer = (Composer) composer;
                 ((Integer) changed).getClass();
                 ScheduleComponents.ClickableCard(cardTitle, cardSubtitle, cardModifier, onCardClick, cardComposer, s1.d_2.W(7));
                 break;
@@ -127,7 +128,7 @@ public final class TaskDispatcher implements nd.e_2 {
 
                 nd.a_2 onItemClick = (nd.a_2) fourth;
 
-                s1.o_2 itemComposer = (s1.o_2) composer;
+                Composer itemComposer = (Composer) composer;
                 ((Integer) changed).getClass();
                 IconCache.IconActionItem(itemTitle, itemSubtitle, itemIcon, onItemClick, itemComposer, s1.d_2.W(55));
                 break;
@@ -142,7 +143,7 @@ public final class TaskDispatcher implements nd.e_2 {
 
                 nd.c_2 onSave = (nd.c_2) third;
 
-                s1.o_2 editorComposer = (s1.o_2) composer;
+                Composer editorComposer = (Composer) composer;
                 ((Integer) changed).getClass();
                 ScheduleScreensKt.ClassEditorDialog(groups, classItem, onDismiss, onSave, editorComposer, s1.d_2.W(3457));
                 break;
@@ -155,7 +156,7 @@ public final class TaskDispatcher implements nd.e_2 {
 
                 nd.e_2 onConfirm = (nd.e_2) fourth;
 
-                s1.o_2 dateComposer = (s1.o_2) composer;
+                Composer dateComposer = (Composer) composer;
                 ((Integer) changed).getClass();
                 ExamRepository.ExamDateDialog(exam, date, onDateDismiss, onConfirm, dateComposer, s1.d_2.W(385));
                 break;
@@ -169,7 +170,7 @@ public final class TaskDispatcher implements nd.e_2 {
 
                 nd.c_2 onFieldChange = (nd.c_2) third;
 
-                s1.o_2 fieldComposer = (s1.o_2) composer;
+                Composer fieldComposer = (Composer) composer;
                 ((Integer) changed).getClass();
                 ExamRepository.DropdownField(fieldLabel, fieldValue, fieldOptions, onFieldChange, fieldComposer, s1.d_2.W(7));
                 break;
@@ -182,7 +183,7 @@ public final class TaskDispatcher implements nd.e_2 {
 
                 nd.c_2 onRemove = (nd.c_2) third;
 
-                s1.o_2 tagComposer = (s1.o_2) composer;
+                Composer tagComposer = (Composer) composer;
                 ((Integer) changed).getClass();
                 ExamRepository.TagSelector(tags, selectedTag, matching, onRemove, tagComposer, s1.d_2.W(3073));
                 break;
@@ -197,7 +198,7 @@ public final class TaskDispatcher implements nd.e_2 {
 
                 nd.a_2 onInvitationDismiss = (nd.a_2) fourth;
 
-                s1.o_2 invitationComposer = (s1.o_2) composer;
+                Composer invitationComposer = (Composer) composer;
                 ((Integer) changed).getClass();
                 ExamRepository.InvitationExamDialog(invitedExam, appointment, onApply, onInvitationDismiss, invitationComposer, s1.d_2.W(1));
                 break;

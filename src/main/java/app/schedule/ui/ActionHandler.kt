@@ -22,6 +22,7 @@ import app.main.ScheduleSyncCoroutine
 import app.schedule.ui2.SubjectStyleUi
 import app.schedule.normalizeText
 import app.schedule.setFlagState
+import s1.*
 
 // Click action; kind picks what is done with the captured values.
 class ActionHandler : () -> Any? {

@@ -9,6 +9,7 @@ import p1.j7_2
 import p1.s4_2
 import p1.v6_2
 import p1.y1_2
+import s1.*
 
 /**
  * One callback type serves several button bodies. caseIndex picks the body at construction, and

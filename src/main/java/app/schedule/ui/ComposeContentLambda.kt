@@ -25,6 +25,7 @@ import app.academic.ScheduleStateUpdater
 import java.time.Clock
 
 import p1.g4_2
+import s1.*
 
 /**
  * Shared implementation of several composable content blocks; [variant] selects which one runs.

@@ -13,6 +13,7 @@ import p1.k5_2
 import p1.l5_2
 import p1.u2_2
 import p1.v6_2
+import s1.*
 
 // Item content; kind picks the section that is drawn.
 class ContentRenderer2 : (Any?, Any?, Any?) -> Any? {

@@ -4,15 +4,16 @@ import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
 import java.time.LocalDate;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Stores the picked date in dateState and then hides the picker.
  */
 public final class DatePickerListener implements DatePickerDialog.OnDateSetListener
 {
-    public final s1.s0_2 dateState;
-    public final s1.s0_2 pickerVisible;
-    public DatePickerListener(s1.s0_2 dateState, s1.s0_2 pickerVisible)
+    public final MutableState dateState;
+    public final MutableState pickerVisible;
+    public DatePickerListener(MutableState dateState, MutableState pickerVisible)
     {
         this.dateState = dateState;
         this.pickerVisible = pickerVisible;

@@ -2,14 +2,16 @@ package app.schedule.ui;
 
 import app.exams.ui.ColorTokens;
 import p1.j7_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableIntState;
 
 public final class DayCountLabel implements nd.e_2
 {
     public final int days;
 
-    public final s1.w0_2 dayState;
+    public final MutableIntState dayState;
 
-    public DayCountLabel(int days, s1.w0_2 dayState)
+    public DayCountLabel(int days, MutableIntState dayState)
     {
         this.days = days;
         this.dayState = dayState;
@@ -17,14 +19,14 @@ public final class DayCountLabel implements nd.e_2
     @Override
     public Object invoke(Object p1, Object p2)
     {
-        final var composer = (s1.o_2) p1;
+        final var composer = (Composer) p1;
         final int changed = ((Number) p2).intValue();
 
         // When the low two bits of changed equal 2 and D() is true, only R() runs and no text is
         // emitted.
-        if ((changed & 3) == 2 && composer.D())
+        if ((changed & 3) == 2 && composer.getSkipping())
         {
-            composer.R();
+            composer.skipToGroupEnd();
         }
         else
         {
@@ -35,7 +37,7 @@ public final class DayCountLabel implements nd.e_2
 
             // The same comparison with dayState.e() picks both the style and the text color, so
             // they always agree. For example, days 7 with e() 7 uses f and selectedColor.
-            if (days == dayState.e())
+            if (days == dayState.getIntValue())
             {
                 color = r3.k_2.f;
             }
@@ -45,7 +47,7 @@ public final class DayCountLabel implements nd.e_2
             }
             final long textColor;
 
-            if (days == dayState.e())
+            if (days == dayState.getIntValue())
             {
                 textColor = ColorTokens.selectedColor;
             }

@@ -1,14 +1,15 @@
 package app.schedule.ui;
 
 import android.content.DialogInterface;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Sets visible to false on every dismissal of the dialog, however it was closed.
  */
 public final class DialogDismissListener implements DialogInterface.OnDismissListener
 {
-    public final s1.s0_2 visible;
-    public DialogDismissListener(s1.s0_2 visible)
+    public final MutableState visible;
+    public DialogDismissListener(MutableState visible)
     {
         this.visible = visible;
     }

@@ -3,6 +3,7 @@ package app.schedule.ui;
 import com.belmelix.model.UserProfile;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds the full argument list for y.c_2.w: 32 values plus composer and flags. The call is
@@ -87,7 +88,7 @@ public final class GroupDetailContent implements nd.e_2
     @Override
     public Object invoke(Object p1, Object p2)
     {
-        final var composer = (s1.o_2) p1;
+        final var composer = (Composer) p1;
         ((Number)p2).intValue();
         final int mask = 1;
         // W always receives 1 here. The constructor's changedFlags never reaches y.c_2.w.

@@ -1,6 +1,7 @@
 package app.schedule.ui;
 
 import com.belmelix.model.GroupMember;
+import androidx.compose.runtime.Composer;
 
 /**
  * Forwards the member, the owner and permission flags, and onRemove to y.c_2.b. The constructor's
@@ -28,7 +29,7 @@ public final class GroupMemberRow implements nd.e_2
     @Override
     public Object invoke(Object p1, Object p2)
     {
-        final var composer = (s1.o_2) p1;
+        final var composer = (Composer) p1;
         ((Number)p2).intValue();
         final int changed = s1.d_2.W(1);
         final boolean allowEdit = canEdit;

@@ -1,5 +1,7 @@
 package app.schedule.ui;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Two layouts share this class. Kind 0 goes to y.c_2.q and kind 1 to VacationUiKt.toggleItem. Only
  * the constructor's parameter order decides the kind.
@@ -40,7 +42,7 @@ public final class IconItemContent implements nd.e_2
         switch (kind)
         {
             case 0:
-                final var composer1 = (s1.o_2) p1;
+                final var composer1 = (Composer) p1;
                 ((Number)p2).intValue();
                 // Each kind passes its own fixed constant to W: 196993 here and 197041 for kind 1.
                 // Keep each constant with its target.
@@ -49,7 +51,7 @@ public final class IconItemContent implements nd.e_2
                 y.c_2.q(changed, title, subtitle, trailing, onSelect, icon, composer1, enabled);
                 return ad.c0_2.a;
             default:
-                final var composer2 = (s1.o_2) p1;
+                final var composer2 = (Composer) p1;
                 ((Number)p2).intValue();
                 final int changed2 = s1.d_2.W(197041);
                 VacationUiKt.toggleItem(changed2, title, subtitle, trailing, onSelect, icon, composer2, enabled);

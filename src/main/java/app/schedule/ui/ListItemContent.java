@@ -1,5 +1,7 @@
 package app.schedule.ui;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Holds the arguments for y.c_2.u and passes them through in the same order when invoked with a
  * composer.
@@ -30,7 +32,7 @@ public final class ListItemContent implements nd.e_2
     @Override
     public Object invoke(Object p1, Object p2)
     {
-        final var composer = (s1.o_2) p1;
+        final var composer = (Composer) p1;
         ((Number)p2).intValue();
         // The value passed on is always W(1); neither p2 nor the constructor's changedFlags
         // affects it.

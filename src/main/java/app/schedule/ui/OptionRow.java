@@ -1,5 +1,7 @@
 package app.schedule.ui;
 
+import androidx.compose.runtime.Composer;
+
 public final class OptionRow implements nd.e_2
 {
     public final String name;
@@ -23,7 +25,7 @@ public final class OptionRow implements nd.e_2
     @Override
     public Object invoke(Object p1, Object p2)
     {
-        final var composer = (s1.o_2) p1;
+        final var composer = (Composer) p1;
         ((Number)p2).intValue();
         // The low bit of flags is always forced on before W.
         final int changed = s1.d_2.W(flags | 1);

@@ -3,6 +3,7 @@ package app.schedule.ui;
 import com.belmelix.model.SharedSchedule;
 
 import app.schedule.ui2.ScheduleScreensKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Draws one of two composables, chosen by which constructor ran. Kind 1 holds a SharedSchedule and
@@ -37,7 +38,7 @@ public final class ScheduleActionHandler implements nd.e_2
     @Override
     public Object invoke(Object p1, Object p2)
     {
-        final var composer = (s1.o_2) p1;
+        final var composer = (Composer) p1;
         ((Number)p2).intValue();
         final int mask = 1;
         // The low bit is always set before the value goes to W, whatever changedFlags holds.

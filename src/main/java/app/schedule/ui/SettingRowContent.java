@@ -1,5 +1,7 @@
 package app.schedule.ui;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Forwards the setting row arguments to y.c_2.x in field order.
  */
@@ -27,7 +29,7 @@ public final class SettingRowContent implements nd.e_2
     @Override
     public Object invoke(Object p1, Object p2)
     {
-        final var composer = (s1.o_2) p1;
+        final var composer = (Composer) p1;
         ((Number)p2).intValue();
         // The caller's flags are ORed with 1, so the low bit is always set before W.
         final int changed = s1.d_2.W(flags | 1);

@@ -1,5 +1,7 @@
 package app.schedule.ui;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Forwards the text field arguments to y.c_2.h in field order, with composer and changed placed
  * before extraChangedFlags.
@@ -31,7 +33,7 @@ public final class TextFieldContent implements nd.e_2
     @Override
     public Object invoke(Object p1, Object p2)
     {
-        final var composer = (s1.o_2) p1;
+        final var composer = (Composer) p1;
         ((Number)p2).intValue();
         final int mask = 1;
         // Only changedFlags gets the low bit forced. flags and extraChangedFlags go through

@@ -3,6 +3,7 @@ package app.schedule.ui;
 import app.exams.ui.ColorTokens;
 import app.exams.ui.TimetableSizes;
 import p1.y1_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Draws the icon with y1_2.b. Kinds 0 and 1 are identical: no modifier and ColorTokens.iconColor
@@ -23,14 +24,14 @@ public final class TextIconContent implements nd.e_2
         switch (kind)
         {
             case 0:
-                final var composer1 = (s1.o_2) p1;
+                final var composer1 = (Composer) p1;
                 final int number = ((Number) p2).intValue();
 
                 // When the low two bits equal 2 and D() is true, only R() runs and the icon is
                 // skipped.
-                if ((number & 3) == 2 && composer1.D())
+                if ((number & 3) == 2 && composer1.getSkipping())
                 {
-                    composer1.R();
+                    composer1.skipToGroupEnd();
                 }
                 else
                 {
@@ -48,12 +49,12 @@ public final class TextIconContent implements nd.e_2
 
                 return ad.c0_2.a;
             case 1:
-                final var composer2 = (s1.o_2) p1;
+                final var composer2 = (Composer) p1;
                 final int number2 = ((Number) p2).intValue();
 
-                if ((number2 & 3) == 2 && composer2.D())
+                if ((number2 & 3) == 2 && composer2.getSkipping())
                 {
-                    composer2.R();
+                    composer2.skipToGroupEnd();
                 }
                 else
                 {
@@ -70,12 +71,12 @@ public final class TextIconContent implements nd.e_2
 
                 return ad.c0_2.a;
             default:
-                final var composer3 = (s1.o_2) p1;
+                final var composer3 = (Composer) p1;
                 final int number3 = ((Number) p2).intValue();
 
-                if ((number3 & 3) == 2 && composer3.D())
+                if ((number3 & 3) == 2 && composer3.getSkipping())
                 {
-                    composer3.R();
+                    composer3.skipToGroupEnd();
                 }
                 else
                 {

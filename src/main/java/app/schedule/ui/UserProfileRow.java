@@ -1,6 +1,7 @@
 package app.schedule.ui;
 
 import com.belmelix.model.UserProfile;
+import androidx.compose.runtime.Composer;
 
 /**
  * Forwards the profile row arguments to y.c_2.a in field order, followed by composer and flags.
@@ -27,7 +28,7 @@ public final class UserProfileRow implements nd.e_2
     @Override
     public Object invoke(Object p1, Object p2)
     {
-        final var composer = (s1.o_2) p1;
+        final var composer = (Composer) p1;
         ((Number)p2).intValue();
         // This fixed value goes to W in place of the constructor's changedFlags. Its low bit is
         // set.

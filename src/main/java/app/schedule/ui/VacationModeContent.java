@@ -3,6 +3,7 @@ package app.schedule.ui;
 import com.belmelix.model.VacationModeConfiguration;
 
 import java.time.LocalDate;
+import androidx.compose.runtime.Composer;
 
 /**
  * Forwards the vacation settings arguments to VacationUiKt.vacationSettingsScreen in constructor
@@ -43,7 +44,7 @@ public final class VacationModeContent implements nd.e_2
     @Override
     public Object invoke(Object p1, Object p2)
     {
-        final var composer = (s1.o_2) p1;
+        final var composer = (Composer) p1;
         ((Number)p2).intValue();
         final int mask = 1;
         // changed is always W(1). The constructor's changedFlags does not reach the screen.

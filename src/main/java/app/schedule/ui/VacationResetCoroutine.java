@@ -1,6 +1,7 @@
 package app.schedule.ui;
 
 import app.main.ReminderInfo;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Two-argument suspend lambda. After E(p1), kind 0 sets state to false and kind 1 does nothing
@@ -9,16 +10,16 @@ import app.main.ReminderInfo;
 public final class VacationResetCoroutine extends gd.i implements nd.e_2
 {
     public final int kind;
-    public final s1.s0_2 state;
+    public final MutableState state;
 
-    public VacationResetCoroutine(ReminderInfo actionType, s1.s0_2 state, ed.d_2 continuation2)
+    public VacationResetCoroutine(ReminderInfo actionType, MutableState state, ed.d_2 continuation2)
     {
         super(2, continuation2);
         this.kind = 1;
         this.state = state;
     }
 
-    public VacationResetCoroutine(s1.s0_2 state, ed.d_2 continuation2)
+    public VacationResetCoroutine(MutableState state, ed.d_2 continuation2)
     {
         super(2, continuation2);
         this.kind = 0;

@@ -1,6 +1,7 @@
 package app.schedule.ui;
 
 import com.belmelix.model.VacationModeConfiguration;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Kind 0 clears both states and reports a default configuration. Any other kind reports the
@@ -10,10 +11,10 @@ public final class VacationSaveAction implements nd.a_2
 {
     public final int kind;
     public final nd.c_2 onResult;
-    public final s1.s0_2 pending;
-    public final s1.s0_2 visible;
+    public final MutableState pending;
+    public final MutableState visible;
 
-    public VacationSaveAction(nd.c_2 onResult, s1.s0_2 pending, s1.s0_2 visible, int kind)
+    public VacationSaveAction(nd.c_2 onResult, MutableState pending, MutableState visible, int kind)
     {
         this.kind = kind;
         this.onResult = onResult;

@@ -6,6 +6,7 @@ import com.belmelix.model.VacationModeConfiguration;
 
 import java.util.List;
 import java.util.Set;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Kind 0 builds a vacation configuration from the start date. Any other kind builds a Schedule
@@ -15,11 +16,11 @@ public final class VacationScheduleAction implements nd.a_2
 {
     public final int kind;
     public final nd.c_2 onResult;
-    public final s1.s0_2 startDate;
-    public final s1.s0_2 selectedDays;
-    public final s1.s0_2 extraDays;
-    public final s1.s0_2 conflict;
-    public VacationScheduleAction(nd.c_2 onResult, s1.s0_2 startDate, s1.s0_2 selectedDays, s1.s0_2 extraDays, s1.s0_2 conflict, int kind)
+    public final MutableState startDate;
+    public final MutableState selectedDays;
+    public final MutableState extraDays;
+    public final MutableState conflict;
+    public VacationScheduleAction(nd.c_2 onResult, MutableState startDate, MutableState selectedDays, MutableState extraDays, MutableState conflict, int kind)
     {
         this.kind = kind;
         this.onResult = onResult;

@@ -5,6 +5,7 @@ import components.SectionTitle
 import p1.v6_2
 import theme.AppColors
 import theme.AppShapes
+import s1.*
 
 /**
  * Draws a titled card for one exam. startIndex and count are passed unchanged to

@@ -1,6 +1,7 @@
 package app.schedule.ui2;
 
 import app.exams.ExamRepository;
+import androidx.compose.runtime.Composer;
 
 public final class ActionLambda implements nd.e_2 {
     public final int mode;
@@ -20,13 +21,13 @@ public final class ActionLambda implements nd.e_2 {
         // ExamRepository.notice. Both get text and style in the same order and a fixed 55.
         switch (mode) {
             case 0 -> {
-                s1.o_2 composer2 = (s1.o_2) composer;
+                Composer composer2 = (Composer) composer;
                 int changedInstance = s1.d_2.W(55);
                 ScheduleScreensKt.MessageCard(text, style, composer2, changedInstance);
                 return ad.c0_2.a;
             }
             default -> {
-                s1.o_2 composer3 = (s1.o_2) composer;
+                Composer composer3 = (Composer) composer;
                 int changedInstance1 = s1.d_2.W(55);
                 ExamRepository.notice(text, style, composer3, changedInstance1);
                 return ad.c0_2.a;

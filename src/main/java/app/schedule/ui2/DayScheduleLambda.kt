@@ -3,6 +3,7 @@ package app.schedule.ui2
 import com.belmelix.model.AcademicDay
 import com.belmelix.model.ScheduleClass
 import kotlin.jvm.internal.Lambda
+import s1.*
 
 /**
  * Lazy list item content for one schedule day with its classes sorted.

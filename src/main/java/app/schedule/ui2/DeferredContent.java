@@ -2,6 +2,7 @@ package app.schedule.ui2;
 
 import app.main.OnboardingScreens;
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 /**
  * kind decides how target, onRun, config and stamp are cast in invoke, and stamp is always passed
@@ -46,7 +47,7 @@ public final class DeferredContent implements nd.e_2 {
                 SubjectSummary summary = (SubjectSummary) target;
                 nd.a_2 onConfirm = (nd.a_2) onRun;
                 nd.f_2 options = (nd.f_2) config;
-                s1.o_2 composer = (s1.o_2) composerObj;
+                Composer composer = (Composer) composerObj;
                 // Every kind passes a fixed value to W and ignores the caller's flags: 1, 385 or
                 // 433.
                 int changed = s1.d_2.W(1);
@@ -57,7 +58,7 @@ public final class DeferredContent implements nd.e_2 {
                 String visible = (String) target;
                 nd.a_2 paletteColors = (nd.a_2) onRun;
                 nd.c_2 onChange = (nd.c_2) config;
-                s1.o_2 composer = (s1.o_2) composerObj;
+                Composer composer = (Composer) composerObj;
                 int changed = s1.d_2.W(385);
                 SubjectStyleUi.ColorPicker(visible, stamp, paletteColors, onChange, composer, changed);
                 return Unit.INSTANCE;
@@ -66,7 +67,7 @@ public final class DeferredContent implements nd.e_2 {
                 r2.f_2 icon = (r2.f_2) target;
                 String title = (String) onRun;
                 String subtitle = (String) config;
-                s1.o_2 composer = (s1.o_2) composerObj;
+                Composer composer = (Composer) composerObj;
                 int changed = s1.d_2.W(433);
                 OnboardingScreens.FeatureItem(icon, title, subtitle, stamp, composer, changed);
                 return Unit.INSTANCE;

@@ -1,12 +1,13 @@
 package app.schedule.ui2;
 
 import kotlin.Unit;
+import androidx.compose.runtime.MutableFloatState;
 
 public final class DragDeltaHandler implements nd.e_2 {
     public final float delta;
-    public final s1.v0_2 offsetState;
+    public final MutableFloatState offsetState;
 
-    public DragDeltaHandler(float delta, s1.v0_2 offsetState) {
+    public DragDeltaHandler(float delta, MutableFloatState offsetState) {
         this.delta = delta;
         this.offsetState = offsetState;
     }
@@ -22,7 +23,7 @@ public final class DragDeltaHandler implements nd.e_2 {
         change.a();
         // The offset is clamped to [-this.delta, 0]. With a bound of 100, an offset of -90 plus a
         // drag of -20 gives -100.
-        offsetState.g(b0.p_2.O(offsetState.e() + amount, -this.delta, 0.0f));
+        offsetState.setFloatValue(b0.p_2.O(offsetState.getFloatValue() + amount, -this.delta, 0.0f));
         return Unit.INSTANCE;
     }
 }

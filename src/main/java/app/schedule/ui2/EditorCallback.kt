@@ -24,9 +24,9 @@ class EditorCallback : (Any?, Any?) -> Any? {
         galleryLauncher: d.k_2,
         context: Context,
         permissionLauncher: d.k_2,
-        selectedMode: s1.s0_2,
-        pendingCameraUri: s1.s0_2,
-        showPreviewFullscreen: s1.s0_2
+        selectedMode: s1.s0_2<Any?>,
+        pendingCameraUri: s1.s0_2<Any?>,
+        showPreviewFullscreen: s1.s0_2<Any?>
     ) {
         caseIndex = 1
         item = galleryLauncher
@@ -57,9 +57,9 @@ class EditorCallback : (Any?, Any?) -> Any? {
                 val galleryLauncher = item as d.k_2
                 val context = text as Context
                 val permissionLauncher = detail as d.k_2
-                val selectedMode = primaryAction as s1.s0_2
-                val pendingCameraUri = secondaryAction as s1.s0_2
-                val showPreviewFullscreen = extra as s1.s0_2
+                val selectedMode = primaryAction as s1.s0_2<Any?>
+                val pendingCameraUri = secondaryAction as s1.s0_2<Any?>
+                val showPreviewFullscreen = extra as s1.s0_2<Any?>
                 val mode = oldPhoto as String
                 val source = newPhoto as String
                 // The mode is stored before branching, so it is kept even when the camera

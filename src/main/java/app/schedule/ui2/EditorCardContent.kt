@@ -7,6 +7,7 @@ import p1.j7_2
 import p1.v6_2
 import theme.AppColors
 import theme.ButtonDimens
+import s1.*
 
 /**
  * mode 0 draws the form fields, the swatches and the save button. Any other mode wraps a mode-0

@@ -1,5 +1,7 @@
 package app.schedule.ui2;
 
+import androidx.compose.runtime.Composer;
+
 public final class EventContent implements nd.e_2 {
     public final String title;
     public final r2.f_2 color;
@@ -28,7 +30,7 @@ public final class EventContent implements nd.e_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        s1.o_2 composer = (s1.o_2) p1;
+        Composer composer = (Composer) p1;
         int changedInstance = s1.d_2.W(7);
         // All ten values are forwarded in constructor order with a fixed W(7). timeValue is a
         // boxed Long that can hold null and is passed as is. timeMillis is a primitive and always

@@ -1,14 +1,15 @@
 package app.schedule.ui2;
 
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 public final class FlagResetAction implements nd.a_2 {
     public final int kind;
     public final nd.a_2 onComplete;
-    public final s1.s0_2 state;
-    public final s1.s0_2 flag;
+    public final MutableState state;
+    public final MutableState flag;
 
-    public FlagResetAction(nd.a_2 onComplete, s1.s0_2 state, s1.s0_2 flag, int kind) {
+    public FlagResetAction(nd.a_2 onComplete, MutableState state, MutableState flag, int kind) {
         this.kind = kind;
         this.onComplete = onComplete;
         this.state = state;

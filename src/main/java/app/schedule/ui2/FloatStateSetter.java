@@ -3,12 +3,13 @@ package app.schedule.ui2;
 import kotlin.Unit;
 
 import java.util.List;
+import androidx.compose.runtime.MutableFloatState;
 
 public final class FloatStateSetter implements nd.c_2 {
-    public final s1.v0_2 state;
+    public final MutableFloatState state;
     public final int kind;
 
-    public FloatStateSetter(s1.v0_2 state, int kind) {
+    public FloatStateSetter(MutableFloatState state, int kind) {
         this.kind = kind;
         this.state = state;
     }
@@ -24,22 +25,22 @@ public final class FloatStateSetter implements nd.c_2 {
         switch (kind) {
             case 0 -> {
                 List presets = SubjectStyleUi.presets;
-                state.g(floatValue);
+                state.setFloatValue(floatValue);
                 return unit;
             }
             case 1 -> {
                 List presets = SubjectStyleUi.presets;
-                state.g(floatValue);
+                state.setFloatValue(floatValue);
                 return unit;
             }
             case 2 -> {
                 List presets = SubjectStyleUi.presets;
-                state.g(floatValue);
+                state.setFloatValue(floatValue);
                 return unit;
             }
             default -> {
                 List presets = SubjectStyleUi.presets;
-                state.g(floatValue);
+                state.setFloatValue(floatValue);
                 return unit;
             }
         }

@@ -47,6 +47,7 @@ import app.ui.ModifierMaterializer
 import app.units.TextUnits
 import app.widgets.FormWidgets
 import com.belmelix.kronex.dev.R
+import app.runtime.*
 
 /**
  * Composable body shared by two screens: mode 0 draws the teacher details form,

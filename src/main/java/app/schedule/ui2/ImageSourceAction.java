@@ -1,14 +1,15 @@
 package app.schedule.ui2;
 
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 public final class ImageSourceAction implements nd.a_2 {
     public final nd.e_2 onPick;
     public final String source;
-    public final s1.s0_2 pendingState;
+    public final MutableState pendingState;
     public final int kind;
 
-    public ImageSourceAction(nd.e_2 onPick, String source, s1.s0_2 pendingState, int kind) {
+    public ImageSourceAction(nd.e_2 onPick, String source, MutableState pendingState, int kind) {
         this.kind = kind;
         this.onPick = onPick;
         this.source = source;

@@ -8,6 +8,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import androidx.compose.runtime.Composer;
 
 /**
  * The constructor sets variant and decides what items, payload, extra and labels hold; invoke
@@ -62,7 +63,7 @@ public final class ItemListContent implements nd.e_2 {
             Set subjects = (Set) items;
             ScheduleClass item = (ScheduleClass) payload;
             ArrayList availableRefs = (ArrayList) extra;
-            s1.o_2 composer = (s1.o_2) composerObj;
+            Composer composer = (Composer) composerObj;
             int changedFlags = s1.d_2.W(this.changed | 1);
             // ClassEditDialog takes onDismiss before onPick. StyleEditorSheet takes onPick first,
             // so keep each order when changing a call.
@@ -73,7 +74,7 @@ public final class ItemListContent implements nd.e_2 {
         List styles = (List) items;
         String editing = (String) payload;
         nd.c_2 onDelete = (nd.c_2) extra;
-        s1.o_2 composer = (s1.o_2) composerObj;
+        Composer composer = (Composer) composerObj;
         int changedFlags = s1.d_2.W(this.changed | 1);
         SubjectStyleUi.StyleEditorSheet(styles, editing, labels,
                 this.onPick, onDelete, this.onDismiss, composer, changedFlags);

@@ -1,6 +1,7 @@
 package app.schedule.ui2;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 public final class LabelledFloatContent implements nd.e_2 {
     public final int kind;
@@ -28,7 +29,7 @@ public final class LabelledFloatContent implements nd.e_2 {
             case 0 -> {
                 nd.a_2 onDelete = (nd.a_2) action;
                 e2.q_2 modifier = (e2.q_2) extra;
-                s1.o_2 composer = (s1.o_2) composerObj;
+                Composer composer = (Composer) composerObj;
                 int changedFlags = s1.d_2.W(1);
                 ScheduleScreensKt.DeleteActionRow(label, size, onDelete, modifier, composer, changedFlags);
                 return Unit.INSTANCE;
@@ -38,7 +39,7 @@ public final class LabelledFloatContent implements nd.e_2 {
             default -> {
                 sd.d_2 range = (sd.d_2) action;
                 nd.c_2 onChange = (nd.c_2) extra;
-                s1.o_2 composer = (s1.o_2) composerObj;
+                Composer composer = (Composer) composerObj;
                 int changedFlags = s1.d_2.W(7);
                 SubjectStyleUi.LabeledSlider(label, size, range, onChange, composer, changedFlags);
                 return Unit.INSTANCE;

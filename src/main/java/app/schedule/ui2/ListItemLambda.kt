@@ -11,6 +11,7 @@ import p1.o7_2
 import p1.p7_2
 import theme.AppColors
 import theme.Dimens
+import s1.*
 
 /**
  * Lazy list item content shared by several lists; [kind] selects the list:

@@ -2,6 +2,7 @@ package app.schedule.ui2;
 
 import app.buttons.ButtonRowPair;
 import app.icons.IconCache;
+import androidx.compose.runtime.Composer;
 
 public final class PairLambda implements nd.e_2 {
     public final int mode;
@@ -22,13 +23,13 @@ public final class PairLambda implements nd.e_2 {
         // compiles.
         switch (mode) {
             case 0 -> {
-                s1.o_2 composer2 = (s1.o_2) composer;
+                Composer composer2 = (Composer) composer;
                 int changedInstance = s1.d_2.W(1);
                 IconCache.iconPair(first, second, composer2, changedInstance);
                 return ad.c0_2.a;
             }
             default -> {
-                s1.o_2 composer3 = (s1.o_2) composer;
+                Composer composer3 = (Composer) composer;
                 int changedInstance1 = s1.d_2.W(1);
                 ButtonRowPair.show(first, second, composer3, changedInstance1);
                 return ad.c0_2.a;

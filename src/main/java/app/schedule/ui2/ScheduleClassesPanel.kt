@@ -3,6 +3,7 @@ package app.schedule.ui2
 import androidx.compose.foundation.layout.FillElement
 import com.belmelix.model.Schedule
 import ui.ListDimens
+import s1.*
 
 /** Full-size box with the schedule's class list on top and the editor's action bar. */
 class ScheduleClassesPanel(
@@ -12,10 +13,10 @@ class ScheduleClassesPanel(
     val schedule: Schedule,
     val colorState: s1.s0_2<Any?>,
     val subjects: List<*>,
-    val selectedDays: c2.y_2<Any?>,
+    val selectedDays: c2.y_2<Any?, Any?>,
     val subjectStyles: Map<*, *>,
     val startTimeState: s1.s0_2<Any?>,
-    val pendingClasses: c2.y_2<Any?>,
+    val pendingClasses: c2.y_2<Any?, Any?>,
     val endTimeState: s1.s0_2<Any?>,
     val roomState: s1.s0_2<Any?>,
     val teacherState: s1.s0_2<Any?>,

@@ -1,6 +1,7 @@
 package app.schedule.ui2;
 
 import com.belmelix.model.SubjectStyle;
+import androidx.compose.runtime.Composer;
 
 public final class ScheduleContent2 implements nd.e_2 {
     public final String title;
@@ -36,7 +37,7 @@ public final class ScheduleContent2 implements nd.e_2 {
 
     @Override
     public final Object invoke(Object composer, Object flags) {
-        s1.o_2 composer2 = (s1.o_2) composer;
+        Composer composer2 = (Composer) composer;
         int changedInstance = s1.d_2.W(1);
         // All thirteen captured values go to SubjectStyleCard in constructor order, with a fixed
         // W(1). Three booleans sit side by side and several callbacks share nd.a_2 or nd.c_2. A

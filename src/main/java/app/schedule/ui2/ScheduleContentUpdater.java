@@ -4,6 +4,7 @@ import com.belmelix.model.Schedule;
 import kotlin.Unit;
 
 import java.util.Map;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds every ScheduleEditDialog argument so the dialog can be drawn later. The invoke argument i
@@ -34,7 +35,7 @@ public final class ScheduleContentUpdater implements nd.e_2 {
 
     @Override
     public Object invoke(Object composerObj, Object i) {
-        s1.o_2 composer = (s1.o_2) composerObj;
+        Composer composer = (Composer) composerObj;
         // The low bit is always forced on before W, whatever the caller passed in changed; the
         // other content classes do the same.
         int changedFlags = s1.d_2.W(changed | 1);

@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import java.util.Map;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 
 /**
  * Content lambda that draws a button whose click action is a remembered ToggleEditAction.
@@ -24,7 +25,7 @@ public final class ScheduleDialogLambda implements Function2 {
 
     public final MutableState secondClearedState;
 
-    public final c2.y_2 stateMap;
+    public final SnapshotStateMap stateMap;
 
     public final Function1 saveCallback;
 
@@ -34,7 +35,7 @@ public final class ScheduleDialogLambda implements Function2 {
 
     public final Schedule schedule;
 
-    public ScheduleDialogLambda(c2.y_2 stateMap, Schedule schedule, Map map, Function1 saveCallback, Function1 scheduleCallback, MutableState pendingListState, MutableState listState, MutableState firstClearedState, MutableState flagState, MutableState secondClearedState) {
+    public ScheduleDialogLambda(SnapshotStateMap stateMap, Schedule schedule, Map map, Function1 saveCallback, Function1 scheduleCallback, MutableState pendingListState, MutableState listState, MutableState firstClearedState, MutableState flagState, MutableState secondClearedState) {
         this.pendingListState = pendingListState;
         this.listState = listState;
         this.firstClearedState = firstClearedState;

@@ -16,21 +16,22 @@ import p1.u2_2
 import p1.v6_2
 import p1.x0_2
 import p1.z_2
+import s1.*
 
 // Class editor body: case 0 draws the card content, any other case wraps that content in the editor card.
 class ScheduleEditorContent2(
-    private val subjectText: s1.s0_2,
-    private val messageText: s1.s0_2,
-    private val isLocked: s1.s0_2,
-    private val selectedDays: s1.s0_2,
+    private val subjectText: s1.s0_2<Any?>,
+    private val messageText: s1.s0_2<Any?>,
+    private val isLocked: s1.s0_2<Any?>,
+    private val selectedDays: s1.s0_2<Any?>,
     private val scheduleClass: ScheduleClass,
-    private val startText: s1.s0_2,
-    private val endText: s1.s0_2,
-    private val isBreak: s1.s0_2,
+    private val startText: s1.s0_2<Any?>,
+    private val endText: s1.s0_2<Any?>,
+    private val isBreak: s1.s0_2<Any?>,
     private val onSave: (Any?) -> Unit,
     private val days: Set<AcademicDay>,
     private val context: Context,
-    private val isEnabled: s1.s0_2,
+    private val isEnabled: s1.s0_2<Any?>,
     private val subjects: ArrayList<String>,
     private val caseIndex: Int
 ) :

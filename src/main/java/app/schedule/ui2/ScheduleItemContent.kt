@@ -29,6 +29,7 @@ import ui.Alignments
 import ui.BaseModifier
 import ui.Modifiers
 import util.NodeHelpers
+import runtime.*
 
 /**
  * Draws one of two layouts chosen by mode. The four slots are cast per mode: mode 0 expects a

@@ -2,6 +2,7 @@ package app.schedule.ui2
 
 import com.belmelix.model.Schedule
 import ui.ScheduleDimens
+import s1.*
 
 /** Lazy list item content for one schedule card with its remembered action callbacks. */
 class ScheduleListItem(

@@ -8,6 +8,7 @@ import common.StateSwitchAction
 import theme.AppColors
 import theme.MenuDimens
 import theme.Spacing
+import s1.*
 
 /**
  * mode selects the branch in invoke: 0 draws the dropdown items, any other value draws the header.

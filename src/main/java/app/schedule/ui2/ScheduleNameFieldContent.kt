@@ -7,6 +7,7 @@ import lazylist.LazyItemReceiver
 import material.TextFields
 import material.Texts
 import runtime.SlotComposer
+import runtime.*
 
 /**
  * Mode 0 draws the heading and an outlined name field inside a column. Any other mode is a

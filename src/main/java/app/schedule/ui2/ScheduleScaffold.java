@@ -2,6 +2,7 @@ package app.schedule.ui2;
 
 import app.scan.GeminiQuota;
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds every ScheduleAnalysisPanel argument for a later call. The invoke argument i is ignored.
@@ -42,7 +43,7 @@ public final class ScheduleScaffold implements nd.e_2 {
 
     @Override
     public Object invoke(Object composerObj, Object i) {
-        s1.o_2 composer = (s1.o_2) composerObj;
+        Composer composer = (Composer) composerObj;
         // The two flag words are treated differently: only changed gets its low bit forced on,
         // while flags goes to W unchanged. Both follow composer in the call.
         int changedFlags = s1.d_2.W(changed | 1);

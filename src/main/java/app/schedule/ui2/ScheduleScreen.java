@@ -11,6 +11,9 @@ import kotlin.Unit;
 
 import java.util.List;
 import java.util.Set;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Draws the panel for the GenerationMode held in modeState. It keeps the states of all four
@@ -25,20 +28,20 @@ public final class ScheduleScreen implements nd.e_2 {
     public final String hint;
     public final nd.a_2 onBack;
     public final nd.a_2 onClose;
-    public final s1.s0_2 providerState;
-    public final s1.s0_2 modeState;
-    public final s1.s0_2 dayState;
-    public final s1.s0_2 selectedState;
+    public final MutableState providerState;
+    public final MutableState modeState;
+    public final MutableState dayState;
+    public final MutableState selectedState;
     public final int index;
     public final nd.c_2 onSelect;
-    public final s1.w0_2 pageState;
-    public final s1.s0_2 textState;
-    public final s1.s0_2 itemsState;
-    public final s1.s0_2 pickedState;
-    public final s1.s0_2 rangeState;
-    public final s1.s0_2 savedState;
+    public final MutableIntState pageState;
+    public final MutableState textState;
+    public final MutableState itemsState;
+    public final MutableState pickedState;
+    public final MutableState rangeState;
+    public final MutableState savedState;
 
-    public ScheduleScreen(boolean expanded, GeminiQuota repository, FocusHelper navigator, ScheduleLayoutMode viewModel, String label, String hint, nd.a_2 onBack, nd.a_2 onClose, s1.s0_2 providerState, s1.s0_2 modeState, s1.s0_2 dayState, s1.s0_2 selectedState, int index, nd.c_2 onSelect, s1.w0_2 pageState, s1.s0_2 textState, s1.s0_2 itemsState, s1.s0_2 pickedState, s1.s0_2 rangeState, s1.s0_2 savedState) {
+    public ScheduleScreen(boolean expanded, GeminiQuota repository, FocusHelper navigator, ScheduleLayoutMode viewModel, String label, String hint, nd.a_2 onBack, nd.a_2 onClose, MutableState providerState, MutableState modeState, MutableState dayState, MutableState selectedState, int index, nd.c_2 onSelect, MutableIntState pageState, MutableState textState, MutableState itemsState, MutableState pickedState, MutableState rangeState, MutableState savedState) {
         this.expanded = expanded;
         this.repository = repository;
         this.navigator = navigator;
@@ -63,165 +66,165 @@ public final class ScheduleScreen implements nd.e_2 {
 
     @Override
     public Object invoke(Object composerObj, Object i) {
-        s1.o_2 composer = (s1.o_2) composerObj;
+        Composer composer = (Composer) composerObj;
         // The body is skipped only when the low two bits of i equal 2 and D() is true. Any other
         // value of i draws the panel.
-        if ((((Number) i).intValue() & 3) == 2 && composer.D()) {
-            composer.R();
+        if ((((Number) i).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // modeState must hold a non-null GenerationMode. Ordinals 0 to 3 pick a panel, and any
             // other ordinal reaches the throwing default.
             int ordinal = ((GenerationMode) modeState.getValue()).ordinal();
             // A slot equal to this marker has never been filled. Each callback below is built on
             // the first pass and afterwards only when its checked inputs change.
-            s1.n0_2 empty = s1.l_2.a;
+            Object empty = s1.l_2.a;
             // Each generation mode shows its own panel.
             switch (ordinal) {
                 case 0 -> {
                     // Every X call in a branch is matched by a q(false) before the branch ends;
                     // keep them paired when adding or removing steps.
-                    composer.X(1234370619);
-                    composer.X(1234382788);
-                    boolean changed = composer.f(providerState);
-                    Object remembered = composer.M();
+                    composer.startReplaceGroup(1234370619);
+                    composer.startReplaceGroup(1234382788);
+                    boolean changed = composer.changed(providerState);
+                    Object remembered = composer.rememberedValue();
                     if (changed || remembered == empty) {
                         // Kind 9 writes "gemini" into providerState.
                         remembered = new StateSetter(9, providerState);
-                        composer.h0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     nd.a_2 onUseGemini = (nd.a_2) remembered;
                     changed = g1.h0_2.n(composer, false, 1234384419, providerState);
-                    remembered = composer.M();
+                    remembered = composer.rememberedValue();
                     if (changed || remembered == empty) {
                         // Kind 10 writes "local" into providerState.
                         remembered = new StateSetter(10, providerState);
-                        composer.h0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     nd.a_2 onUseLocal = (nd.a_2) remembered;
                     changed = g1.h0_2.n(composer, false, 1234386135, modeState);
-                    remembered = composer.M();
+                    remembered = composer.rememberedValue();
                     if (changed || remembered == empty) {
                         // Kind 11 switches modeState to TEMPLATES, which selects a different panel
                         // on the next pass.
                         remembered = new StateSetter(11, modeState);
-                        composer.h0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     nd.a_2 onUseTemplates = (nd.a_2) remembered;
-                    composer.q(false);
+                    composer.endReplaceGroup();
                     ScheduleScreensKt.ScheduleOptionsCard(expanded, repository, navigator, viewModel, label, hint, onBack, onClose, onUseGemini, onUseLocal, onUseTemplates, composer, 0);
-                    composer.q(false);
+                    composer.endReplaceGroup();
                 }
                 case 1 -> {
-                    composer.X(1234389683);
-                    composer.X(1234390458);
+                    composer.startReplaceGroup(1234389683);
+                    composer.startReplaceGroup(1234390458);
                     // The single | runs all three f checks even after one reports a change; ||
                     // would skip the later calls.
-                    boolean changes = composer.f(dayState)
-                            | composer.f(selectedState)
-                            | composer.f(modeState);
-                    Object remembered = composer.M();
+                    boolean changes = composer.changed(dayState)
+                            | composer.changed(selectedState)
+                            | composer.changed(modeState);
+                    Object remembered = composer.rememberedValue();
                     if (changes || remembered == empty) {
                         // pageState is captured but not checked, so a new pageState alone does not
                         // rebuild onAdd.
                         remembered = new GroupScreenLambda(dayState, selectedState, pageState, modeState);
-                        composer.h0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     nd.c_2 onAdd = (nd.c_2) remembered;
-                    composer.q(false);
+                    composer.endReplaceGroup();
                     ScheduleScreensKt.AddScheduleButton(onAdd, composer, 0);
-                    composer.q(false);
+                    composer.endReplaceGroup();
                 }
                 case 2 -> {
-                    composer.X(1234400089);
+                    composer.startReplaceGroup(1234400089);
                     CycleLength cycleLength = (CycleLength) dayState.getValue();
                     // A null dayState falls back to THREE_DAYS.
                     if (cycleLength == null) {
                         cycleLength = CycleLength.THREE_DAYS;
                     }
                     Set selected = (Set) selectedState.getValue();
-                    int page = pageState.e();
-                    composer.X(1234408642);
-                    boolean changed = composer.f(selectedState);
-                    Object remembered = composer.M();
+                    int page = pageState.getIntValue();
+                    composer.startReplaceGroup(1234408642);
+                    boolean changed = composer.changed(selectedState);
+                    Object remembered = composer.rememberedValue();
                     if (changed || remembered == empty) {
                         remembered = new CallbackLambda(4, pageState, selectedState);
-                        composer.h0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     nd.c_2 onPageChange = (nd.c_2) remembered;
                     // onToggle is rebuilt when selectedState or the int index changes.
-                    changed = g1.h0_2.n(composer, false, 1234413575, selectedState) | composer.d(index);
-                    remembered = composer.M();
+                    changed = g1.h0_2.n(composer, false, 1234413575, selectedState) | composer.changed(index);
+                    remembered = composer.rememberedValue();
                     if (changed || remembered == empty) {
                         remembered = new IndexSelectAction(index, selectedState);
-                        composer.h0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     nd.e_2 onToggle = (nd.e_2) remembered;
                     changed = g1.h0_2.n(composer, false, 1234423572, modeState);
-                    remembered = composer.M();
+                    remembered = composer.rememberedValue();
                     if (changed || remembered == empty) {
                         // This is rebuilt only when modeState changes; textState and itemsState
                         // are kept from the first build.
                         remembered = new ResetScheduleAction(textState, itemsState, modeState, 1);
-                        composer.h0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     nd.a_2 onReset = (nd.a_2) remembered;
-                    composer.q(false);
+                    composer.endReplaceGroup();
                     ScheduleScreensKt.ImportOptionRow(cycleLength, selected, index, page, onPageChange, onToggle, onReset, composer, 0);
-                    composer.q(false);
+                    composer.endReplaceGroup();
                 }
                 case 3 -> {
-                    composer.X(1234431640);
+                    composer.startReplaceGroup(1234431640);
                     String text = (String) textState.getValue();
-                    composer.X(1234433631);
-                    Object remembered = composer.M();
+                    composer.startReplaceGroup(1234433631);
+                    Object remembered = composer.rememberedValue();
                     // There is no change check here, so this StateUpdater is built once and kept
                     // even if textState changes. The next three callbacks follow the same rule.
                     if (remembered == empty) {
                         remembered = new StateUpdater(18, textState);
-                        composer.h0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     nd.c_2 onTextChange = (nd.c_2) remembered;
-                    composer.q(false);
+                    composer.endReplaceGroup();
                     Set selected = (Set) selectedState.getValue();
                     List items = (List) itemsState.getValue();
-                    composer.X(1234437939);
-                    remembered = composer.M();
+                    composer.startReplaceGroup(1234437939);
+                    remembered = composer.rememberedValue();
                     if (remembered == empty) {
                         remembered = new FormStateAction(pickedState, rangeState, 7);
-                        composer.h0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     nd.a_2 pickedAction = (nd.a_2) remembered;
                     remembered = g1.h0_2.e(1234442225, composer, false);
                     if (remembered == empty) {
                         remembered = new ScheduleStateUpdater(pickedState, rangeState, 5);
-                        composer.h0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     nd.c_2 pickedUpdate = (nd.c_2) remembered;
                     remembered = g1.h0_2.e(1234446483, composer, false);
                     if (remembered == empty) {
                         remembered = new StateUpdater(17, itemsState);
-                        composer.h0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     nd.c_2 onItemsChange = (nd.c_2) remembered;
                     // The single | runs both checks. textState, itemsState and savedState are kept
                     // from the first build of onSubmit.
-                    boolean changed = g1.h0_2.n(composer, false, 1234449915, selectedState) | composer.f(onSelect);
-                    remembered = composer.M();
+                    boolean changed = g1.h0_2.n(composer, false, 1234449915, selectedState) | composer.changed(onSelect);
+                    remembered = composer.rememberedValue();
                     if (changed || remembered == empty) {
                         remembered = new VacationScheduleAction(onSelect, textState, selectedState,
                                 itemsState, savedState, 1);
-                        composer.h0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     nd.a_2 onSubmit = (nd.a_2) remembered;
-                    composer.q(false);
+                    composer.endReplaceGroup();
                     ScheduleScreensKt.ScheduleNameForm(text, onTextChange, selected, items, pickedAction, pickedUpdate, onItemsChange, onSubmit, composer, 1794096);
-                    composer.q(false);
+                    composer.endReplaceGroup();
                 }
                 default -> {
-                    composer.X(1234371138);
+                    composer.startReplaceGroup(1234371138);
                     // The group opened above is closed before the throw, so X and q stay paired on
                     // this path too.
-                    composer.q(false);
+                    composer.endReplaceGroup();
                     throw new ad.f_2(0);
                 }
             }

@@ -1,6 +1,7 @@
 package app.schedule.ui2;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds SelectableChip arguments for a later call. labelRes is passed after the flags, and the low
@@ -21,7 +22,7 @@ public final class ScheduleTextRow implements nd.e_2 {
 
     @Override
     public Object invoke(Object composerObj, Object i) {
-        s1.o_2 composer = (s1.o_2) composerObj;
+        Composer composer = (Composer) composerObj;
         int changedFlags = s1.d_2.W(flags | 1);
         ScheduleComponents.SelectableChip(text, enabled, composer, changedFlags, labelRes);
         return Unit.INSTANCE;

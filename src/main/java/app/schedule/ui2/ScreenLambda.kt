@@ -9,6 +9,7 @@ import app.exams.ui.TimetableSizes
 import com.belmelix.kronex.dev.R
 import p1.j7_2
 import p1.v6_2
+import s1.*
 
 /** Composable content of the schedule screens; [mode] selects which one is drawn. */
 class ScreenLambda(@JvmField val mode: Int) : nd.f_2<Any?, Any?, Any?, Any?> {

@@ -1,6 +1,7 @@
 package app.schedule.ui2;
 
 import app.main.OnboardingScreens;
+import androidx.compose.runtime.Composer;
 
 public final class SimpleLambda implements nd.e_2 {
     public final int mode;
@@ -19,19 +20,19 @@ public final class SimpleLambda implements nd.e_2 {
         // failing. content is the only value passed on.
         switch (mode) {
             case 0 -> {
-                s1.o_2 composer2 = (s1.o_2) composer;
+                Composer composer2 = (Composer) composer;
                 int changedInstance = s1.d_2.W(1);
                 SubjectStyleUi.ContentBox(content, composer2, changedInstance);
                 return ad.c0_2.a;
             }
             case 1 -> {
-                s1.o_2 composer3 = (s1.o_2) composer;
+                Composer composer3 = (Composer) composer;
                 int changedInstance1 = s1.d_2.W(1);
                 SubjectStyleUi.Placeholder(content, composer3, changedInstance1);
                 return ad.c0_2.a;
             }
             default -> {
-                s1.o_2 composer4 = (s1.o_2) composer;
+                Composer composer4 = (Composer) composer;
                 int changedInstance2 = s1.d_2.W(1);
                 OnboardingScreens.BrandHeader(content, composer4, changedInstance2);
                 return ad.c0_2.a;

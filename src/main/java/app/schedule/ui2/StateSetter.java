@@ -1,12 +1,13 @@
 package app.schedule.ui2;
 
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 public final class StateSetter implements nd.a_2 {
-    public final s1.s0_2 state;
+    public final MutableState state;
     public final int kind;
 
-    public StateSetter(int kind, s1.s0_2 state) {
+    public StateSetter(int kind, MutableState state) {
         this.kind = kind;
         this.state = state;
     }

@@ -3,6 +3,7 @@ package app.schedule.ui2
 import com.belmelix.model.SubjectStyle
 import common.KeyedStateUpdate
 import kotlin.jvm.internal.Lambda
+import s1.*
 
 /**
  * Renders the subject list row at a given index. onReset is only handed to the color-edit handler.

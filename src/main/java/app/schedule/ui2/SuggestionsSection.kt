@@ -11,6 +11,7 @@ import p1.v6_2
 import sections.ExpandedSuggestionContent
 import ui.AppColors
 import ui.Dimens
+import s1.*
 
 /**
  * Suggestions block: subject header, a grid of suggestions in rows of three,

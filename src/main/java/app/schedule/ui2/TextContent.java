@@ -1,5 +1,7 @@
 package app.schedule.ui2;
 
+import androidx.compose.runtime.Composer;
+
 public final class TextContent implements nd.e_2 {
     public final String text;
     public final long timeMillis;
@@ -16,7 +18,7 @@ public final class TextContent implements nd.e_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        s1.o_2 composer = (s1.o_2) p1;
+        Composer composer = (Composer) p1;
         // flags | 1 always sets the low bit. Flags 6 becomes 7, while an odd value such as 7 stays
         // unchanged.
         int changedInstance = s1.d_2.W(flags | 1);

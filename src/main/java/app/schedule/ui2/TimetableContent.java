@@ -5,6 +5,7 @@ import com.belmelix.model.Schedule;
 import java.time.Clock;
 import java.util.List;
 import java.util.Map;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds forty-two values captured for ScheduleScreensKt.ScheduleRoute and replays them on invoke.
@@ -119,7 +120,7 @@ public final class TimetableContent implements nd.e_2 {
         // W(1). Whatever value mode holds, it does not change what is rendered.
         switch (mode) {
             case 0 -> {
-                s1.o_2 composer2 = (s1.o_2) composer;
+                Composer composer2 = (Composer) composer;
                 int changedInstance = s1.d_2.W(1);
                 // Arguments follow constructor order exactly. Fourteen are nd.c_2, eight are
                 // nd.a_2, five are String, four are List and two are Map, so a shifted argument
@@ -129,13 +130,13 @@ public final class TimetableContent implements nd.e_2 {
                 return ad.c0_2.a;
             }
             case 1 -> {
-                s1.o_2 composer3 = (s1.o_2) composer;
+                Composer composer3 = (Composer) composer;
                 int changedInstance1 = s1.d_2.W(1);
                 ScheduleScreensKt.ScheduleRoute(subjects, title, teachers, room, note, editable, expanded, scheduleTitle, schedule, geminiQuota, onBack, onSave, onDelete, onEdit, onCancel, onAddSubject, onAddSchedule, onSelectDay, onToggleFlag, onConfirm, onDismiss, onRetry, onSelectSubject, days, slots, subjectColors, onSubjectChange, onResetColors, onShare, onTitleChange, teacherColors, onNoteChange, onRoomChange, clock, layoutMode, sharedCode, selectionState, onDeleteRequest, columns, rows, onExport, onImport, composer3, changedInstance1);
                 return ad.c0_2.a;
             }
             default -> {
-                s1.o_2 composer4 = (s1.o_2) composer;
+                Composer composer4 = (Composer) composer;
                 int changedInstance2 = s1.d_2.W(1);
                 ScheduleScreensKt.ScheduleRoute(subjects, title, teachers, room, note, editable, expanded, scheduleTitle, schedule, geminiQuota, onBack, onSave, onDelete, onEdit, onCancel, onAddSubject, onAddSchedule, onSelectDay, onToggleFlag, onConfirm, onDismiss, onRetry, onSelectSubject, days, slots, subjectColors, onSubjectChange, onResetColors, onShare, onTitleChange, teacherColors, onNoteChange, onRoomChange, clock, layoutMode, sharedCode, selectionState, onDeleteRequest, columns, rows, onExport, onImport, composer4, changedInstance2);
                 return ad.c0_2.a;

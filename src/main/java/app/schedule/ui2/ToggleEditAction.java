@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 import java.util.Map;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 
 /**
  * Click action with two outcomes, chosen by whether a pending list is present.
@@ -28,13 +29,13 @@ public final class ToggleEditAction implements Function0 {
 
     public final MutableState secondClearedState;
 
-    public final c2.y_2 stateMap;
+    public final SnapshotStateMap stateMap;
 
     public final Function1 saveCallback;
 
     public final Map map;
 
-    public ToggleEditAction(c2.y_2 stateMap, Schedule schedule, Map map, Function1 scheduleCallback, Function1 saveCallback, MutableState pendingListState, MutableState listState, MutableState firstClearedState, MutableState flagState, MutableState secondClearedState) {
+    public ToggleEditAction(SnapshotStateMap stateMap, Schedule schedule, Map map, Function1 scheduleCallback, Function1 saveCallback, MutableState pendingListState, MutableState listState, MutableState firstClearedState, MutableState flagState, MutableState secondClearedState) {
         this.scheduleCallback = scheduleCallback;
         this.schedule = schedule;
         this.pendingListState = pendingListState;

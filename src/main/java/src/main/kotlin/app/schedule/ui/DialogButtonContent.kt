@@ -7,6 +7,7 @@ import app.icons.CalendarIcons
 import app.ui.DefaultIcon
 import p1.j7_2
 import p1.y1_2
+import s1.*
 
 /**
  * Each constant stands for one fixed piece of dialog content. Every constant needs a branch in the
