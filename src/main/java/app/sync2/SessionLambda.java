@@ -43,8 +43,8 @@ import app.preferences.PreferencesEditor;
 import app.preferences.PreferencesKey;
 import app.holders.ReferenceHolder;
 
-import app.state.MutableState;
-import app.state.ReadableState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import app.widgets.CodeHolder;
 import app.widgets.KeyFactory;
@@ -297,7 +297,7 @@ public final class SessionLambda extends SuspendLambda implements TwoArgCallback
             case 9:
                 CoroutineSingletons coroutineSingletons10 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultUtils.throwOnFailure(result);
-                ReadableState readableState = (MutableState) this.argument;
+                State readableState = (MutableState) this.argument;
                 List tabList = AppScreens.tabs;
                 // The captured state is cleared only while the argument state reads true.
                 if (((Boolean) readableState.getValue()).booleanValue()) {

@@ -15,6 +15,7 @@ import p1.n3_2
 import p1.p5_2
 import java.util.ArrayList
 import java.util.concurrent.CancellationException
+import s1.*
 
 /**
  * Several one-argument callbacks sharing one class; [kind] selects the behaviour.

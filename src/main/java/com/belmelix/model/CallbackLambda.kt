@@ -11,6 +11,7 @@ import s1.s0_2
 import s1.w0_2
 import schedule.setFlagState
 import zd.d_2
+import s1.*
 
 /**
  * Single-argument callback that runs one of several small actions, chosen by [kind],

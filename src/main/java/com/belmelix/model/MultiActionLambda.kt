@@ -3,7 +3,7 @@ package com.belmelix.model
 import app.compose.z1_2
 import a2.c_2
 import app.lambdas.h_2
-import state.snapshot.a_2
+import c2.a_2
 import components.ExamDescriptionLambda
 import components.ItemKeyLambda
 import components.ScheduleRowItem
@@ -18,6 +18,7 @@ import s1.v0_2
 import s1.w0_2
 import screens.ExamSectionLambda
 import screens.durationOptions
+import s1.*
 
 // Holds several one-argument lambda bodies; [kind] selects which one runs.
 class MultiActionLambda(
