@@ -9,7 +9,7 @@ import androidx.compose.runtime.FloatState
 typealias SlotComposer = Composer
 typealias MutableState<T> = androidx.compose.runtime.MutableState<T>
 typealias MutableFloatState = androidx.compose.runtime.MutableFloatState
-typealias FloatHolder = androidx.compose.runtime.MutableFloatState
+typealias FloatHolder = FloatState
 typealias ValueHolder = androidx.compose.runtime.MutableState<Any?>
 
 /** Composer.Empty */
