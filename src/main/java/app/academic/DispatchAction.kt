@@ -5,7 +5,7 @@ import android.os.Build
 import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.updateChangedFlags
+import s1.d_2.W as updateChangedFlags
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.core.content.PermissionChecker
@@ -107,7 +107,7 @@ class DispatchAction : (Any?, Any?) -> Unit {
                 // The state is set before the callback runs, so both receive the same newExam
                 // instance.
                 val newExam = exam.copy(topics = newTopics)
-                (this.second as MutableState<AcademicExam>).setValue(newExam)
+                (this.second as MutableState<AcademicExam>).value = newExam
                 (this.third as (AcademicExam) -> Unit).invoke(newExam)
             }
             8 -> {

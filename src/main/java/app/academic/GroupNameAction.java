@@ -3,7 +3,7 @@ package app.academic;
 
 import kotlin.Unit;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import text.StringUtils;
 import kotlin.jvm.functions.Function0;

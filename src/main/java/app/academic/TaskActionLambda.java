@@ -17,7 +17,7 @@ import java.util.List;
 
 import vector.ImageVector;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

@@ -7,7 +7,7 @@ import kotlin.Unit;
 
 import com.belmelix.model.AcademicTask;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
 import kotlin.jvm.functions.Function2;
 

@@ -9,7 +9,7 @@ import com.belmelix.model.AcademicTask;
 
 import androidx.compose.ui.Modifier;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
 import kotlin.jvm.functions.Function2;
 

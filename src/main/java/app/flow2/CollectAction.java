@@ -16,6 +16,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.internal.ScopeCoroutine;
+import androidx.compose.runtime.Composer;
 
 /**
  * The kind value picks the action, and captured holds that action's input. The single-argument
@@ -86,31 +87,31 @@ public final class CollectAction implements Function2 {
             // Cases 1 to 5 pass captured and the composer to a fixed function and ignore obj2.
             case 1: {
                 androidx.compose.ui.Modifier target = (androidx.compose.ui.Modifier) this.captured;
-                s1.o_2 composer = (s1.o_2) obj;
+                Composer composer = (Composer) obj;
                 y.c_2.t(target, composer, s1.d_2.W(1));
                 break;
             }
             case 2: {
                 Function1 callback = (Function1) this.captured;
-                s1.o_2 composer = (s1.o_2) obj;
+                Composer composer = (Composer) obj;
                 r3_2.B(callback, composer, s1.d_2.W(1));
                 break;
             }
             case 3: {
                 ExamTopicStatus status = (ExamTopicStatus) this.captured;
-                s1.o_2 composer = (s1.o_2) obj;
+                Composer composer = (Composer) obj;
                 bd.c0_2.s(status, composer, s1.d_2.W(1));
                 break;
             }
             case 4: {
                 Clock clock = (Clock) this.captured;
-                s1.o_2 composer = (s1.o_2) obj;
+                Composer composer = (Composer) obj;
                 bd.c0_2.X(clock, composer, s1.d_2.W(1));
                 break;
             }
             case 5: {
                 d1_2 model = (d1_2) this.captured;
-                s1.o_2 composer = (s1.o_2) obj;
+                Composer composer = (Composer) obj;
                 m1.k(model, composer, s1.d_2.W(1));
                 break;
             }
@@ -118,7 +119,7 @@ public final class CollectAction implements Function2 {
             // KronAcademicInsight.
             default: {
                 KronAcademicInsight insight = (KronAcademicInsight) this.captured;
-                s1.o_2 composer = (s1.o_2) obj;
+                Composer composer = (Composer) obj;
                 nc.k_2.a(insight, composer, s1.d_2.W(1));
                 break;
             }

@@ -2,7 +2,7 @@ package app.academic.ui;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import common.ChecklistUtilsKt;
-import composition.MutableState;
+import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

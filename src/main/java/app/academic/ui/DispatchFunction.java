@@ -4,7 +4,7 @@ import app.main.AppScreens;
 import app.main.PlannerViewModel;
 import common.ExamRepository;
 import composition.ChangedFlags;
-import composition.Composer;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import java.time.Clock;
 import kotlin.jvm.functions.Function0;

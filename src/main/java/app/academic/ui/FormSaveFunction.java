@@ -2,7 +2,7 @@ package app.academic.ui;
 
 import common.ExamRepository;
 import composition.ChangedFlags;
-import composition.Composer;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import modifiers.Modifier;
 import kotlin.jvm.functions.Function0;

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import com.belmelix.model.TaskAttachment;
 import common.ExamRepository;
-import composition.MutableState;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import app.camera.ResultUtils;
 import kotlin.jvm.functions.Function0;

@@ -1,6 +1,6 @@
 package app.academic.ui;
 
-import composition.MutableState;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

@@ -3,7 +3,7 @@ package app.academic.ui;
 import com.belmelix.model.AcademicTask;
 import common.ExamRepository;
 import composition.ChangedFlags;
-import composition.Composer;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import java.util.ArrayList;
 import kotlin.jvm.functions.Function0;

@@ -4,6 +4,7 @@ import app.main.AppScreens;
 import app.main.MessageState;
 import p1.n6_2;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Two composables chosen by index. Index 0 shows the status icon, and every other value shows the
@@ -29,7 +30,7 @@ public final class DialogDispatcher implements Function2 {
             case 0:
                 androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) first;
                 a2.c_2 icon = (a2.c_2) second;
-                s1.o_2 composer1 = (s1.o_2) composer;
+                Composer composer1 = (Composer) composer;
                 ((Integer) changed).getClass();
                 // Both branches set the lowest bit of flag before passing it on.
                 int flags = flag | 1;
@@ -40,7 +41,7 @@ public final class DialogDispatcher implements Function2 {
                 int flags2 = flag | 1;
                 n6_2 dismissState = (n6_2) first;
                 MessageState messageState = (MessageState) second;
-                s1.o_2 composer2 = (s1.o_2) composer;
+                Composer composer2 = (Composer) composer;
                 ((Integer) changed).intValue();
                 int messageFlags = s1.d_2.W(flags2);
                 AppScreens.showDismissableMessage(dismissState, messageState, composer2, messageFlags);

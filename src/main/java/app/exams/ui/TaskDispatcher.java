@@ -17,6 +17,7 @@ import kotlin.Function;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Four untyped slots whose meaning depends on index. Each branch casts them back, so slot
@@ -100,7 +101,7 @@ public final class TaskDispatcher implements Function2 {
 
                 androidx.compose.ui.Modifier selectorModifier = (androidx.compose.ui.Modifier) fourth;
 
-                s1.o_2 selectorComposer = (s1.o_2) composer;
+                Composer selectorComposer = (Composer) composer;
                 ((Integer) changed).getClass();
                 ScheduleUiKt.ScheduleSelector(options, selectedOption, onOptionSelected, selectorModifier, selectorComposer, s1.d_2.W(1));
                 // Returns directly, while the other branches break; both paths return the same
@@ -118,7 +119,7 @@ public final class TaskDispatcher implements Function2 {
 
                 Function0 onCardClick = (Function0) third;
 
-                s1.o_2 cardComposer = (s1.o_2) composer;
+                Composer cardComposer = (Composer) composer;
                 ((Integer) changed).getClass();
                 ScheduleComponents.ClickableCard(cardTitle, cardSubtitle, cardModifier, onCardClick, cardComposer, s1.d_2.W(7));
                 break;
@@ -131,7 +132,7 @@ public final class TaskDispatcher implements Function2 {
 
                 Function0 onItemClick = (Function0) fourth;
 
-                s1.o_2 itemComposer = (s1.o_2) composer;
+                Composer itemComposer = (Composer) composer;
                 ((Integer) changed).getClass();
                 IconCache.IconActionItem(itemTitle, itemSubtitle, itemIcon, onItemClick, itemComposer, s1.d_2.W(55));
                 break;
@@ -146,7 +147,7 @@ public final class TaskDispatcher implements Function2 {
 
                 Function1 onSave = (Function1) third;
 
-                s1.o_2 editorComposer = (s1.o_2) composer;
+                Composer editorComposer = (Composer) composer;
                 ((Integer) changed).getClass();
                 ScheduleScreensKt.ClassEditorDialog(groups, classItem, onDismiss, onSave, editorComposer, s1.d_2.W(3457));
                 break;
@@ -159,7 +160,7 @@ public final class TaskDispatcher implements Function2 {
 
                 Function2 onConfirm = (Function2) fourth;
 
-                s1.o_2 dateComposer = (s1.o_2) composer;
+                Composer dateComposer = (Composer) composer;
                 ((Integer) changed).getClass();
                 ExamRepository.ExamDateDialog(exam, date, onDateDismiss, onConfirm, dateComposer, s1.d_2.W(385));
                 break;
@@ -173,7 +174,7 @@ public final class TaskDispatcher implements Function2 {
 
                 Function1 onFieldChange = (Function1) third;
 
-                s1.o_2 fieldComposer = (s1.o_2) composer;
+                Composer fieldComposer = (Composer) composer;
                 ((Integer) changed).getClass();
                 ExamRepository.DropdownField(fieldLabel, fieldValue, fieldOptions, onFieldChange, fieldComposer, s1.d_2.W(7));
                 break;
@@ -186,7 +187,7 @@ public final class TaskDispatcher implements Function2 {
 
                 Function1 onRemove = (Function1) third;
 
-                s1.o_2 tagComposer = (s1.o_2) composer;
+                Composer tagComposer = (Composer) composer;
                 ((Integer) changed).getClass();
                 ExamRepository.TagSelector(tags, selectedTag, matching, onRemove, tagComposer, s1.d_2.W(3073));
                 break;
@@ -201,7 +202,7 @@ public final class TaskDispatcher implements Function2 {
 
                 Function0 onInvitationDismiss = (Function0) fourth;
 
-                s1.o_2 invitationComposer = (s1.o_2) composer;
+                Composer invitationComposer = (Composer) composer;
                 ((Integer) changed).getClass();
                 ExamRepository.InvitationExamDialog(invitedExam, appointment, onApply, onInvitationDismiss, invitationComposer, s1.d_2.W(1));
                 break;

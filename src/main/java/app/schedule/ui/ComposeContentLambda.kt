@@ -27,6 +27,7 @@ import java.time.Clock
 import p1.g4_2
 import androidx.compose.ui.graphics.Color
 import l2.a
+import s1.*
 
 /**
  * Shared implementation of several composable content blocks; [variant] selects which one runs.

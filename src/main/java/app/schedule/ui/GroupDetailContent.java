@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds the full argument list for y.c_2.w: 32 values plus composer and flags. The call is
@@ -91,7 +92,7 @@ public final class GroupDetailContent implements Function2
     @Override
     public Object invoke(Object p1, Object p2)
     {
-        final var composer = (s1.o_2) p1;
+        final var composer = (Composer) p1;
         ((Number)p2).intValue();
         final int mask = 1;
         // W always receives 1 here. The constructor's changedFlags never reaches y.c_2.w.

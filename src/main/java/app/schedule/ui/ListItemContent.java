@@ -4,6 +4,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Holds the arguments for y.c_2.u and passes them through in the same order when invoked with a
  * composer.
@@ -34,7 +36,7 @@ public final class ListItemContent implements Function2
     @Override
     public Object invoke(Object p1, Object p2)
     {
-        final var composer = (s1.o_2) p1;
+        final var composer = (Composer) p1;
         ((Number)p2).intValue();
         // The value passed on is always W(1); neither p2 nor the constructor's changedFlags
         // affects it.

@@ -6,6 +6,7 @@ import app.schedule.ui2.ScheduleScreensKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Draws one of two composables, chosen by which constructor ran. Kind 1 holds a SharedSchedule and
@@ -40,7 +41,7 @@ public final class ScheduleActionHandler implements Function2
     @Override
     public Object invoke(Object p1, Object p2)
     {
-        final var composer = (s1.o_2) p1;
+        final var composer = (Composer) p1;
         ((Number)p2).intValue();
         final int mask = 1;
         // The low bit is always set before the value goes to W, whatever changedFlags holds.

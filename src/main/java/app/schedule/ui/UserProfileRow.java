@@ -4,6 +4,7 @@ import com.belmelix.model.UserProfile;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Forwards the profile row arguments to y.c_2.a in field order, followed by composer and flags.
@@ -30,7 +31,7 @@ public final class UserProfileRow implements Function2
     @Override
     public Object invoke(Object p1, Object p2)
     {
-        final var composer = (s1.o_2) p1;
+        final var composer = (Composer) p1;
         ((Number)p2).intValue();
         // This fixed value goes to W in place of the constructor's changedFlags. Its low bit is
         // set.

@@ -4,6 +4,7 @@ import app.main.ReminderInfo;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Two-argument suspend lambda. After E(p1), kind 0 sets state to false and kind 1 does nothing
@@ -12,16 +13,16 @@ import kotlinx.coroutines.CoroutineScope;
 public final class VacationResetCoroutine extends gd.i implements Function2<Object, Object, Object>
 {
     public final int kind;
-    public final s1.s0_2 state;
+    public final MutableState state;
 
-    public VacationResetCoroutine(ReminderInfo actionType, s1.s0_2 state, Continuation continuation2)
+    public VacationResetCoroutine(ReminderInfo actionType, MutableState state, Continuation continuation2)
     {
         super(2, continuation2);
         this.kind = 1;
         this.state = state;
     }
 
-    public VacationResetCoroutine(s1.s0_2 state, Continuation continuation2)
+    public VacationResetCoroutine(MutableState state, Continuation continuation2)
     {
         super(2, continuation2);
         this.kind = 0;

@@ -4,6 +4,7 @@ import com.belmelix.model.VacationModeConfiguration;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Kind 0 clears both states and reports a default configuration. Any other kind reports the
@@ -13,10 +14,10 @@ public final class VacationSaveAction implements Function0
 {
     public final int kind;
     public final Function1 onResult;
-    public final s1.s0_2 pending;
-    public final s1.s0_2 visible;
+    public final MutableState pending;
+    public final MutableState visible;
 
-    public VacationSaveAction(Function1 onResult, s1.s0_2 pending, s1.s0_2 visible, int kind)
+    public VacationSaveAction(Function1 onResult, MutableState pending, MutableState visible, int kind)
     {
         this.kind = kind;
         this.onResult = onResult;

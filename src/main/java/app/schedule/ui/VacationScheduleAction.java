@@ -9,6 +9,7 @@ import java.util.Set;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Kind 0 builds a vacation configuration from the start date. Any other kind builds a Schedule
@@ -18,11 +19,11 @@ public final class VacationScheduleAction implements Function0
 {
     public final int kind;
     public final Function1 onResult;
-    public final s1.s0_2 startDate;
-    public final s1.s0_2 selectedDays;
-    public final s1.s0_2 extraDays;
-    public final s1.s0_2 conflict;
-    public VacationScheduleAction(Function1 onResult, s1.s0_2 startDate, s1.s0_2 selectedDays, s1.s0_2 extraDays, s1.s0_2 conflict, int kind)
+    public final MutableState startDate;
+    public final MutableState selectedDays;
+    public final MutableState extraDays;
+    public final MutableState conflict;
+    public VacationScheduleAction(Function1 onResult, MutableState startDate, MutableState selectedDays, MutableState extraDays, MutableState conflict, int kind)
     {
         this.kind = kind;
         this.onResult = onResult;

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
 
 /**
  * kind decides how target, onRun, config and stamp are cast in invoke, and stamp is always passed
@@ -51,7 +52,7 @@ public final class DeferredContent implements Function2 {
                 SubjectSummary summary = (SubjectSummary) target;
                 Function0 onConfirm = (Function0) onRun;
                 Function3 options = (Function3) config;
-                s1.o_2 composer = (s1.o_2) composerObj;
+                Composer composer = (Composer) composerObj;
                 // Every kind passes a fixed value to W and ignores the caller's flags: 1, 385 or
                 // 433.
                 int changed = s1.d_2.W(1);
@@ -62,7 +63,7 @@ public final class DeferredContent implements Function2 {
                 String visible = (String) target;
                 Function0 paletteColors = (Function0) onRun;
                 Function1 onChange = (Function1) config;
-                s1.o_2 composer = (s1.o_2) composerObj;
+                Composer composer = (Composer) composerObj;
                 int changed = s1.d_2.W(385);
                 SubjectStyleUi.ColorPicker(visible, stamp, paletteColors, onChange, composer, changed);
                 return Unit.INSTANCE;
@@ -71,7 +72,7 @@ public final class DeferredContent implements Function2 {
                 androidx.compose.ui.graphics.vector.ImageVector icon = (androidx.compose.ui.graphics.vector.ImageVector) target;
                 String title = (String) onRun;
                 String subtitle = (String) config;
-                s1.o_2 composer = (s1.o_2) composerObj;
+                Composer composer = (Composer) composerObj;
                 int changed = s1.d_2.W(433);
                 OnboardingScreens.FeatureItem(icon, title, subtitle, stamp, composer, changed);
                 return Unit.INSTANCE;

@@ -9,6 +9,7 @@ import theme.AppColors
 import theme.ButtonDimens
 import androidx.compose.ui.graphics.Color
 import l2.a
+import s1.*
 
 /**
  * mode 0 draws the form fields, the swatches and the save button. Any other mode wraps a mode-0

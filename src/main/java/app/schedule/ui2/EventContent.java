@@ -1,5 +1,7 @@
 package app.schedule.ui2;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -32,7 +34,7 @@ public final class EventContent implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        s1.o_2 composer = (s1.o_2) p1;
+        Composer composer = (Composer) p1;
         int changedInstance = s1.d_2.W(7);
         // All ten values are forwarded in constructor order with a fixed W(7). timeValue is a
         // boxed Long that can hold null and is passed as is. timeMillis is a primitive and always

@@ -2,14 +2,15 @@ package app.schedule.ui2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 public final class FlagResetAction implements Function0 {
     public final int kind;
     public final Function0 onComplete;
-    public final s1.s0_2 state;
-    public final s1.s0_2 flag;
+    public final MutableState state;
+    public final MutableState flag;
 
-    public FlagResetAction(Function0 onComplete, s1.s0_2 state, s1.s0_2 flag, int kind) {
+    public FlagResetAction(Function0 onComplete, MutableState state, MutableState flag, int kind) {
         this.kind = kind;
         this.onComplete = onComplete;
         this.state = state;

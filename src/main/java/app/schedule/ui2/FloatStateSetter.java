@@ -4,12 +4,13 @@ import kotlin.Unit;
 
 import java.util.List;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableFloatState;
 
 public final class FloatStateSetter implements Function1 {
-    public final s1.v0_2 state;
+    public final MutableFloatState state;
     public final int kind;
 
-    public FloatStateSetter(s1.v0_2 state, int kind) {
+    public FloatStateSetter(MutableFloatState state, int kind) {
         this.kind = kind;
         this.state = state;
     }
@@ -25,22 +26,22 @@ public final class FloatStateSetter implements Function1 {
         switch (kind) {
             case 0 -> {
                 List presets = SubjectStyleUi.presets;
-                state.g(floatValue);
+                state.setFloatValue(floatValue);
                 return unit;
             }
             case 1 -> {
                 List presets = SubjectStyleUi.presets;
-                state.g(floatValue);
+                state.setFloatValue(floatValue);
                 return unit;
             }
             case 2 -> {
                 List presets = SubjectStyleUi.presets;
-                state.g(floatValue);
+                state.setFloatValue(floatValue);
                 return unit;
             }
             default -> {
                 List presets = SubjectStyleUi.presets;
-                state.g(floatValue);
+                state.setFloatValue(floatValue);
                 return unit;
             }
         }

@@ -11,6 +11,7 @@ import java.util.Set;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * The constructor sets variant and decides what items, payload, extra and labels hold; invoke
@@ -65,7 +66,7 @@ public final class ItemListContent implements Function2 {
             Set subjects = (Set) items;
             ScheduleClass item = (ScheduleClass) payload;
             ArrayList availableRefs = (ArrayList) extra;
-            s1.o_2 composer = (s1.o_2) composerObj;
+            Composer composer = (Composer) composerObj;
             int changedFlags = s1.d_2.W(this.changed | 1);
             // ClassEditDialog takes onDismiss before onPick. StyleEditorSheet takes onPick first,
             // so keep each order when changing a call.
@@ -76,7 +77,7 @@ public final class ItemListContent implements Function2 {
         List styles = (List) items;
         String editing = (String) payload;
         Function1 onDelete = (Function1) extra;
-        s1.o_2 composer = (s1.o_2) composerObj;
+        Composer composer = (Composer) composerObj;
         int changedFlags = s1.d_2.W(this.changed | 1);
         SubjectStyleUi.StyleEditorSheet(styles, editing, labels,
                 this.onPick, onDelete, this.onDismiss, composer, changedFlags);

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.ranges.ClosedFloatingPointRange;
+import androidx.compose.runtime.Composer;
 
 public final class LabelledFloatContent implements Function2 {
     public final int kind;
@@ -32,7 +33,7 @@ public final class LabelledFloatContent implements Function2 {
             case 0 -> {
                 Function0 onDelete = (Function0) action;
                 androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) extra;
-                s1.o_2 composer = (s1.o_2) composerObj;
+                Composer composer = (Composer) composerObj;
                 int changedFlags = s1.d_2.W(1);
                 ScheduleScreensKt.DeleteActionRow(label, size, onDelete, modifier, composer, changedFlags);
                 return Unit.INSTANCE;
@@ -42,7 +43,7 @@ public final class LabelledFloatContent implements Function2 {
             default -> {
                 ClosedFloatingPointRange range = (ClosedFloatingPointRange) action;
                 Function1 onChange = (Function1) extra;
-                s1.o_2 composer = (s1.o_2) composerObj;
+                Composer composer = (Composer) composerObj;
                 int changedFlags = s1.d_2.W(7);
                 SubjectStyleUi.LabeledSlider(label, size, range, onChange, composer, changedFlags);
                 return Unit.INSTANCE;

@@ -13,6 +13,7 @@ import theme.AppColors
 import theme.Dimens
 import androidx.compose.ui.graphics.Color
 import l2.a
+import s1.*
 
 /**
  * Lazy list item content shared by several lists; [kind] selects the list:

@@ -7,6 +7,7 @@ import java.util.Map;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds every ScheduleEditDialog argument so the dialog can be drawn later. The invoke argument i
@@ -37,7 +38,7 @@ public final class ScheduleContentUpdater implements Function2 {
 
     @Override
     public Object invoke(Object composerObj, Object i) {
-        s1.o_2 composer = (s1.o_2) composerObj;
+        Composer composer = (Composer) composerObj;
         // The low bit is always forced on before W, whatever the caller passed in changed; the
         // other content classes do the same.
         int changedFlags = s1.d_2.W(changed | 1);

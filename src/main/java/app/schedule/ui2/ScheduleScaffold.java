@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds every ScheduleAnalysisPanel argument for a later call. The invoke argument i is ignored.
@@ -45,7 +46,7 @@ public final class ScheduleScaffold implements Function2 {
 
     @Override
     public Object invoke(Object composerObj, Object i) {
-        s1.o_2 composer = (s1.o_2) composerObj;
+        Composer composer = (Composer) composerObj;
         // The two flag words are treated differently: only changed gets its low bit forced on,
         // while flags goes to W unchanged. Both follow composer in the call.
         int changedFlags = s1.d_2.W(changed | 1);
