@@ -4,7 +4,7 @@
 package layout
 
 import ad.c0_2
-import androidx.compose.foundation.layout.LayoutWeightElement
+import a1.LayoutWeightElement
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 

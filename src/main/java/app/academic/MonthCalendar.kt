@@ -1,8 +1,7 @@
 package app.academic
 
-import app.compose.o1_2
-import app.compose.s1_2
-import androidx.compose.foundation.layout.FillElement
+import a1.o1_2
+import a1.s1_2
 import androidx.compose.ui.semantics.ClearAndSetSemanticsElement
 import app.compose.ComposeHelper
 import app.exams.ui.ColorTokens
@@ -173,7 +172,7 @@ class MonthCalendar(
                     a1.b_2.b(androidx.compose.foundation.layout.c_2.e(modifier, SpacingTokens.s), composer)
                 }
                 composer.q(false)
-                val fillWidth: FillElement = androidx.compose.foundation.layout.c_2.a
+                val fillWidth = androidx.compose.foundation.layout.c_2.a
                 val weekPolicy = o1_2.b(a1.i.a, top, composer, 0)
                 val weekHash = composer.P
                 val weekLocals = composer.m()
@@ -248,7 +247,7 @@ class MonthCalendar(
                                 sb.append(", seleccionado")
                             }
                             val description = sb.toString()
-                            val fillSize: FillElement = androidx.compose.foundation.layout.c_2.c
+                            val fillSize = androidx.compose.foundation.layout.c_2.c
                             composer.X(-1262825596)
                             // The cached semantics object is rebuilt only when isSelected or the
                             // description text changes, or when no value is stored yet.

@@ -7,7 +7,7 @@ import app.exams.ui.ColorTokens;
 import app.schedule.ui.ActionHandler;
 import app.schedule.ui.GroupScreenContent;
 import java.time.Clock;
-import p1.q6_2;
+import androidx.compose.material3.SnackbarHostState;
 import p1.z4_2;
 import s1.a2_2;
 
@@ -20,7 +20,7 @@ public final class ReminderScreen implements nd.e_2 {
     public final a2_2 uiState;
     public final nd.f_2 onDismiss;
     public final nd.e_2 onConfirm;
-    public final q6_2 theme;
+    public final SnackbarHostState theme;
     public final ReminderContent content;
     public final s1.s0_2 textState;
     public final s1.s0_2 hintState;
@@ -44,7 +44,7 @@ public final class ReminderScreen implements nd.e_2 {
     public final Integer errorCode;
     public final boolean isLocked;
 
-    public ReminderScreen(boolean forceVisible, Integer errorCode, boolean isLocked, ReminderInfo reminderInfo, s1.s0_2 loadingState, PlannerViewModel callbacks, s1.s0_2 selectedState, s1.w0_2 counter, s1.s0_2 visibleState, s1.s0_2 uiState, q6_2 theme, boolean isDarkTheme, s1.s0_2 titleState, s1.s0_2 subtitleState, ReminderContent content, s1.s0_2 textState, s1.s0_2 hintState, s1.s0_2 trailingState, de.c_2 dispatcher, s1.s0_2 focusState, Clock clock, s1.w0_2 pickerCounter, nd.f_2 onDismiss, nd.e_2 onConfirm, s1.s0_2 hoursState, s1.s0_2 minutesState, Activity activity, s1.s0_2 dateState) {
+    public ReminderScreen(boolean forceVisible, Integer errorCode, boolean isLocked, ReminderInfo reminderInfo, s1.s0_2 loadingState, PlannerViewModel callbacks, s1.s0_2 selectedState, s1.w0_2 counter, s1.s0_2 visibleState, s1.s0_2 uiState, SnackbarHostState theme, boolean isDarkTheme, s1.s0_2 titleState, s1.s0_2 subtitleState, ReminderContent content, s1.s0_2 textState, s1.s0_2 hintState, s1.s0_2 trailingState, de.c_2 dispatcher, s1.s0_2 focusState, Clock clock, s1.w0_2 pickerCounter, nd.f_2 onDismiss, nd.e_2 onConfirm, s1.s0_2 hoursState, s1.s0_2 minutesState, Activity activity, s1.s0_2 dateState) {
         this.forceVisible = forceVisible;
         this.errorCode = errorCode;
         this.isLocked = isLocked;

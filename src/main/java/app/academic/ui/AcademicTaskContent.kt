@@ -1,6 +1,5 @@
 package app.academic.ui
 
-import androidx.compose.foundation.layout.FillElement
 import app.exams.ui.ScheduleUiKt
 import app.functions.OneArgCallback
 import app.functions.ThreeArgCallback
@@ -48,7 +47,7 @@ class AcademicTaskContent private constructor(
                 if ((changed and 0x11) == 16 && composer.D()) {
                     composer.R()
                 } else {
-                    val modifier: FillElement = androidx.compose.foundation.layout.c_2.a
+                    val modifier = androidx.compose.foundation.layout.c_2.a
                     ScheduleUiKt.StatusIcon(
                         modifier,
                         a2.d_2.c(
@@ -68,7 +67,7 @@ class AcademicTaskContent private constructor(
                 if ((changed and 0x11) == 16 && composer.D()) {
                     composer.R()
                 } else {
-                    val modifier: FillElement = androidx.compose.foundation.layout.c_2.a
+                    val modifier = androidx.compose.foundation.layout.c_2.a
                     ScheduleUiKt.StatusIcon(
                         modifier,
                         a2.d_2.c(

@@ -2,6 +2,7 @@ package app.academic.ui
 
 import android.content.Context
 import app.academic.TaskRepository
+import b1.f
 
 internal class BackgroundWorkCoroutine(
     private val source: Any,

@@ -1,6 +1,6 @@
 package app.academic.ui
 
-import androidx.compose.foundation.layout.LayoutWeightElement
+import a1.LayoutWeightElement
 import app.exams.ui.ColorTokens
 import app.exams.ui.ComponentTokens
 import app.exams.ui.TypographyTokens

@@ -3,7 +3,7 @@ package app.academic.ui
 import actions.SelectionHandler
 import actions.StateLambda
 import android.content.Context
-import androidx.compose.foundation.layout.LayoutWeightElement
+import a1.LayoutWeightElement
 import com.belmelix.model.ClassOccurrence
 import components.EditorComponents
 import java.time.LocalDateTime

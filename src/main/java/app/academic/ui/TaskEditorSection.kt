@@ -1,5 +1,6 @@
 package app.academic.ui
 
+import a1.a
 import actions.StateLambda
 import com.belmelix.model.AcademicTask
 import com.belmelix.model.CallbackLambda

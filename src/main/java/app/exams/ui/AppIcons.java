@@ -1,5 +1,7 @@
 package app.exams.ui;
 
+import androidx.compose.foundation.shape.RoundedCornerShape;
+
 /**
  * Dialog sizes plus colors read from ColorTokens. Reading them initializes ColorTokens first.
  */
@@ -7,7 +9,7 @@ public abstract class AppIcons {
     /**
      * Assigned in its declaration, before the static block runs.
      */
-    public static final f1.d_2 cardShape = f1.e_2.a(18);
+    public static final RoundedCornerShape cardShape = f1.e_2.a(18);
     public static final float screenPadding;
     public static final float itemSpacing;
     public static final float buttonHeight;

@@ -1,5 +1,7 @@
 package app.exams.ui;
 
+import androidx.compose.foundation.shape.RoundedCornerShape;
+
 /**
  * The four declared-value floats are inlined into callers; titleFont and both durations are set
  * once at class load.
@@ -9,7 +11,7 @@ public abstract class BannerSizes {
 
     public static final float bannerWidth = 250;
 
-    public static final f1.d_2 titleFont;
+    public static final RoundedCornerShape titleFont;
 
     public static final float bannerHeight = 56;
     public static final float paddingMedium = 16;

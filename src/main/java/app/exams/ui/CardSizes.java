@@ -1,12 +1,14 @@
 package app.exams.ui;
 
+import androidx.compose.foundation.shape.RoundedCornerShape;
+
 /**
  * Fields with a value at declaration are compile-time constants and are inlined into calling
  * classes; those set in the static block are read at run time.
  */
 public abstract class CardSizes {
 
-    public static final f1.d_2 bodyFont;
+    public static final RoundedCornerShape bodyFont;
 
     public static final long bodyLetterSpacing;
 
@@ -16,7 +18,7 @@ public abstract class CardSizes {
 
     public static final long labelLetterSpacing;
 
-    public static final f1.d_2 headerFont;
+    public static final RoundedCornerShape headerFont;
 
     public static final long headerLetterSpacing;
 
@@ -55,7 +57,7 @@ public abstract class CardSizes {
 
     public static final float iconPaddingB;
 
-    public static final f1.d_2 titleFont;
+    public static final RoundedCornerShape titleFont;
 
     public static final long tagLetterSpacing;
 

@@ -1,5 +1,7 @@
 package app.exams.ui;
 
+import androidx.compose.foundation.shape.RoundedCornerShape;
+
 /**
  * Fields given a value at declaration are compile-time constants inlined into callers; the rest
  * are set once in the static block.
@@ -13,14 +15,14 @@ public abstract class ChipSizes {
     public static final float heightSmall = 48;
     public static final float spacingTiny = 8;
     public static final float widthLarge = 24;
-    public static final f1.d_2 bodyFont;
-    public static final f1.d_2 captionFont;
-    public static final f1.d_2 captionFontSmall;
-    public static final f1.d_2 labelFont;
-    public static final f1.d_2 subtitleFont;
+    public static final RoundedCornerShape bodyFont;
+    public static final RoundedCornerShape captionFont;
+    public static final RoundedCornerShape captionFontSmall;
+    public static final RoundedCornerShape labelFont;
+    public static final RoundedCornerShape subtitleFont;
 
-    public static final f1.d_2 tinyFont;
-    public static final f1.d_2 titleFont;
+    public static final RoundedCornerShape tinyFont;
+    public static final RoundedCornerShape titleFont;
     public static final float paddingLarge;
     public static final float spacingLarge = 20;
     public static final float spacingMedium;

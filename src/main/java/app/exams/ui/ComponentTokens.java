@@ -1,5 +1,7 @@
 package app.exams.ui;
 
+import androidx.compose.foundation.shape.RoundedCornerShape;
+
 /**
  * Component sizes and shapes. Many fields chain from a few bases, so each base must be assigned
  * before the fields that read it.
@@ -17,13 +19,13 @@ public abstract class ComponentTokens {
     public static final float listSpacing;
     public static final long titleFontSize;
     public static final long titleLineHeight;
-    public static final f1.d_2 dialogShape;
+    public static final RoundedCornerShape dialogShape;
     public static final float heroHeight;
-    public static final f1.d_2 cardShape;
+    public static final RoundedCornerShape cardShape;
     public static final float buttonHeight;
     public static final float cardPadding;
     public static final float itemSpacing;
-    public static final f1.d_2 sheetShape;
+    public static final RoundedCornerShape sheetShape;
     public static final float statCardHeight;
     public static final float iconSize;
     public static final float rowSpacing;
@@ -43,23 +45,23 @@ public abstract class ComponentTokens {
     public static final long emphasisFontSize;
     public static final long emphasisLineHeight;
     public static final float smallSpacing;
-    public static final f1.d_2 itemShape;
+    public static final RoundedCornerShape itemShape;
     public static final float mediumSpacing;
     public static final float chipSpacing;
     public static final float tinySpacing;
     public static final float menuWidth;
     public static final float inputHeight;
-    public static final f1.d_2 bottomSheetShape;
+    public static final RoundedCornerShape bottomSheetShape;
     public static final float cardHeight;
     public static final float toolbarHeight;
-    public static final f1.d_2 iconShape;
+    public static final RoundedCornerShape iconShape;
     public static final float fabSize;
-    public static final f1.d_2 chipShape;
+    public static final RoundedCornerShape chipShape;
     public static final float leadingIconSize;
     public static final float searchBarHeight;
     public static final float tabHeight;
     public static final float gridSpacing;
-    public static final f1.d_2 tileShape;
+    public static final RoundedCornerShape tileShape;
     public static final float tilePadding;
 
     static {

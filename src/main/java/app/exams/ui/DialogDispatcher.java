@@ -2,7 +2,7 @@ package app.exams.ui;
 
 import app.main.AppScreens;
 import app.main.MessageState;
-import p1.n6_2;
+import androidx.compose.material3.SnackbarData;
 
 /**
  * Two composables chosen by index. Index 0 shows the status icon, and every other value shows the
@@ -37,7 +37,7 @@ public final class DialogDispatcher implements nd.e_2 {
                 break;
             default:
                 int flags2 = flag | 1;
-                n6_2 dismissState = (n6_2) first;
+                SnackbarData dismissState = (SnackbarData) first;
                 MessageState messageState = (MessageState) second;
                 s1.o_2 composer2 = (s1.o_2) composer;
                 ((Integer) changed).intValue();

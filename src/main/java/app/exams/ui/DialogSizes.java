@@ -1,5 +1,7 @@
 package app.exams.ui;
 
+import androidx.compose.foundation.shape.RoundedCornerShape;
+
 /**
  * All set in the static block; later fields copy earlier ones, so order matters.
  */
@@ -14,25 +16,25 @@ public abstract class DialogSizes {
     public static final long titleLineHeight;
     public static final long labelTextSize;
     public static final long labelLineHeight;
-    public static final f1.d_2 titleFont;
+    public static final RoundedCornerShape titleFont;
     public static final float contentPadding;
     public static final float heightMedium;
-    public static final f1.d_2 subtitleFont;
+    public static final RoundedCornerShape subtitleFont;
     public static final float subtitleSize;
     public static final long bodyTextSize;
     public static final long bodyLineHeight;
     public static final long captionTextSize;
     public static final long captionLineHeight;
-    public static final f1.d_2 bodyFont;
+    public static final RoundedCornerShape bodyFont;
     public static final float sectionPadding;
     public static final float widthMedium;
-    public static final f1.d_2 labelFont;
+    public static final RoundedCornerShape labelFont;
     public static final float itemPadding;
     public static final float gapSmall;
     public static final float itemSpacing;
     public static final float iconSpacing;
     public static final float widthLarge;
-    public static final f1.d_2 captionFont;
+    public static final RoundedCornerShape captionFont;
 
     static {
         cardWidth = 720;

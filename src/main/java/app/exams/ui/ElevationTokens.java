@@ -1,15 +1,17 @@
 package app.exams.ui;
 
+import androidx.compose.foundation.shape.RoundedCornerShape;
+
 /**
  * Card and dialog constants. Aliases must stay after their sources in the block.
  */
 public abstract class ElevationTokens {
-    public static final f1.d_2 cardShape;
+    public static final RoundedCornerShape cardShape;
     public static final float cardPadding;
     public static final float itemSpacing;
     public static final float tinySpacing;
     public static final float dateBoxSize;
-    public static final f1.d_2 indicatorShape;
+    public static final RoundedCornerShape indicatorShape;
     public static final long captionFontSize;
     public static final long captionLineHeight;
     public static final long titleFontSize;
@@ -21,7 +23,7 @@ public abstract class ElevationTokens {
     public static final float contentPadding;
     public static final float rowSpacing;
     public static final float iconSize;
-    public static final f1.d_2 dialogShape;
+    public static final RoundedCornerShape dialogShape;
     public static final float dialogPadding;
     public static final long headlineFontSize;
     public static final long headlineLineHeight;

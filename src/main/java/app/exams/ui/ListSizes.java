@@ -1,24 +1,26 @@
 package app.exams.ui;
 
+import androidx.compose.foundation.shape.RoundedCornerShape;
+
 /**
  * In the static block, 18 feeds spacingMedium, paddingMedium and labelFont; 16 feeds spacingSmall,
  * captionFont and paddingTiny; 54 both widths.
  */
 public abstract class ListSizes {
     public static final float borderWidth;
-    public static final f1.d_2 captionFont;
+    public static final RoundedCornerShape captionFont;
     public static final float cardWidth = 720;
     public static final long durationLong;
     public static final long durationShort;
     public static final float heightLarge = 190;
 
     public static final float heightMedium;
-    public static final f1.d_2 labelFont;
+    public static final RoundedCornerShape labelFont;
     public static final float paddingSmall = 16;
     public static final float textSizeMedium;
 
     public static final float textSizeSmall;
-    public static final f1.d_2 titleFont;
+    public static final RoundedCornerShape titleFont;
     public static final float widthMedium;
 
     public static final float widthSmall;

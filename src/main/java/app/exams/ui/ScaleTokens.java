@@ -1,5 +1,7 @@
 package app.exams.ui;
 
+import androidx.compose.foundation.shape.RoundedCornerShape;
+
 /**
  * Layout constants for one group of screens. Several entries alias earlier ones, so changing a
  * base value moves every alias with it. Each alias must be assigned after its source in this
@@ -17,23 +19,23 @@ public abstract class ScaleTokens {
     public static final float itemSpacing;
     public static final float rowSpacing;
     public static final float listSpacing;
-    public static final f1.d_2 cardShape;
+    public static final RoundedCornerShape cardShape;
     public static final float chipCornerRadius;
     public static final float buttonHeight;
-    public static final f1.d_2 dialogShape;
+    public static final RoundedCornerShape dialogShape;
     public static final float smallCornerRadius;
     public static final float smallSpacing;
     public static final float tinySpacing;
     public static final float avatarSize;
     public static final float labelSpacing;
     public static final float chipPadding;
-    public static final f1.d_2 buttonShape;
+    public static final RoundedCornerShape buttonShape;
     public static final float indicatorSpacing;
-    public static final f1.d_2 chipShape;
+    public static final RoundedCornerShape chipShape;
     public static final float fieldCornerRadius;
-    public static final f1.d_2 sheetShape;
+    public static final RoundedCornerShape sheetShape;
     public static final float badgeCornerRadius;
-    public static final f1.d_2 badgeShape;
+    public static final RoundedCornerShape badgeShape;
     public static final float gridSpacing;
     public static final float emptyStateIconSize;
     public static final float iconButtonSize;

@@ -1,14 +1,16 @@
 package app.exams.ui;
 
+import androidx.compose.foundation.shape.RoundedCornerShape;
+
 /**
  * Card shape, spacing and color constants. Aliases below must stay after their sources.
  */
 public abstract class ShapeTokens {
     public static final float cardPadding;
     public static final float rowSpacing;
-    public static final f1.d_2 cardShape;
+    public static final RoundedCornerShape cardShape;
     public static final float chipPadding;
-    public static final f1.d_2 indicatorShape;
+    public static final RoundedCornerShape indicatorShape;
     public static final float itemSpacing;
     public static final float contentPadding;
     public static final float iconSize;

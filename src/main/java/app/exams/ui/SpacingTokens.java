@@ -1,5 +1,7 @@
 package app.exams.ui;
 
+import androidx.compose.foundation.shape.RoundedCornerShape;
+
 /**
  * Spacing and type constants. Later fields alias earlier ones, so each source must be assigned
  * first.
@@ -15,7 +17,7 @@ public abstract class SpacingTokens {
     public static final float buttonHeight;
     public static final float iconSize;
     public static final float smallIconSize;
-    public static final f1.d_2 largeShape;
+    public static final RoundedCornerShape largeShape;
     public static final float dividerThickness;
     public static final float itemSpacing;
     public static final float compactPadding;

@@ -1,5 +1,7 @@
 package app.exams.ui;
 
+import androidx.compose.foundation.shape.RoundedCornerShape;
+
 /**
  * Declared-value fields are inlined into callers; the static-block ones are read at run time.
  */
@@ -13,7 +15,7 @@ public abstract class TextSizes {
     public static final float spacingMedium = 24;
     public static final float spacingTiny = 14;
     public static final float paddingSmall;
-    public static final f1.d_2 titleFont;
+    public static final RoundedCornerShape titleFont;
     public static final float iconSize;
     public static final long durationXLong;
     public static final float paddingMedium;

@@ -1,5 +1,7 @@
 package app.exams.ui;
 
+import androidx.compose.foundation.shape.RoundedCornerShape;
+
 /**
  * All fields are set in the static block; many copy earlier ones, so each copy must stay after its
  * source or the class won't compile.
@@ -12,10 +14,10 @@ public abstract class TimetableSizes {
     public static final float heightLarge;
     public static final float spacingMedium;
     public static final long titleTextSize;
-    public static final f1.d_2 cardShape;
+    public static final RoundedCornerShape cardShape;
     public static final float contentPadding;
     public static final float boxSize;
-    public static final f1.d_2 boxShape;
+    public static final RoundedCornerShape boxShape;
     public static final float spacingSmall;
     public static final long bodyTextSize;
     public static final long bodyLineHeight;
@@ -30,12 +32,12 @@ public abstract class TimetableSizes {
     public static final float itemSpacing;
     public static final long labelTextSize;
     public static final long labelLineHeight;
-    public static final f1.d_2 sectionShape;
+    public static final RoundedCornerShape sectionShape;
     public static final float chipPadding;
     public static final float chipSpacing;
     public static final float rowSpacing;
     public static final float iconBoxSize;
-    public static final f1.d_2 iconBoxShape;
+    public static final RoundedCornerShape iconBoxShape;
     public static final float dotSpacing;
     public static final long itemTextSize;
     public static final long itemLineHeight;
@@ -47,11 +49,11 @@ public abstract class TimetableSizes {
     public static final float buttonHeight;
     public static final float iconSize;
     public static final float outlineWidth;
-    public static final f1.d_2 panelShape;
+    public static final RoundedCornerShape panelShape;
     public static final float spacingTiny;
     public static final float sectionPadding;
     public static final float spacingExtraSmall;
-    public static final f1.d_2 chipShape;
+    public static final RoundedCornerShape chipShape;
     public static final float listSpacing;
     public static final float widthSmall;
     public static final float widthMedium;
@@ -60,7 +62,7 @@ public abstract class TimetableSizes {
     public static final long footnoteTextSize;
     public static final long footnoteLineHeight;
     public static final float indicatorSpacing;
-    public static final f1.d_2 sheetShape;
+    public static final RoundedCornerShape sheetShape;
 
     static {
         cardWidth = 720;

@@ -1,5 +1,7 @@
 package app.exams.ui;
 
+import androidx.compose.foundation.shape.RoundedCornerShape;
+
 /**
  * Typography and layout constants. Reading ColorTokens here initializes that class first.
  * ColorTokens reads nothing from this class, so the order has no cycle.
@@ -10,13 +12,13 @@ public abstract class TypographyTokens {
     public static final float cardPadding;
     public static final long titleFontSize;
     public static final long titleLineHeight;
-    public static final f1.d_2 cardShape;
+    public static final RoundedCornerShape cardShape;
     public static final float cardCornerRadius;
     public static final float itemSpacing;
     public static final float contentSpacing;
     public static final float tinySpacing;
     public static final float avatarSize;
-    public static final f1.d_2 chipShape;
+    public static final RoundedCornerShape chipShape;
     public static final float chipSpacing;
     public static final long subtitleFontSize;
     public static final long subtitleLineHeight;
@@ -34,7 +36,7 @@ public abstract class TypographyTokens {
     public static final long overlayColor;
     public static final long dividerColor;
     public static final float dividerThickness;
-    public static final f1.d_2 dialogShape;
+    public static final RoundedCornerShape dialogShape;
     public static final float dialogPadding;
     public static final float emptyIconSize;
     public static final float panelHeight;
@@ -43,7 +45,7 @@ public abstract class TypographyTokens {
     public static final long headlineLineHeight;
     public static final long statFontSize;
     public static final long statLineHeight;
-    public static final f1.d_2 sheetShape;
+    public static final RoundedCornerShape sheetShape;
     public static final float sheetSpacing;
     public static final float badgePadding;
     public static final float statCardHeight;

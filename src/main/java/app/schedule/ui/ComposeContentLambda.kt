@@ -2,7 +2,6 @@ package app.schedule.ui
 
 import android.content.Context
 
-import androidx.compose.foundation.layout.FillElement
 
 import app.academic.ui.SemanticsSetter
 import app.academic.ui.ShareAttachmentAction
@@ -318,7 +317,7 @@ class ComposeContentLambda(
                     if (isEmpty) {
                         composer.X(1578009375)
                         val value = textState.value as String
-                        val fillElement: FillElement = androidx.compose.foundation.layout.c_2.a
+                        val fillElement = androidx.compose.foundation.layout.c_2.a
                         val shape = f1.e_2.a(20)
                         val colors = ExamRepository.textFieldColors(composer)
                         composer.X(-1196019029)

@@ -1,13 +1,14 @@
 package app.schedule.ui
 
 import android.content.Context
-import androidx.compose.foundation.layout.LayoutWeightElement
+import a1.LayoutWeightElement
 import app.design.AppColors
 import app.design.Sections
 import app.design.UiTokens
 import app.schedule.SelectTabAction
 import app.schedule.ui2.ThemeTokensB
 import app.tabs.TabSemantics
+import p1.d
 import p1.j7_2
 import p1.k5_2
 import p1.l5_2

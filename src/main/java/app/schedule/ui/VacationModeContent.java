@@ -1,5 +1,6 @@
 package app.schedule.ui;
 
+import androidx.compose.foundation.lazy.LazyListState;
 import com.belmelix.model.VacationModeConfiguration;
 
 import java.time.LocalDate;
@@ -22,10 +23,10 @@ public final class VacationModeContent implements nd.e_2
     public final nd.e_2 content;
     public final nd.c_2 onSave;
     public final nd.a_2 onCancel;
-    public final b1.b0_2 state;
+    public final LazyListState state;
     public final LocalDate date;
 
-    public VacationModeContent(boolean isStart, boolean isVisible, int flags, boolean isRecurring, int maxDays, VacationModeConfiguration config, nd.f_2 onUpdate, nd.e_2 content, nd.c_2 onSave, nd.a_2 onCancel, b1.b0_2 state, LocalDate date, int changedFlags)
+    public VacationModeContent(boolean isStart, boolean isVisible, int flags, boolean isRecurring, int maxDays, VacationModeConfiguration config, nd.f_2 onUpdate, nd.e_2 content, nd.c_2 onSave, nd.a_2 onCancel, LazyListState state, LocalDate date, int changedFlags)
     {
         this.isStart = isStart;
         this.isVisible = isVisible;

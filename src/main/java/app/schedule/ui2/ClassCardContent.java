@@ -1,6 +1,7 @@
 package app.schedule.ui2;
 
 import android.content.Context;
+import androidx.compose.foundation.layout.Arrangement;
 import com.belmelix.model.ScheduleClass;
 
 import java.util.ArrayList;
@@ -56,7 +57,7 @@ public final class ClassCardContent implements nd.e_2 {
             // Padding is built from the dialog spacing, 18, the dialog spacing again, and 34, in
             // that order. The same 18 also feeds the a1.f_2 below.
             a1.k1_2 paddingValues = new a1.k1_2(computeDialogSpacing, f2, computeDialogSpacing2, 34);
-            a1.u0_2 start = a1.i.a;
+            Arrangement.Horizontal start = a1.i.a;
             a1.f_2 dp = new a1.f_2(f2);
             composer2.X(-1918268824);
             // This uses bitwise | rather than ||, so all fourteen composer2 checks run on every

@@ -1,5 +1,7 @@
 package app.schedule.ui2
 
+import androidx.compose.foundation.lazy.LazyListScope
+
 /**
  * Builds the cycle day picker list; the day count stepper is only shown for a custom cycle.
  */
@@ -13,7 +15,7 @@ class FilterListBuilder(
     @JvmField val onConfirm: Function0<*>
 ) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
-        val scope = p1 as b1.h_2
+        val scope = p1 as LazyListScope
         val custom = CycleLength.CUSTOM
         // The stepper is added only for CycleLength.CUSTOM and always comes before the day
         // selector.

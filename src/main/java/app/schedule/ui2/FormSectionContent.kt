@@ -1,7 +1,6 @@
 package app.schedule.ui2
 
-import androidx.compose.foundation.layout.FillElement
-import androidx.compose.foundation.layout.LayoutWeightElement
+import a1.LayoutWeightElement
 import app.academic.ui.DeadlineInputCallback
 import app.schedule.ui2.DeferredContent
 import app.border.Borders
@@ -314,7 +313,7 @@ class FormSectionContent : TwoArgCallback {
                     // outerPadding (24) is reused as this spacer height and as the corner radius
                     // of the card background and border.
                     Spacers.spacer(androidx.compose.foundation.layout.c_2.e(modifier, outerPadding), composer)
-                    val fillWidth: FillElement = androidx.compose.foundation.layout.c_2.a
+                    val fillWidth = androidx.compose.foundation.layout.c_2.a
                     val cardModifier = androidx.compose.foundation.layout.a_2.j(
                         Borders.border(
                             androidx.compose.foundation.a_2.b(fillWidth, Palette.cardBackground, Shapes.rounded(outerPadding)),

@@ -1,11 +1,12 @@
 package app.schedule.ui2
 
 import accessibility.SemanticsLabel
-import androidx.compose.foundation.layout.LayoutWeightElement
+import a1.LayoutWeightElement
 import com.belmelix.model.AcademicExam
 import com.belmelix.model.SubjectNormalizer
 import com.belmelix.model.SubjectStyle
 import kotlin.jvm.internal.Lambda
+import p1.j
 import p1.j7_2
 import p1.o7_2
 import p1.p7_2

@@ -30,6 +30,7 @@ import app.exams.ui.TimetableSizes
 import app.schedule.ui.SegmentLambdas
 import app.schedule.ui.StateActions
 import app.schedule.ui.StateClickActions
+import p1.d5_2
 
 /**
  * All three constructors take the same three types, each in a different order, and that order
@@ -195,7 +196,7 @@ class ScheduleCardContent2 : @Composable (Any) -> Unit {
           SegmentedButton(
             selected = !y.c_2.B(state),
             onClick  = StateClickActions(onClick, state, 0),
-            shape    = p1.d5_2.a(0),
+            shape    = d5_2.a(0),
             modifier = Modifier.semantics(properties = StateActions(5, state)),
             enabled  = !enabled,
             colors   = y.c_2.C(),
@@ -208,7 +209,7 @@ class ScheduleCardContent2 : @Composable (Any) -> Unit {
           SegmentedButton(
             selected = selected,
             onClick  = StateClickActions(onClick, state, 1),
-            shape    = p1.d5_2.a(1),
+            shape    = d5_2.a(1),
             modifier = Modifier.semantics(properties = StateActions(6, state)),
             enabled  = !enabled,
             colors   = y.c_2.C(),

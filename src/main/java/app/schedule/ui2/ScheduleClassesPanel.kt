@@ -1,6 +1,5 @@
 package app.schedule.ui2
 
-import androidx.compose.foundation.layout.FillElement
 import com.belmelix.model.Schedule
 import ui.ListDimens
 
@@ -35,7 +34,7 @@ class ScheduleClassesPanel(
         if (((o1 as Number).toInt() and 3) == 2 && composer.D()) {
             composer.R()
         } else {
-            val fillMax: FillElement = androidx.compose.foundation.layout.c_2.c
+            val fillMax = androidx.compose.foundation.layout.c_2.c
             val boxPolicy = a1.p_2.e(e2.b_2.a, false)
             val boxHash = composer.P
             val boxLocals = composer.m()

@@ -23,6 +23,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import common.SharedLambdas
 import app.exams.ui.BannerSizes
+import p1.g
+import p1.k
 import theme.CircleIcon
 import theme.HeaderSizes
 import app.exams.ui.ScheduleUiKt

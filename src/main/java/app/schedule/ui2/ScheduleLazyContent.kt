@@ -1,5 +1,7 @@
 package app.schedule.ui2
 
+import androidx.compose.foundation.lazy.LazyListScope
+import b1.b
 import com.belmelix.model.Schedule
 import ui.ListItemContent
 
@@ -19,7 +21,7 @@ class ScheduleLazyContent(
 ) : Function1<Any?, Any?> {
 
     override fun invoke(o: Any?): Any? {
-        val scope = o as b1.h_2
+        val scope = o as LazyListScope
         val schedule = this.schedule
         val header = ListItemContent(days, schedule, selectedDayState, 1)
         // The header item is always added, even when schedule is null.

@@ -1,6 +1,6 @@
 package app.schedule.ui2
 
-import androidx.compose.foundation.layout.LayoutWeightElement
+import a1.LayoutWeightElement
 import app.common.ComposeHelper
 import app.exams.ui.ColorTokens
 import app.exams.ui.EmptyStates

@@ -1,5 +1,7 @@
 package app.schedule.ui2
 
+import androidx.compose.foundation.lazy.LazyListScope
+import b1.b
 import common.HeaderContent
 
 /**
@@ -26,7 +28,7 @@ class SubjectListBuilder(
      * follow.
      */
     override fun invoke(p1: Any?): Any? {
-        val scope = p1 as b1.h_2
+        val scope = p1 as LazyListScope
         val header = HeaderContent(onHeader, 3)
         b1.h_2.a(scope, a2.c_2(1724378238, header, true))
         b1.h_2.a(scope, ScheduleSingletons.topSpacer)

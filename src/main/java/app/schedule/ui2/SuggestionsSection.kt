@@ -1,7 +1,6 @@
 package app.schedule.ui2
 
-import androidx.compose.foundation.layout.FillElement
-import androidx.compose.foundation.layout.LayoutWeightElement
+import a1.LayoutWeightElement
 import com.belmelix.model.SubjectStyle
 import components.BoundCallback
 import components.TextSemantics
@@ -108,7 +107,7 @@ class SuggestionsSection(
             while (rowIndex < rowCount) {
                 val row = rows[rowIndex] as List<*>
                 rowIndex++
-                val fillWidth: FillElement = androidx.compose.foundation.layout.c_2.a
+                val fillWidth = androidx.compose.foundation.layout.c_2.a
                 val rowArrangement = a1.i.a
                 val gridSpacing = Dimens.gridSpacing
                 val rowPolicy = a1.o1_2.b(a1.f_2(gridSpacing), e2.b_2.T, composer, 0)
@@ -162,7 +161,7 @@ class SuggestionsSection(
             }
             composer.q(false)
             composer.q(true)
-            val fillWidth: FillElement = androidx.compose.foundation.layout.c_2.a
+            val fillWidth = androidx.compose.foundation.layout.c_2.a
             val buttonMinHeight = Dimens.buttonMinHeight
             val toggleModifier = androidx.compose.foundation.layout.c_2.g(fillWidth, buttonMinHeight, 0.0f, 2)
             val containerColor = AppColors.container

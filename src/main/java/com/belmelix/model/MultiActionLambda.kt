@@ -1,8 +1,10 @@
 package com.belmelix.model
 
-import app.compose.z1_2
+import a1.z1_2
 import a2.c_2
-import app.lambdas.h_2
+import androidx.compose.foundation.lazy.LazyListScope
+import b1.b
+import b1.h_2
 import state.snapshot.a_2
 import components.ExamDescriptionLambda
 import components.ItemKeyLambda
@@ -84,7 +86,7 @@ class MultiActionLambda(
             val days = second as List<ScheduleClass>
             val schedule = first as Schedule
             val nowMillis = third as s0_2<Long>
-            val scope = p1 as h_2
+            val scope = p1 as LazyListScope
             val itemKey = ItemKeyLambda(21)
             val count = days.size
             val key = z1_2(25, itemKey, days)
@@ -97,7 +99,7 @@ class MultiActionLambda(
             val exam = first as AcademicExam
             val today = second as LocalDate
             val onOpenExam = third as ((Any?, Any?) -> Any?)?
-            val scope = p1 as h_2
+            val scope = p1 as LazyListScope
             val header = ExamSectionLambda(3, exam, today)
             h_2.a(scope, c_2(-733305364, header, true))
             // Items are added in order: header, optional description, actions, footer. A blank

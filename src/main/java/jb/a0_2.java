@@ -1,0 +1,28 @@
+// Bridge: three Material icons and the cache field of an inlined icon builder.
+package jb;
+
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.KeyboardArrowUpKt;
+import androidx.compose.material.icons.filled.RadioButtonUncheckedKt;
+import androidx.compose.material.icons.filled.VisibilityKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+public final class a0_2 {
+    /** The "Filled.ArrowBackIosNew" vector, built once by its caller. */
+    public static ImageVector e;
+
+    /** Icons.Filled.KeyboardArrowUp. */
+    public static ImageVector t() {
+        return KeyboardArrowUpKt.getKeyboardArrowUp(Icons.Filled.INSTANCE);
+    }
+
+    /** Icons.Filled.RadioButtonUnchecked. */
+    public static ImageVector u() {
+        return RadioButtonUncheckedKt.getRadioButtonUnchecked(Icons.Filled.INSTANCE);
+    }
+
+    /** Icons.Filled.Visibility. */
+    public static ImageVector v() {
+        return VisibilityKt.getVisibility(Icons.Filled.INSTANCE);
+    }
+}
