@@ -23,7 +23,7 @@ public final class y_2 {
 
     /** Modifier.horizontalScroll(state). */
     public static Modifier m0(ScrollState state) {
-        return ScrollKt.horizontalScroll$default(Modifier.Companion, state, false, null, false, 14, null);
+        return ScrollKt.horizontalScroll(Modifier.Companion, state, true, null, false);
     }
 
     /** rememberScrollState(). */
@@ -33,6 +33,6 @@ public final class y_2 {
 
     /** modifier.verticalScroll(state). */
     public static Modifier w0(Modifier modifier, ScrollState state) {
-        return ScrollKt.verticalScroll$default(modifier, state, false, null, false, 14, null);
+        return ScrollKt.verticalScroll(modifier, state, true, null, false);
     }
 }

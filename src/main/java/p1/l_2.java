@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function3;
 public final class l_2 {
     /** DropdownMenu(expanded, onDismissRequest, modifier, offset, scrollState, properties, shape, containerColor, tonalElevation, shadowElevation, content). */
     public static void a(boolean expanded, Function0 onDismissRequest, Modifier modifier, long offset, ScrollState scrollState, PopupProperties properties, Shape shape, long containerColor, Number tonalElevation, Number shadowElevation, Function3 content, Composer composer, int changed, int defaults) {
-        Material3Kt.dropdownMenu(expanded, onDismissRequest, modifier, offset, scrollState, properties, shape, containerColor, tonalElevation.floatValue(), shadowElevation.floatValue(), content, defaults, composer, 0);
+        Material3Kt.dropdownMenu(expanded, onDismissRequest, modifier, offset, scrollState, properties, shape, containerColor, tonalElevation.floatValue(), shadowElevation.floatValue(), content, defaults, composer, 0, 0);
     }
 
     /** DropdownMenuItem(text, onClick, modifier, leadingIcon, trailingIcon, enabled, colors, contentPadding). */

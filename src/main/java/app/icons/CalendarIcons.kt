@@ -1,0 +1,10 @@
+// Bridge: Material icons, under the names the app's readable code gives them.
+package app.icons
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.GroupAdd
+import androidx.compose.ui.graphics.vector.ImageVector
+
+object CalendarIcons {
+    @JvmStatic fun imageVector(): ImageVector = Icons.Filled.GroupAdd
+}

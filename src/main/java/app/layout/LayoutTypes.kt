@@ -1,0 +1,4 @@
+// Bridge: foundation-layout's Arrangement.spacedBy, under the name the app's readable code gives it.
+package app.layout
+
+typealias SpacedArrangement = a1.f_2

@@ -1,0 +1,10 @@
+// Bridge: Material icons, under the names the app's readable code gives them.
+package app.ui.icons
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.School
+import androidx.compose.ui.graphics.vector.ImageVector
+
+object SchoolIcons {
+    @JvmStatic fun academicIcon(): ImageVector = Icons.Filled.School
+}

@@ -1,0 +1,10 @@
+// Bridge: Material icons, under the names the app's readable code gives them.
+package app.ui.icons
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Schedule
+import androidx.compose.ui.graphics.vector.ImageVector
+
+object TimeIcons {
+    @JvmStatic fun clockIcon(): ImageVector = Icons.Filled.Schedule
+}

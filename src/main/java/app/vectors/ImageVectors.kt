@@ -1,0 +1,10 @@
+// Bridge: Material icons, under the names the app's readable code gives them.
+package app.vectors
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.ui.graphics.vector.ImageVector
+
+object ImageVectors {
+    @JvmStatic fun addScheduleIcon(): ImageVector = Icons.Filled.Add
+}
