@@ -21,6 +21,7 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
@@ -143,7 +144,7 @@ internal fun photoSourceContent(onCamera: () -> Unit, onGallery: () -> Unit): @C
  * that value stays and the dialog remains open.
  */
 internal fun dialogConfirmButton(dialogVisible: MutableState<Boolean>, onConfirm: () -> Unit): @Composable () -> Unit = {
-    p1.u2_2.k(
+    TextButton(
         onClick = {
             dialogVisible.value = false
             onConfirm()

@@ -450,7 +450,7 @@ class FormSectionContent : TwoArgCallback {
                     // only when it is non-null.
                     val errorMessage = teacherName
                     if (errorMessage != null) {
-                        val errorColor = (composer.consume(ColorSets.local) as ColorSet).error
+                        val errorColor = (composer.consume(ColorSets.local) as ColorSet).error.value.toLong()
                         Texts.text(errorMessage, androidx.compose.foundation.layout.a_2.n(modifier, 0.0f, 10f, 0.0f, 0.0f, 13), errorColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 131064)
                     }
                     composer.end(false)

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.material3.Icon
+import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.SnackbarData
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -54,7 +55,7 @@ class StepContent : @Composable (Any) -> Unit {
         }
       }
       1 -> {
-        p1.u2_2.i(
+        OutlinedButton(
           onClick  = ListActions(27, inputState),
           modifier = Modifier.fillMaxWidth().heightIn(min = 52.dp),
           shape    = ListSizes.buttonShape,
