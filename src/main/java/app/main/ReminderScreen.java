@@ -7,7 +7,7 @@ import app.exams.ui.ColorTokens;
 import app.schedule.ui.ActionHandler;
 import app.schedule.ui.GroupScreenContent;
 import java.time.Clock;
-import p1.q6_2;
+import androidx.compose.material3.SnackbarHostState;
 import p1.z4_2;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
@@ -28,7 +28,7 @@ public final class ReminderScreen implements Function2 {
     public final State uiState;
     public final Function3 onDismiss;
     public final Function2 onConfirm;
-    public final q6_2 theme;
+    public final SnackbarHostState theme;
     public final ReminderContent content;
     public final MutableState textState;
     public final MutableState hintState;
@@ -52,7 +52,7 @@ public final class ReminderScreen implements Function2 {
     public final Integer errorCode;
     public final boolean isLocked;
 
-    public ReminderScreen(boolean forceVisible, Integer errorCode, boolean isLocked, ReminderInfo reminderInfo, MutableState loadingState, PlannerViewModel callbacks, MutableState selectedState, MutableIntState counter, MutableState visibleState, MutableState uiState, q6_2 theme, boolean isDarkTheme, MutableState titleState, MutableState subtitleState, ReminderContent content, MutableState textState, MutableState hintState, MutableState trailingState, CoroutineScope dispatcher, MutableState focusState, Clock clock, MutableIntState pickerCounter, Function3 onDismiss, Function2 onConfirm, MutableState hoursState, MutableState minutesState, Activity activity, MutableState dateState) {
+    public ReminderScreen(boolean forceVisible, Integer errorCode, boolean isLocked, ReminderInfo reminderInfo, MutableState loadingState, PlannerViewModel callbacks, MutableState selectedState, MutableIntState counter, MutableState visibleState, MutableState uiState, SnackbarHostState theme, boolean isDarkTheme, MutableState titleState, MutableState subtitleState, ReminderContent content, MutableState textState, MutableState hintState, MutableState trailingState, CoroutineScope dispatcher, MutableState focusState, Clock clock, MutableIntState pickerCounter, Function3 onDismiss, Function2 onConfirm, MutableState hoursState, MutableState minutesState, Activity activity, MutableState dateState) {
         this.forceVisible = forceVisible;
         this.errorCode = errorCode;
         this.isLocked = isLocked;

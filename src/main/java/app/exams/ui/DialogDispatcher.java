@@ -2,7 +2,7 @@ package app.exams.ui;
 
 import app.main.AppScreens;
 import app.main.MessageState;
-import p1.n6_2;
+import androidx.compose.material3.SnackbarData;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
@@ -39,7 +39,7 @@ public final class DialogDispatcher implements Function2 {
                 break;
             default:
                 int flags2 = flag | 1;
-                n6_2 dismissState = (n6_2) first;
+                SnackbarData dismissState = (SnackbarData) first;
                 MessageState messageState = (MessageState) second;
                 Composer composer2 = (Composer) composer;
                 ((Integer) changed).intValue();

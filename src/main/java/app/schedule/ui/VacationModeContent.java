@@ -1,5 +1,6 @@
 package app.schedule.ui;
 
+import androidx.compose.foundation.lazy.LazyListState;
 import com.belmelix.model.VacationModeConfiguration;
 
 import java.time.LocalDate;
@@ -27,10 +28,10 @@ public final class VacationModeContent implements Function2
     public final Function2 content;
     public final Function1 onSave;
     public final Function0 onCancel;
-    public final b1.b0_2 state;
+    public final LazyListState state;
     public final LocalDate date;
 
-    public VacationModeContent(boolean isStart, boolean isVisible, int flags, boolean isRecurring, int maxDays, VacationModeConfiguration config, Function3 onUpdate, Function2 content, Function1 onSave, Function0 onCancel, b1.b0_2 state, LocalDate date, int changedFlags)
+    public VacationModeContent(boolean isStart, boolean isVisible, int flags, boolean isRecurring, int maxDays, VacationModeConfiguration config, Function3 onUpdate, Function2 content, Function1 onSave, Function0 onCancel, LazyListState state, LocalDate date, int changedFlags)
     {
         this.isStart = isStart;
         this.isVisible = isVisible;

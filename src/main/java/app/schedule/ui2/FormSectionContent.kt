@@ -1,7 +1,6 @@
 package app.schedule.ui2
 
-import androidx.compose.foundation.layout.FillElement
-import androidx.compose.foundation.layout.LayoutWeightElement
+import a1.LayoutWeightElement
 import app.academic.ui.DeadlineInputCallback
 import app.schedule.ui2.DeferredContent
 import app.border.Borders
@@ -315,7 +314,7 @@ class FormSectionContent : TwoArgCallback {
                     // outerPadding (24) is reused as this spacer height and as the corner radius
                     // of the card background and border.
                     Spacers.spacer(androidx.compose.foundation.layout.c_2.e(modifier, outerPadding), composer)
-                    val fillWidth: FillElement = androidx.compose.foundation.layout.c_2.a
+                    val fillWidth = androidx.compose.foundation.layout.c_2.a
                     val cardModifier = androidx.compose.foundation.layout.a_2.j(
                         Borders.border(
                             androidx.compose.foundation.a_2.b(fillWidth, Palette.cardBackground, Shapes.rounded(outerPadding)),
@@ -452,7 +451,7 @@ class FormSectionContent : TwoArgCallback {
                     // only when it is non-null.
                     val errorMessage = teacherName
                     if (errorMessage != null) {
-                        val errorColor = (composer.consume(ColorSets.local) as ColorSet).error
+                        val errorColor = (composer.consume(ColorSets.local) as ColorSet).error.value.toLong()
                         Texts.text(errorMessage, androidx.compose.foundation.layout.a_2.n(modifier, 0.0f, 10f, 0.0f, 0.0f, 13), errorColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 131064)
                     }
                     composer.end(false)
