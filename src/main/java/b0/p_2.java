@@ -1,6 +1,17 @@
-// Bridge: kotlin.ranges coerceIn, and Compose's throwIllegalArgumentException, under their obfuscated holder name.
+// Bridge: kotlin.ranges coerceIn, Compose's throwIllegalArgumentException, foundation's Image (Painter), called in lowered form, and three Material icons.
 package b0;
 
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.DateRangeKt;
+import androidx.compose.material.icons.filled.EditKt;
+import androidx.compose.material.icons.filled.LockKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.ContentScale;
 import kotlin.ranges.RangesKt;
 
 public final class p_2 {
@@ -18,23 +29,7 @@ public final class p_2 {
     public static void u0(String message) {
         throw new IllegalArgumentException(message);
     }
-}
-// Bridge: foundation's Image (Painter), called in lowered form, and three Material icons.
-package b0;
 
-import androidx.compose.foundation.ImageKt;
-import androidx.compose.material.icons.Icons;
-import androidx.compose.material.icons.filled.DateRangeKt;
-import androidx.compose.material.icons.filled.EditKt;
-import androidx.compose.material.icons.filled.LockKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.painter.Painter;
-import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.ui.layout.ContentScale;
-
-public final class p_2 {
     /** Image(painter, contentDescription, modifier, alignment, contentScale, alpha); colorFilter is left at its default. */
     public static void J(Painter painter, String contentDescription, Modifier modifier, Alignment alignment, ContentScale contentScale, float alpha, Composer composer, int changed, int defaults) {
         ImageKt.Image(painter, contentDescription, modifier, alignment, contentScale, alpha, null, composer, changed, defaults | 0b1000000);

@@ -1,8 +1,12 @@
-// Bridge: kotlin.collections' list builder (createListBuilder, build), under its obfuscated holder name.
+// Bridge: kotlin.collections' list builder (createListBuilder, build), three Material icons and the cache field of an inlined icon builder.
 package jb;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.KeyboardArrowUpKt;
+import androidx.compose.material.icons.filled.RadioButtonUncheckedKt;
+import androidx.compose.material.icons.filled.VisibilityKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import java.util.List;
-
 import kotlin.collections.CollectionsKt;
 
 public final class a0_2 {
@@ -16,17 +20,7 @@ public final class a0_2 {
     public static <E> List<E> k() {
         return CollectionsKt.createListBuilder();
     }
-}
-// Bridge: three Material icons and the cache field of an inlined icon builder.
-package jb;
 
-import androidx.compose.material.icons.Icons;
-import androidx.compose.material.icons.filled.KeyboardArrowUpKt;
-import androidx.compose.material.icons.filled.RadioButtonUncheckedKt;
-import androidx.compose.material.icons.filled.VisibilityKt;
-import androidx.compose.ui.graphics.vector.ImageVector;
-
-public final class a0_2 {
     /** The "Filled.ArrowBackIosNew" vector, built once by its caller. */
     public static ImageVector e;
 
