@@ -23,6 +23,10 @@ public final class ApiException extends AppException {
                 : "El servicio devolvió una respuesta inválida.", cause);
     }
 
+    public ApiException(final String message) {
+        super(message, null);
+    }
+
     public ApiException(final String message, final Throwable cause) {
         super(message, cause);
     }

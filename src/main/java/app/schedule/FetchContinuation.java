@@ -14,7 +14,7 @@ public final class FetchContinuation extends gd.c_2 {
     }
     
     @Override
-    public final Object invokeSuspend(final Object $result) throws ApiException {
+    public final Object invokeSuspend(final Object $result) {
         this.result = $result;
         // The sign bit marks this call as a resumption.
         label |= 0x80000000;

@@ -16,6 +16,7 @@ import kotlinx.serialization.json.jsonPrimitive
 
 class ScheduleApiClient(
     private val client: DatabaseSession,
+    baseUrl: String,
 ) {
     private val authTokenProvider = TokenProvider.AUTH_TOKEN
     private val appCheckTokenProvider = TokenProvider.APP_CHECK_TOKEN
@@ -26,7 +27,7 @@ class ScheduleApiClient(
     }
     private val connectTimeoutMillis = 20_000
     private val readTimeoutMillis = 20_000
-    private val baseUrl = "https://backend.example".trimEnd('/')
+    private val baseUrl = baseUrl.trimEnd('/')
 
     /**
      * runCatching turns a malformed URI into false, so a bad base URL fails construction with the
@@ -51,7 +52,7 @@ class ScheduleApiClient(
         // A blank token counts as signed out. Cancellation and AppException pass through
         // unchanged; any other failure goes through mapUnexpected.
         val authToken = try {
-            authTokenProvider.fetchToken(forceRefresh).takeIf(String::isNotBlank) ?: throw UnauthenticatedException()
+            authTokenProvider.fetchToken(forceRefresh).takeIf(String::isNotBlank) ?: throw ApiException(1)
         } catch (error: CancellationException) {
             throw error
         } catch (error: AppException) {
@@ -63,7 +64,7 @@ class ScheduleApiClient(
         // A blank App Check token is reported as SyncApiException, the same type a 401 or 403
         // carrying an app_check code maps to.
         val appCheckToken = try {
-            appCheckTokenProvider.fetchToken(forceRefresh).takeIf(String::isNotBlank) ?: throw SyncApiException()
+            appCheckTokenProvider.fetchToken(forceRefresh).takeIf(String::isNotBlank) ?: throw ApiException(0)
         } catch (error: CancellationException) {
             throw error
         } catch (error: AppException) {
@@ -107,7 +108,7 @@ class ScheduleApiClient(
             )
         } catch (error: IOException) {
             if (!client.hasAuthenticatedUser()) {
-                throw NetworkUnavailableException()
+                throw ApiException(11)
             }
             throw ApiException(
                 "No pudimos comunicarnos con el servicio. Revisa tu conexión.",
@@ -125,7 +126,7 @@ class ScheduleApiClient(
             }.getOrDefault(false)
 
             if (!hasOperationalEnvelope) {
-                throw InvalidResponseException(null)
+                throw ApiException(2, null)
             }
 
             return response
@@ -182,15 +183,15 @@ class ScheduleApiClient(
 
             401 -> {
                 if (isAppCheckError) {
-                    SyncApiException()
+                    ApiException(0)
                 } else {
-                    UnauthenticatedException()
+                    ApiException(1)
                 }
             }
 
             403 -> {
                 if (isAppCheckError) {
-                    SyncApiException()
+                    ApiException(0)
                 } else {
                     PermissionDeniedException()
                 }
@@ -226,7 +227,7 @@ class ScheduleApiClient(
                     safeMessage ?: "Gemini rechazó la solicitud del servicio.",
                 )
             } else {
-                ServiceUnavailableException(null)
+                ApiException(8, null)
             }
 
             else -> WrappedException(
@@ -262,14 +263,14 @@ class ScheduleApiClient(
     }
 
     private fun DatabaseSession.hasAuthenticatedUser(): Boolean {
-        return stateHolder.value
+        return isOnline.value
     }
 
     private fun mapUnexpected(error: Exception): Nothing {
         if (!client.hasAuthenticatedUser()) {
-            throw NetworkUnavailableException()
+            throw ApiException(11)
         }
-        throw ServiceUnavailableException(error)
+        throw ApiException(8, error)
     }
 
     /**

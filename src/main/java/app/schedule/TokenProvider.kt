@@ -23,10 +23,10 @@ internal class TokenProvider(
     private suspend fun fetchAuthToken(forceRefresh: Boolean): String {
         val user =
             FirebaseAuth.getInstance()
-                .currentUser ?: throw UnauthenticatedException()
+                .currentUser ?: throw ApiException(1)
         val task = user.getIdToken(forceRefresh)
-            ?: throw UnauthenticatedException()
-        return task.await()?.token ?: throw UnauthenticatedException()
+            ?: throw ApiException(1)
+        return task.await()?.token ?: throw ApiException(1)
     }
 
     private suspend fun fetchAppCheckToken(forceRefresh: Boolean): String {
@@ -36,7 +36,7 @@ internal class TokenProvider(
             task.await().token!!
         // A blank App Check token raises SyncApiException.
         if (token.isBlank()) {
-            throw SyncApiException()
+            throw ApiException(0)
         }
         return token
     }

@@ -30,7 +30,7 @@ class AuthStateHandler(
             return
         }
         val docId = current.uid
-        userListener.element = (owner.db as FirebaseFirestore)
+        userListener.element = (owner.firestore as FirebaseFirestore)
             .collection("users")
             .document(docId)
             .addSnapshotListener(UserSnapshotListener(owner, taskListener, scope, current, groupsListener))

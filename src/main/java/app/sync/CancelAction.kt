@@ -1,6 +1,6 @@
 package app.sync
 
-import ka.e_2
+import com.google.firebase.firestore.ListenerRegistration
 import kotlin.jvm.internal.Ref
 import yd.w1_2
 
@@ -8,7 +8,7 @@ class CancelAction(private val holder: Ref.ObjectRef<*>, private val job: w1_2, 
     override fun invoke() {
         val handle = holder.element
         val job = job
-        (handle as e_2?)?.a()
+        (handle as ListenerRegistration?)?.remove()
         job.cancel(null)
     }
 }

@@ -1,14 +1,9 @@
 package app.sync
 
-import aa.j0_2
-import aa.k0_2
 import app.schedule.ApiException
-import ba.a0_2
-import ba.e_2
 import com.google.android.gms.common.internal.f0_2
 import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.tasks.await
-import q9.f_2
 
 /**
  * Crea la cuenta y completa su perfil de usuario.
@@ -25,20 +20,19 @@ suspend fun createAccountAndProfile(
     val auth = owner.auth as FirebaseAuth
     f0_2.d(email)
     f0_2.d(password)
-    val createTask = j0_2(auth, email, password, 1).J(auth, auth.i, auth.m)
+    val createTask = auth.createUserWithEmailAndPassword(email, password)
     // Throws IllegalArgumentException if the creation result carries no user.
-    val user = requireNotNull((createTask.await() as a0_2).a)
+    val user = requireNotNull(createTask.await().user)
 
     try {
         owner.completeProfile(user, displayName)
     } catch (error: Throwable) {
         // Any failure while deleting becomes false, so the profile error still reaches the caller.
         val deleted = runCatching {
-            val userAuth = FirebaseAuth.getInstance(f_2.e((user as e_2).c))
-            userAuth.e.zza(user, k0_2(userAuth, user)).await()
+            user.delete().await()
             true
         }.getOrDefault(false)
-        (owner.auth as FirebaseAuth).c()
+        (owner.auth as FirebaseAuth).signOut()
         // The message depends on whether the account still exists; the profile error is kept as
         // the cause.
         throw ApiException(

@@ -28,13 +28,13 @@ class UserSnapshotListener(
 ) : EventListener<DocumentSnapshot> {
     override fun onEvent(value: DocumentSnapshot?, error: FirebaseFirestoreException?) {
         if (error != null) {
-            owner.errors.g(ErrorMapper.map(error))
+            owner.errorState.value = ErrorMapper.map(error)
             return
         }
         if (value != null && value.exists()) {
             val data = value.data
             val displayName = data?.get("displayName") as? String
-                ?: (user as ba.e_2).b.c
+                ?: user.displayName
                 ?: "Estudiante"
             val groupId = data?.get("groupId") as? String
             // Removes the previous group listener before emitting or re-attaching, so at most one
@@ -43,12 +43,12 @@ class UserSnapshotListener(
             if (groupId == null) {
                 val profile = UserProfile(
                     uid = user.uid,
-                    nickname = (user as ba.e_2).b.e ?: "",
+                    email = user.email ?: "",
                     displayName = displayName
                 )
                 scope.trySend(profile)
             } else {
-                groupsListener.element = (owner.db as FirebaseFirestore)
+                groupsListener.element = (owner.firestore as FirebaseFirestore)
                     .collection("groups")
                     .document(groupId)
                     .addSnapshotListener(GroupsSnapshotListener(owner, scope, user, displayName, groupId))
@@ -74,19 +74,19 @@ class GroupsSnapshotListener(
 ) : EventListener<DocumentSnapshot> {
     override fun onEvent(value: DocumentSnapshot?, error: FirebaseFirestoreException?) {
         if (error != null) {
-            owner.errors.g(ErrorMapper.map(error))
+            owner.errorState.value = ErrorMapper.map(error)
             return
         }
         val snap = value
         // A missing group document is reported as ResourceGoneException, and no profile is emitted
         // for it.
         if (snap == null || !snap.exists()) {
-            owner.errors.g(ResourceGoneException())
+            owner.errorState.value = ResourceGoneException()
             return
         }
         val ownerUid = snap.getString("ownerUid")
         val receiverUid = user.uid
-        val receiverName = (user as ba.e_2).b.e ?: ""
+        val receiverName = user.email ?: ""
         val code = snap.getString("code")
         val name = snap.getString("name")
         val isOwner = ownerUid == user.uid
@@ -106,17 +106,17 @@ class GroupsSnapshotListener(
                 ?.takeIf { it.isNotEmpty() }
                 ?: "Integrante"
             // Only the member whose id equals ownerUid is marked as representative.
-            GroupMember(mid, display, isRep = mid == ownerUid)
+            GroupMember(mid, display, isOwner = mid == ownerUid)
         }
         val profile = UserProfile(
             uid = receiverUid,
-            nickname = receiverName,
+            email = receiverName,
             displayName = displayName,
             groupId = groupId,
             groupCode = code,
             groupName = name,
-            isRepresentante = isOwner,
-            members = members
+            isGroupOwner = isOwner,
+            groupMembers = members
         )
         scope.trySend(profile)
     }

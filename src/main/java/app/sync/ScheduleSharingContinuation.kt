@@ -9,76 +9,37 @@ import app.schedule2.ScheduleRepository
 import h5.b_2
 import h5.c_2
 import h5.y_2
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
 import app.main.ScheduleViewModel
 
-// Publishes the schedule under the user's group and returns the shared schedule id.
-fun AuthRepository.shareScheduleBlock(
-    profile: UserProfile,
-    schedule: Schedule,
-): suspend () -> String = {
-    val groupId = profile.groupId ?: throw IllegalArgumentException("Únete a un grupo para compartir horarios.")
-    val user = requireNotNull(auth.currentUser)
-    val sharedScheduleId = schedule.sharedScheduleId ?: schedule.id
-    val document = firestore.collection("groups").document(groupId)
-        .collection("sharedSchedules").document(sharedScheduleId)
-    val days = AcademicDay.entries.map { day ->
-        mapOf(
-            "index" to day.index,
-            "classes" to schedule.classes
-                .filter { it.day == day }
-                .sortedBy { it.start }
-                .map { scheduleClass ->
-                    mapOf(
-                        "id" to scheduleClass.id,
-                        "horaInicio" to scheduleClass.start,
-                        "horaFin" to scheduleClass.end,
-                        "materiaNombre" to scheduleClass.subject,
-                        "esReceso" to scheduleClass.isBreak,
-                    )
-                },
-        )
-    }
-    val timestamp = FieldValue.serverTimestamp()
-    document.set(
-        hashMapOf(
-            "name" to schedule.name.trim(),
-            "ownerUid" to user.uid,
-            "ownerName" to profile.displayName,
-            "localScheduleId" to schedule.id,
-            "days" to days,
-            "createdAt" to timestamp,
-            "updatedAt" to timestamp,
-        ),
-        SetOptions.merge(),
-    ).await()
-    sharedScheduleId
-}
+/**
+ * The profile steps as the screens start them. Built with a text and kind 1, it renames the user
+ * (updateDisplayNameBlock); built from the view model with name, e-mail and password, it signs up
+ * (developmentBlock).
+ */
+class ScheduleSharingContinuation private constructor(
+    private val repository: AuthRepository?,
+    private val viewModel: ScheduleViewModel?,
+    private val first: String,
+    private val second: String?,
+    private val third: String?,
+    private val kind: Int,
+) : suspend () -> Any? {
+    constructor(repository: AuthRepository, text: String, completion: Continuation<*>?, kind: Int) :
+        this(repository, null, text, null, null, kind)
 
-// Updates the display name on the user document and, if the user is in a group, on the group's member profile.
-fun AuthRepository.updateDisplayNameBlock(displayName: String): suspend () -> Void? = {
-    val user = auth.currentUser ?: throw IllegalArgumentException("Inicia sesión para actualizar tu nombre.")
-    val userDocument = firestore.collection("users").document(user.uid)
-    val groupId = userDocument.get().await().getString("groupId")
-    val batch = firestore.batch()
-    val timestamp = FieldValue.serverTimestamp()
-    batch.update(userDocument, mapOf("displayName" to displayName.trim(), "updatedAt" to timestamp))
-    if (groupId != null && !groupId.isBlank()) {
-        // Only a non-blank groupId read from the stored user document counts as membership;
-        // otherwise only the user document changes.
-        val groupDocument = firestore.collection("groups").document(groupId)
-        // The dotted path sets just this member's displayName inside memberProfiles. Both updates
-        // share one batch, so the commit fails and neither applies if the group document is
-        // missing.
-        batch.update(
-            groupDocument,
-            mapOf("memberProfiles." + user.uid + ".displayName" to displayName, "updatedAt" to timestamp),
-        )
+    constructor(viewModel: ScheduleViewModel, first: String, second: String, third: String, completion: Continuation<*>?) :
+        this(null, viewModel, first, second, third, 0)
+
+    override suspend fun invoke(): Any? = if (viewModel != null) {
+        viewModel.developmentBlock(first, second!!, third!!)()
+    } else {
+        requireNotNull(repository).updateDisplayNameBlock(first)()
     }
-    batch.commit().await()
 }
 
 // Reads the stored data and its version; on corruption the current data is written back.
@@ -121,7 +82,7 @@ fun y_2.updateDataBlock(
  */
 fun ScheduleViewModel.developmentBlock(first: String, second: String, third: String): suspend () -> Unit = {
     val repository = firebase ?: throw IllegalArgumentException("Firebase Development no está configurado.")
-    repository.runFirebase(repository.developmentTask(second, third, first))
+    repository.execute(repository.developmentTask(second, third, first))
 }
 
 /**

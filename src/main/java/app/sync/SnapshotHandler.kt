@@ -111,7 +111,7 @@ class SnapshotHandler(
                                 day = day,
                                 start = start,
                                 end = end,
-                                subjectName = subjectName,
+                                subject = subjectName,
                                 isBreak = classMap["esReceso"] as? Boolean ?: false,
                             ).takeIf(ScheduleClass::isValid)
                             if (validClass != null) {
@@ -138,7 +138,7 @@ class SnapshotHandler(
                             ownerUid = data["ownerUid"] as? String ?: "",
                             ownerName = data["ownerName"] as? String ?: "Integrante",
                             localScheduleId = data["localScheduleId"] as? String,
-                            days = normalizedClasses.mapTo(LinkedHashSet(), ScheduleClass::day),
+                            activeDays = normalizedClasses.mapTo(LinkedHashSet(), ScheduleClass::day),
                             classes = normalizedClasses,
                         )
                     }

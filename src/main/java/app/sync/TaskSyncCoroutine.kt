@@ -23,6 +23,6 @@ class TaskSyncCoroutine<T>(
         val job = CoroutineScope(Dispatchers.IO).launch(block = ListenerStarter(repo, listenerRef, scope, state, kind))
         // awaitClose keeps the producer suspended until the flow is cancelled or closed, and only
         // then runs the cleanup.
-        scope.awaitClose(ListenerCleanup(listenerRef, job, kind))
+        scope.awaitClose(CancelAction(listenerRef, job, kind))
     }
 }

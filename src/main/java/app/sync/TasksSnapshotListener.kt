@@ -29,7 +29,7 @@ class TasksSnapshotListener(
         val scope: ProducerScope<List<AcademicTask>> = channel
         if (error != null) {
             val mapped = ErrorMapper.map(error)
-            holder.errors.g(mapped)
+            holder.errorState.value = mapped
             // Only permission-denied and gone errors clear the list downstream; any other error is
             // reported and the last emitted list stays in place.
             if (mapped is PermissionDeniedException || mapped is ResourceGoneException) {
@@ -78,7 +78,7 @@ class TasksSnapshotListener(
                         ChecklistItem(
                             id = (map["id"] as? String) ?: UUID.randomUUID().toString(),
                             title = map["titulo"] as String,
-                            isCompleted = (map["completado"] as? Boolean) ?: false
+                            completed = (map["completado"] as? Boolean) ?: false
                         )
                     } else null
                     if (item != null) checklist.add(item)
@@ -99,13 +99,13 @@ class TasksSnapshotListener(
                     id = "group-$id",
                     title = title,
                     subject = subject,
-                    dueDate = dateTime,
-                    scheduleSourceId = scheduleId,
+                    dueAt = dateTime,
+                    scheduleId = scheduleId,
                     status = status,
                     priority = priority,
                     includesTime = includes,
                     checklist = checklist,
-                    tareaPorUid = tareaPor,
+                    groupId = tareaPor,
                     remoteId = id,
                     revision = revision,
                     createdByUid = createdBy,

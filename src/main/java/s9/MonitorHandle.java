@@ -1,0 +1,7 @@
+// Bridge: com.google.firebase.appcheck.AppCheckProvider.
+package s9;
+
+import com.google.firebase.appcheck.AppCheckProvider;
+
+public interface MonitorHandle extends AppCheckProvider {
+}
