@@ -1,10 +1,10 @@
 package app.data.dao;
 
-import app.coroutine.continuation.SharedSqlStatement;
-import app.data.room.WorkDatabase2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 // Delete and update statements, chosen by kind.
-public final class CleanupStatement extends SharedSqlStatement {
+public final class CleanupStatement extends SharedSQLiteStatement {
 
     /**
      * Selects the SQL in createQuery; any value outside 0 to 28 gets the schedule_requested_at
@@ -55,7 +55,7 @@ public final class CleanupStatement extends SharedSqlStatement {
         }
     }
 
-    public CleanupStatement(WorkDatabase2 date, int i) {
+    public CleanupStatement(RoomDatabase date, int i) {
         super(date);
         this.kind = i;
     }

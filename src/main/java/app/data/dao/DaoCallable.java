@@ -2,17 +2,15 @@ package app.data.dao;
 
 import android.database.Cursor;
 
-import app.camera.CameraSession;
-import app.data.room.SqlQuery;
-import app.data.room.WorkDatabase2;
-import app.data.sqlite.SqlStatement;
-import app.lang.Unit;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
 import app.ocr.ScheduleIcons;
 import app.ui.ImageVectors;
-import app.vision.detector.TaskDetector;
-import app.vision.error.TaskException;
-import app.vision.input.TaskInput;
-import app.vision.result.TaskResult;
+import com.google.mlkit.common.MlKitException;
+import com.google.mlkit.common.sdkinternal.MLTask;
+import com.google.mlkit.common.sdkinternal.MLTaskInput;
 
 import com.google.android.gms.internal.mlkit_vision_common.zzlx;
 import com.belmelix.data.local.KronexDatabase_Impl;
@@ -34,7 +32,7 @@ public final class DaoCallable implements Callable {
     public final int kind;
 
     @Override
-    public final Object call() throws TaskException {
+    public final Object call() throws MlKitException {
         int i = this.kind;
 
         // Stays false unless kind 10 reads a nonzero first column.
@@ -42,7 +40,7 @@ public final class DaoCallable implements Callable {
 
         Unit unit = Unit.INSTANCE;
 
-        Object object = this.owner; // DaoHolder, KronexRepository, ClassEntry, CameraSession or TaskInput
+        Object object = this.owner; // DaoHolder, ScheduleDao, ClassEntry, RoomDatabase or MLTaskInput
 
         Object obj2 = this.argument; // entity, list, id, query or TaskDetector, depending on kind
 
@@ -52,7 +50,7 @@ public final class DaoCallable implements Callable {
             // follow the same shape.
             case 0: // insertExam
                 DaoHolder daoHolder = (DaoHolder) object;
-                WorkDatabase2 database = daoHolder.database;
+                RoomDatabase database = daoHolder.database;
                 database.beginTransaction();
                 try {
                     daoHolder.examInserter.insert((ExamEntity) obj2);
@@ -64,7 +62,7 @@ public final class DaoCallable implements Callable {
 
             case 1: // insertNote
                 DaoHolder daoHolder2 = (DaoHolder) object;
-                WorkDatabase2 database2 = daoHolder2.database;
+                RoomDatabase database2 = daoHolder2.database;
                 database2.beginTransaction();
                 try {
                     daoHolder2.noteInserter.insert((TaskNoteEntity) obj2);
@@ -76,7 +74,7 @@ public final class DaoCallable implements Callable {
 
             case 2: // insertContact
                 DaoHolder daoHolder3 = (DaoHolder) object;
-                WorkDatabase2 database3 = daoHolder3.database;
+                RoomDatabase database3 = daoHolder3.database;
                 database3.beginTransaction();
                 try {
                     daoHolder3.contactInserter.insert((app.data.dao.TeacherContactEntity) obj2);
@@ -88,7 +86,7 @@ public final class DaoCallable implements Callable {
 
             case 3: // insertStyle
                 DaoHolder daoHolder4 = (DaoHolder) object;
-                WorkDatabase2 database4 = daoHolder4.database;
+                RoomDatabase database4 = daoHolder4.database;
                 database4.beginTransaction();
                 try {
                     daoHolder4.styleInserter.insert((app.data.dao.SubjectStyleEntity) obj2);
@@ -100,7 +98,7 @@ public final class DaoCallable implements Callable {
 
             case 4: // insertAttachment
                 DaoHolder daoHolder5 = (DaoHolder) object;
-                WorkDatabase2 database5 = daoHolder5.database;
+                RoomDatabase database5 = daoHolder5.database;
                 database5.beginTransaction();
                 try {
                     daoHolder5.attachmentInserter.insert((app.data.dao.TaskAttachmentEntity) obj2);
@@ -111,8 +109,8 @@ public final class DaoCallable implements Callable {
                 return unit;
 
             case 5: // insertSchedule
-                KronexRepository repository = (KronexRepository) object;
-                WorkDatabase2 database6 = (KronexDatabase_Impl) repository.database;
+                ScheduleDao repository = (ScheduleDao) object;
+                RoomDatabase database6 = (KronexDatabase_Impl) repository.b;
                 database6.beginTransaction();
                 try {
                     ((EntityInserter) repository.scheduleInserter).insert((ScheduleEntity) obj2);
@@ -126,12 +124,12 @@ public final class DaoCallable implements Callable {
             // released before the transaction ends. An empty list inserts nothing but still marks
             // the transaction successful. The argument must be an ArrayList.
             case 6: // insert many
-                KronexRepository repository2 = (KronexRepository) object;
-                WorkDatabase2 database7 = (KronexDatabase_Impl) repository2.database;
+                ScheduleDao repository2 = (ScheduleDao) object;
+                RoomDatabase database7 = (KronexDatabase_Impl) repository2.b;
                 database7.beginTransaction();
                 try {
                     EntityInserter entityInserter = (EntityInserter) repository2.batchInserter;
-                    SqlStatement acquire = entityInserter.createStatement();
+                    SupportSQLiteStatement acquire = entityInserter.acquire();
                     try {
                         Iterator it = ((ArrayList) obj2).iterator();
                         while (it.hasNext()) {
@@ -150,7 +148,7 @@ public final class DaoCallable implements Callable {
 
             case 7: // insertTask
                 ClassEntry classEntry = (ClassEntry) object;
-                WorkDatabase2 database8 = (KronexDatabase_Impl) classEntry.database;
+                RoomDatabase database8 = (KronexDatabase_Impl) classEntry.database;
                 database8.beginTransaction();
                 try {
                     ((EntityInserter) classEntry.inserter).insert((TaskEntity) obj2);
@@ -163,11 +161,11 @@ public final class DaoCallable implements Callable {
             case 8: // delete by id
                 ClassEntry classEntry2 = (ClassEntry) object;
                 CleanupStatement cleanupStatement = (CleanupStatement) classEntry2.deleteStatement;
-                WorkDatabase2 database9 = (KronexDatabase_Impl) classEntry2.database;
+                RoomDatabase database9 = (KronexDatabase_Impl) classEntry2.database;
                 // The statement is created and bound before the transaction starts; the outer
                 // finally releases it even if beginTransaction or the delete throws. The argument
                 // must be a String id for placeholder 1.
-                SqlStatement acquire2 = cleanupStatement.createStatement();
+                SupportSQLiteStatement acquire2 = cleanupStatement.acquire();
                 acquire2.bindString(1, (String) obj2);
                 try {
                     database9.beginTransaction();
@@ -183,10 +181,10 @@ public final class DaoCallable implements Callable {
                 return unit;
 
             // Only scheduleId is checked for NULL; includesTime is stored as an integer, any
-            // nonzero value meaning true. The cursor is closed here, but the SqlQuery is released
+            // nonzero value meaning true. The cursor is closed here, but the query is released
             // only in finalize.
             case 9: // query tasks
-                Cursor query = ImageVectors.queryCursor((KronexDatabase_Impl) ((ClassEntry) object).database, (SqlQuery) obj2, false);
+                Cursor query = ImageVectors.queryCursor((KronexDatabase_Impl) ((ClassEntry) object).database, (RoomSQLiteQuery) obj2, false);
                 try {
                     int columnIndex = ScheduleIcons.columnIndex(query, "id");
                     int columnIndex2 = ScheduleIcons.columnIndex(query, "title");
@@ -222,7 +220,7 @@ public final class DaoCallable implements Callable {
             // Reads column 0 of the first row only: nonzero gives true, zero gives false, and no
             // row at all also gives false.
             case 10: // single boolean result
-                Cursor query2 = ImageVectors.queryCursor(((CameraSession) object).database, (SqlQuery) obj2, false);
+                Cursor query2 = ImageVectors.queryCursor((RoomDatabase) object, (RoomSQLiteQuery) obj2, false);
                 try {
                     if (query2.moveToFirst()) {
                         if (query2.getInt(0) != 0) {
@@ -238,16 +236,16 @@ public final class DaoCallable implements Callable {
             // Reached by kind 11 from the two-argument constructor and by any other kind not
             // listed above.
             default: // detectorTaskWithResource
-                TaskDetector taskDetector = (TaskDetector) obj2;
-                TaskInput taskInput = (TaskInput) object;
+                MLTask taskDetector = (MLTask) obj2;
+                MLTaskInput taskInput = (MLTaskInput) object;
 
                 // The trace is opened before run and closed on both the failure and the success
                 // path.
                 zzlx trace = zzlx.zze("detectorTaskWithResource#run");
                 trace.zzb();
-                TaskResult run;
+                Object run;
                 try {
-                    run = taskDetector.runner.run(taskInput);
+                    run = taskDetector.run(taskInput);
                 } catch (Throwable th) {
                     try {
                         trace.close();
@@ -271,7 +269,7 @@ public final class DaoCallable implements Callable {
     }
 
     /**
-     * Kinds 9 and 10 release their SqlQuery here rather than in call(); every other kind defers to
+     * Kinds 9 and 10 release their query here rather than in call(); every other kind defers to
      * Object.
      */
     @Override
@@ -279,11 +277,11 @@ public final class DaoCallable implements Callable {
         switch (this.kind) {
 
             case 9:
-                ((SqlQuery) this.argument).release();
+                ((RoomSQLiteQuery) this.argument).release();
                 return;
 
             case 10:
-                ((SqlQuery) this.argument).release();
+                ((RoomSQLiteQuery) this.argument).release();
                 return;
 
             default:
@@ -305,7 +303,7 @@ public final class DaoCallable implements Callable {
      * Parameter order is reversed relative to the fields: the detector becomes argument and the
      * input becomes owner.
      */
-    public DaoCallable(TaskDetector taskDetector, TaskInput taskInput) {
+    public DaoCallable(MLTask taskDetector, MLTaskInput taskInput) {
         this.kind = 11;
         this.argument = taskDetector;
         this.owner = taskInput;

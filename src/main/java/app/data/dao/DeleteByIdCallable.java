@@ -1,14 +1,15 @@
 package app.data.dao;
 
-import app.data.room.WorkDatabase2;
-import app.data.sqlite.SqlStatement;
-import app.lang.Unit;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
 /**
  * Deletes by one string key inside a transaction: kind 0 removes an exam by id, 1 notes by task, 2
- * a style by subject, 3 an attachment by id, and any other value attachments by task.
+ * a style by subject, 3 an attachment by id, 5 a teacher contact by subject, and any other value
+ * attachments by task.
  */
 public final class DeleteByIdCallable implements Callable {
 
@@ -25,10 +26,10 @@ public final class DeleteByIdCallable implements Callable {
             case 0:
                 DaoHolder daoHolder = this.holder;
                 CleanupStatement cleanupStatement = daoHolder.deleteExamById;
-                WorkDatabase2 database = daoHolder.database;
+                RoomDatabase database = daoHolder.database;
                 // Acquired and bound before the transaction; the outer finally returns the
                 // statement even when beginTransaction or the delete throws.
-                SqlStatement acquire = cleanupStatement.createStatement();
+                SupportSQLiteStatement acquire = cleanupStatement.acquire();
                 // Each statement reached here has exactly one placeholder, so id always binds at
                 // index 1.
                 acquire.bindString(1, id);
@@ -52,8 +53,8 @@ public final class DeleteByIdCallable implements Callable {
             case 1:
                 DaoHolder daoHolder2 = this.holder;
                 CleanupStatement cleanupStatement2 = daoHolder2.deleteNotesByTask;
-                WorkDatabase2 database2 = daoHolder2.database;
-                SqlStatement acquire2 = cleanupStatement2.createStatement();
+                RoomDatabase database2 = daoHolder2.database;
+                SupportSQLiteStatement acquire2 = cleanupStatement2.acquire();
                 acquire2.bindString(1, id);
                 try {
                     database2.beginTransaction();
@@ -71,8 +72,8 @@ public final class DeleteByIdCallable implements Callable {
             case 2:
                 DaoHolder daoHolder3 = this.holder;
                 CleanupStatement cleanupStatement3 = daoHolder3.deleteStyleBySubject;
-                WorkDatabase2 database3 = daoHolder3.database;
-                SqlStatement acquire3 = cleanupStatement3.createStatement();
+                RoomDatabase database3 = daoHolder3.database;
+                SupportSQLiteStatement acquire3 = cleanupStatement3.acquire();
                 acquire3.bindString(1, id);
                 try {
                     database3.beginTransaction();
@@ -90,8 +91,8 @@ public final class DeleteByIdCallable implements Callable {
             case 3:
                 DaoHolder daoHolder4 = this.holder;
                 CleanupStatement cleanupStatement4 = daoHolder4.deleteAttachmentById;
-                WorkDatabase2 database4 = daoHolder4.database;
-                SqlStatement acquire4 = cleanupStatement4.createStatement();
+                RoomDatabase database4 = daoHolder4.database;
+                SupportSQLiteStatement acquire4 = cleanupStatement4.acquire();
                 acquire4.bindString(1, id);
                 try {
                     database4.beginTransaction();
@@ -106,11 +107,30 @@ public final class DeleteByIdCallable implements Callable {
                 }
                 return Unit.INSTANCE;
 
+            case 5:
+                DaoHolder contactHolder = this.holder;
+                CleanupStatement contactStatement = contactHolder.deleteContactBySubject;
+                RoomDatabase contactDatabase = contactHolder.database;
+                SupportSQLiteStatement contactStmt = contactStatement.acquire();
+                contactStmt.bindString(1, id);
+                try {
+                    contactDatabase.beginTransaction();
+                    try {
+                        contactStmt.executeUpdateDelete();
+                        contactDatabase.setTransactionSuccessful();
+                    } finally {
+                        contactDatabase.endTransaction();
+                    }
+                } finally {
+                    contactStatement.release(contactStmt);
+                }
+                return Unit.INSTANCE;
+
             default:
                 DaoHolder daoHolder5 = this.holder;
                 CleanupStatement cleanupStatement5 = daoHolder5.deleteAttachmentsByTask;
-                WorkDatabase2 database5 = daoHolder5.database;
-                SqlStatement acquire5 = cleanupStatement5.createStatement();
+                RoomDatabase database5 = daoHolder5.database;
+                SupportSQLiteStatement acquire5 = cleanupStatement5.acquire();
                 acquire5.bindString(1, id);
                 try {
                     database5.beginTransaction();

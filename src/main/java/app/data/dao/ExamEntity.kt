@@ -7,7 +7,7 @@ import androidx.room.PrimaryKey
  * Rows are keyed by id; scheduleId and targetGrade may be null, and topics live in one JSON text
  * column.
  */
-@Entity(tableName = "exams")
+@Entity(tableName = "academic_exams")
 data class ExamEntity(
     @PrimaryKey val id: String,
     val title: String,

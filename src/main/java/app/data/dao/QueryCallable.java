@@ -2,7 +2,7 @@ package app.data.dao;
 
 import android.database.Cursor;
 
-import app.data.room.SqlQuery;
+import androidx.room.RoomSQLiteQuery;
 import app.ocr.ScheduleIcons;
 import app.ui.ImageVectors;
 
@@ -23,7 +23,7 @@ public final class QueryCallable implements Callable {
      */
     public final int kind;
 
-    public final SqlQuery query;
+    public final RoomSQLiteQuery query;
 
     public final DaoHolder holder;
 
@@ -251,7 +251,7 @@ public final class QueryCallable implements Callable {
      * kind is the last argument. It must match what the query selects, since each branch reads its
      * own fixed column names.
      */
-    public QueryCallable(DaoHolder daoHolder, SqlQuery query, int i) {
+    public QueryCallable(DaoHolder daoHolder, RoomSQLiteQuery query, int i) {
         this.kind = i;
         this.holder = daoHolder;
         this.query = query;

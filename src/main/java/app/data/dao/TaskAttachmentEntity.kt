@@ -1,25 +1,16 @@
 package app.data.dao
 
 import androidx.room.Entity
-import androidx.room.ForeignKey
 import androidx.room.Index
 import androidx.room.PrimaryKey
 
 /**
- * Deleting a task deletes these rows but not the files at relativePath. The (taskId,
- * createdAtEpochMillis) index serves per-task reads ordered by creation time.
+ * Rows stay when their task is deleted, and so do the files at relativePath. The taskId index,
+ * the one migration 1->2 creates, serves per-task reads.
  */
 @Entity(
     tableName = "task_attachments",
-    foreignKeys = [
-        ForeignKey(
-            entity = TaskEntity::class,
-            parentColumns = ["id"],
-            childColumns = ["taskId"],
-            onDelete = ForeignKey.CASCADE,
-        ),
-    ],
-    indices = [Index(value = ["taskId", "createdAtEpochMillis"])],
+    indices = [Index(value = ["taskId"])],
 )
 data class TaskAttachmentEntity(
     @PrimaryKey val id: String,

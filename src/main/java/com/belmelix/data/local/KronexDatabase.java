@@ -1,23 +1,27 @@
 package com.belmelix.data.local;
 
+import android.content.Context;
+
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
+import app.data.dao.ClassEntry;
 import app.data.dao.DaoHolder;
-import app.data.dao.DatabaseSession;
-import app.data.dao.KronexRepository;
+import app.data.dao.ScheduleDao;
 import app.data.dao.SubjectStatements;
 import app.data.dao.VersionedMigration;
 
-import p6.WorkDatabase2;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
-import pb.ColorFilterTint;
-
-public abstract class KronexDatabase extends WorkDatabase2 {
+public abstract class KronexDatabase extends RoomDatabase {
 
     /**
      * Volatile so a reference written by one thread is seen by other threads reading it.
      */
     public static volatile KronexDatabase INSTANCE;
 
-    public static final ColorFilterTint threadPool = new ColorFilterTint(3);
+    public static final ExecutorService threadPool = Executors.newFixedThreadPool(3);
 
     // Migrations between consecutive schema versions.
     public static final VersionedMigration migration1To2 = new VersionedMigration(1, 2, 0);
@@ -33,7 +37,27 @@ public abstract class KronexDatabase extends WorkDatabase2 {
      * The subclass creates each DAO once on first call and returns that instance afterwards.
      */
     public abstract DaoHolder classDao();
-    public abstract KronexRepository scheduleDao();
-    public abstract DatabaseSession taskDao();
+    public abstract ScheduleDao scheduleDao();
+    public abstract ClassEntry taskDao();
     public abstract SubjectStatements noteDao();
+
+    /**
+     * The one database of the process, built on first call from the application context and
+     * upgraded through every migration step; its queries run on threadPool.
+     */
+    public static KronexDatabase getInstance(Context context) {
+        KronexDatabase instance = INSTANCE;
+        if (instance != null) {
+            return instance;
+        }
+        synchronized (KronexDatabase.class) {
+            if (INSTANCE == null) {
+                INSTANCE = Room.databaseBuilder(context.getApplicationContext(), KronexDatabase.class, "kronex.db")
+                        .addMigrations(migration1To2, migration2To3, migration3To4)
+                        .setQueryExecutor(threadPool)
+                        .build();
+            }
+            return INSTANCE;
+        }
+    }
 }

@@ -1,0 +1,17 @@
+// Bridge: Room's androidx.room.util.DBUtil.query, under the name the DAO code calls.
+package app.ui;
+
+import android.database.Cursor;
+
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteQuery;
+
+public final class ImageVectors {
+    private ImageVectors() {
+    }
+
+    public static Cursor queryCursor(RoomDatabase database, SupportSQLiteQuery query, boolean maybeCopy) {
+        return DBUtil.query(database, query, maybeCopy, null);
+    }
+}
