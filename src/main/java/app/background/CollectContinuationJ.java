@@ -1,13 +1,14 @@
 package app.background;
 
 import app.flow.i0_2;
+import kotlin.coroutines.Continuation;
 
 public final class CollectContinuationJ extends gd.c_2 {
     public Object result;
     public int label;
     public final i0_2 collector;
 
-    public CollectContinuationJ(i0_2 collector, ed.d_2 continuation) {
+    public CollectContinuationJ(i0_2 collector, Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

@@ -1,28 +1,44 @@
 package app.background;
 
+import androidx.datastore.preferences.core.Preferences;
+
+import java.util.Set;
+
 /**
  * Each string is the stored name of a preference. Renaming one leaves existing saved values under
  * the old name, where nothing here reads them.
  */
 public abstract class PreferenceKeys {
-    public static final l5.d_2 adultEligibilityConfirmed = new l5.d_2("adult_eligibility_confirmed_v1");
-    public static final l5.d_2 activeScheduleId = new l5.d_2("active_schedule_id");
-    public static final l5.d_2 onboardingComplete = new l5.d_2("onboarding_complete_v1");
+    public static final Preferences.Key<Boolean> adultEligibilityConfirmed = new Preferences.Key<>("adult_eligibility_confirmed_v1");
+    public static final Preferences.Key<String> activeScheduleId = new Preferences.Key<>("active_schedule_id");
+    public static final Preferences.Key<Boolean> onboardingComplete = new Preferences.Key<>("onboarding_complete_v1");
     /**
      * The version suffix is part of the stored name, so changing it also means values saved under
      * the earlier name are no longer read.
      */
-    public static final l5.d_2 onboardingKronComplete = new l5.d_2("onboarding_kron_v4_complete");
-    public static final l5.d_2 classNotifications = new l5.d_2("class_notifications");
-    public static final l5.d_2 taskNotifications = new l5.d_2("task_notifications");
-    public static final l5.d_2 classNotificationLeadMinutes = new l5.d_2("class_notification_lead_minutes");
-    public static final l5.d_2 groupTaskStatuses = new l5.d_2("group_task_statuses_v1");
-    public static final l5.d_2 vacationEnabled = new l5.d_2("vacation_enabled");
-    public static final l5.d_2 vacationReturnDate = new l5.d_2("vacation_return_date");
-    public static final l5.d_2 vacationPauseClasses = new l5.d_2("vacation_pause_classes");
-    public static final l5.d_2 vacationPauseDailySummary = new l5.d_2("vacation_pause_daily_summary");
-    public static final l5.d_2 vacationPauseKronTips = new l5.d_2("vacation_pause_kron_tips");
-    public static final l5.d_2 vacationPauseTasks = new l5.d_2("vacation_pause_tasks");
-    public static final l5.d_2 inactivityReminderEnabled = new l5.d_2("inactivity_reminder_enabled");
-    public static final l5.d_2 inactivityDays = new l5.d_2("inactivity_days");
+    public static final Preferences.Key<Boolean> onboardingKronComplete = new Preferences.Key<>("onboarding_kron_v4_complete");
+    public static final Preferences.Key<Boolean> classNotifications = new Preferences.Key<>("class_notifications");
+    public static final Preferences.Key<Boolean> taskNotifications = new Preferences.Key<>("task_notifications");
+    public static final Preferences.Key<Integer> classNotificationLeadMinutes = new Preferences.Key<>("class_notification_lead_minutes");
+    public static final Preferences.Key<Set<String>> groupTaskStatuses = new Preferences.Key<>("group_task_statuses_v1");
+    public static final Preferences.Key<Boolean> vacationEnabled = new Preferences.Key<>("vacation_enabled");
+    public static final Preferences.Key<String> vacationReturnDate = new Preferences.Key<>("vacation_return_date");
+    public static final Preferences.Key<Boolean> vacationPauseClasses = new Preferences.Key<>("vacation_pause_classes");
+    public static final Preferences.Key<Boolean> vacationPauseDailySummary = new Preferences.Key<>("vacation_pause_daily_summary");
+    public static final Preferences.Key<Boolean> vacationPauseKronTips = new Preferences.Key<>("vacation_pause_kron_tips");
+    public static final Preferences.Key<Boolean> vacationPauseTasks = new Preferences.Key<>("vacation_pause_tasks");
+    public static final Preferences.Key<Boolean> inactivityReminderEnabled = new Preferences.Key<>("inactivity_reminder_enabled");
+    public static final Preferences.Key<Integer> inactivityDays = new Preferences.Key<>("inactivity_days");
+    // Settings the planner reads that nothing stored before; each starts at its default.
+    public static final Preferences.Key<Boolean> remindersEnabled = new Preferences.Key<>("reminders_enabled");
+    public static final Preferences.Key<Boolean> examNotifications = new Preferences.Key<>("exam_notifications");
+    public static final Preferences.Key<Integer> examNotificationDays = new Preferences.Key<>("exam_notification_days");
+    public static final Preferences.Key<Boolean> dailySummaryEnabled = new Preferences.Key<>("daily_summary_enabled");
+    public static final Preferences.Key<Integer> dailySummaryHour = new Preferences.Key<>("daily_summary_hour");
+    public static final Preferences.Key<String> themeMode = new Preferences.Key<>("theme_mode");
+    public static final Preferences.Key<Boolean> useDynamicColor = new Preferences.Key<>("use_dynamic_color");
+    public static final Preferences.Key<Boolean> compactSchedule = new Preferences.Key<>("compact_schedule");
+    public static final Preferences.Key<Set<String>> hiddenGroupIds = new Preferences.Key<>("hidden_group_ids");
+    // The account whose data the local tables hold.
+    public static final Preferences.Key<String> localAccountUid = new Preferences.Key<>("local_account_uid");
 }

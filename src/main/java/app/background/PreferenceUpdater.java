@@ -4,26 +4,32 @@ import ad.c0_2;
 
 import bd.x_2;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+
 import java.util.ArrayList;
 import java.util.Set;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * One class serves two edits chosen by kind: 0 removes one group's entries from groupTaskStatuses,
  * and any other kind sets or clears activeScheduleId.
  */
-public final class PreferenceUpdater extends gd.i implements nd.e_2 {
+public final class PreferenceUpdater extends gd.i implements Function2<Object, Object, Object> {
     public Object prefs;
     public final int kind;
     public final String value;
 
-    public PreferenceUpdater(String str, ed.d_2 continuation, int kind) {
+    public PreferenceUpdater(String str, Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.value = str;
     }
 
     @Override
-    public final ed.d_2 create(Object obj, ed.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.kind) {
             case 0:
                 PreferenceUpdater preferenceUpdater = new PreferenceUpdater(this.value, continuation, 0);
@@ -41,13 +47,13 @@ public final class PreferenceUpdater extends gd.i implements nd.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                PreferenceUpdater preferenceUpdater = (PreferenceUpdater) create((l5.b_2) obj, (ed.d_2) obj2);
-                c0_2 unit = c0_2.a;
+                PreferenceUpdater preferenceUpdater = (PreferenceUpdater) create((MutablePreferences) obj, (Continuation) obj2);
+                Unit unit = c0_2.a;
                 preferenceUpdater.invokeSuspend(unit);
                 return unit;
             default:
-                PreferenceUpdater preferenceUpdater2 = (PreferenceUpdater) create((l5.b_2) obj, (ed.d_2) obj2);
-                c0_2 unit2 = c0_2.a;
+                PreferenceUpdater preferenceUpdater2 = (PreferenceUpdater) create((MutablePreferences) obj, (Continuation) obj2);
+                Unit unit2 = c0_2.a;
                 preferenceUpdater2.invokeSuspend(unit2);
                 return unit2;
         }
@@ -56,16 +62,16 @@ public final class PreferenceUpdater extends gd.i implements nd.e_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         String str = this.value;
-        c0_2 unit = c0_2.a;
+        Unit unit = c0_2.a;
         switch (this.kind) {
             case 0:
-                fd.a_2 suspended = fd.a_2.COROUTINE_SUSPENDED;
+                Object suspended = fd.a_2.COROUTINE_SUSPENDED;
                 j7.e_2.E(obj);
-                l5.b_2 bVar = (l5.b_2) this.prefs;
+                MutablePreferences bVar = (MutablePreferences) this.prefs;
                 // drops every stored status that belongs to this group
                 String prefix = a0.e_2.k(str, "|");
-                l5.d_2 statusesKey = PreferenceKeys.groupTaskStatuses;
-                Set set = (Set) bVar.c(statusesKey);
+                Preferences.Key statusesKey = PreferenceKeys.groupTaskStatuses;
+                Set set = (Set) bVar.get(statusesKey);
                 Iterable statuses = (Iterable) (set == null ? x_2.a : set);
                 ArrayList kept = new ArrayList<>();
                 // Entries for which T holds with the prefix are left out. All others are kept in
@@ -75,20 +81,20 @@ public final class PreferenceUpdater extends gd.i implements nd.e_2 {
                         kept.add(status);
                     }
                 }
-                // The list goes back through f even when nothing was removed.
-                bVar.f(statusesKey, bd.n_2.z0(kept));
+                // The list goes back through set even when nothing was removed.
+                bVar.set(statusesKey, bd.n_2.z0(kept));
                 return unit;
             default:
-                fd.a_2 suspended2 = fd.a_2.COROUTINE_SUSPENDED;
+                Object suspended2 = fd.a_2.COROUTINE_SUSPENDED;
                 j7.e_2.E(obj);
-                l5.b_2 bVar2 = (l5.b_2) this.prefs;
-                l5.d_2 dVar = PreferenceKeys.activeScheduleId;
+                MutablePreferences bVar2 = (MutablePreferences) this.prefs;
+                Preferences.Key dVar = PreferenceKeys.activeScheduleId;
                 // a null id clears the active schedule
                 if (str == null) {
-                    bVar2.d(dVar);
+                    bVar2.remove(dVar);
                 } else {
                     // Any non-null id is stored exactly as passed.
-                    bVar2.e(dVar, str);
+                    bVar2.set(dVar, str);
                 }
                 return unit;
         }

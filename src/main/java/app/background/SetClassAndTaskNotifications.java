@@ -2,16 +2,22 @@ package app.background;
 
 import ad.c0_2;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 /**
  * Writes the class switch, the task switch and the class lead time in one edit, in that order.
  */
-public final class SetClassAndTaskNotifications extends gd.i implements nd.e_2 {
+public final class SetClassAndTaskNotifications extends gd.i implements Function2<Object, Object, Object> {
     public Object prefs;
     public final boolean classEnabled;
     public final boolean taskEnabled;
     public final int leadMinutes;
 
-    public SetClassAndTaskNotifications(boolean z, boolean z2, int i, ed.d_2 continuation) {
+    public SetClassAndTaskNotifications(boolean z, boolean z2, int i, Continuation continuation) {
         super(2, continuation);
         this.classEnabled = z;
         this.taskEnabled = z2;
@@ -19,7 +25,7 @@ public final class SetClassAndTaskNotifications extends gd.i implements nd.e_2 {
     }
 
     @Override
-    public final ed.d_2 create(Object obj, ed.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The copy carries all three settings so the edit run sees the values given at
         // construction.
         boolean z = this.taskEnabled;
@@ -30,24 +36,24 @@ public final class SetClassAndTaskNotifications extends gd.i implements nd.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SetClassAndTaskNotifications setClassAndTaskNotifications = (SetClassAndTaskNotifications) create((l5.b_2) obj, (ed.d_2) obj2);
-        c0_2 unit = c0_2.a;
+        SetClassAndTaskNotifications setClassAndTaskNotifications = (SetClassAndTaskNotifications) create((MutablePreferences) obj, (Continuation) obj2);
+        Unit unit = c0_2.a;
         setClassAndTaskNotifications.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        fd.a_2 suspended = fd.a_2.COROUTINE_SUSPENDED;
+        Object suspended = fd.a_2.COROUTINE_SUSPENDED;
         j7.e_2.E(obj);
-        l5.b_2 bVar = (l5.b_2) this.prefs;
+        MutablePreferences bVar = (MutablePreferences) this.prefs;
         // touches the key holder so it is initialised
-        l5.d_2 eligibilityKey = PreferenceKeys.adultEligibilityConfirmed;
-        bVar.e(PreferenceKeys.classNotifications, Boolean.valueOf(this.classEnabled));
-        bVar.e(PreferenceKeys.taskNotifications, Boolean.valueOf(this.taskEnabled));
+        Preferences.Key eligibilityKey = PreferenceKeys.adultEligibilityConfirmed;
+        bVar.set(PreferenceKeys.classNotifications, Boolean.valueOf(this.classEnabled));
+        bVar.set(PreferenceKeys.taskNotifications, Boolean.valueOf(this.taskEnabled));
         // The stored lead time is what P returns for leadMinutes together with 0 and 120, not
         // leadMinutes itself.
-        bVar.e(PreferenceKeys.classNotificationLeadMinutes, new Integer(b0.p_2.P(this.leadMinutes, 0, 120)));
+        bVar.set(PreferenceKeys.classNotificationLeadMinutes, new Integer(b0.p_2.P(this.leadMinutes, 0, 120)));
         return c0_2.a;
     }
 }

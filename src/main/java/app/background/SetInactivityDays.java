@@ -2,22 +2,28 @@ package app.background;
 
 import ad.c0_2;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 /**
  * Writes the inactivity reminder switch and day count in one edit, the switch first.
  */
-public final class SetInactivityDays extends gd.i implements nd.e_2 {
+public final class SetInactivityDays extends gd.i implements Function2<Object, Object, Object> {
     public Object prefs;
     public final boolean enabled;
     public final int days;
 
-    public SetInactivityDays(boolean enabled, int days, ed.d_2 continuation) {
+    public SetInactivityDays(boolean enabled, int days, Continuation continuation) {
         super(2, continuation);
         this.enabled = enabled;
         this.days = days;
     }
 
     @Override
-    public final ed.d_2 create(Object obj, ed.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         SetInactivityDays setInactivityDays = new SetInactivityDays(this.enabled, this.days, continuation);
         setInactivityDays.prefs = obj;
         return setInactivityDays;
@@ -25,22 +31,22 @@ public final class SetInactivityDays extends gd.i implements nd.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SetInactivityDays setInactivityDays = (SetInactivityDays) create((l5.b_2) obj, (ed.d_2) obj2);
-        c0_2 unit = c0_2.a;
+        SetInactivityDays setInactivityDays = (SetInactivityDays) create((MutablePreferences) obj, (Continuation) obj2);
+        Unit unit = c0_2.a;
         setInactivityDays.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        fd.a_2 suspended = fd.a_2.COROUTINE_SUSPENDED;
+        Object suspended = fd.a_2.COROUTINE_SUSPENDED;
         j7.e_2.E(obj);
-        l5.b_2 bVar = (l5.b_2) this.prefs;
+        MutablePreferences bVar = (MutablePreferences) this.prefs;
         // touches the key holder so it is initialised
-        l5.d_2 eligibilityKey = PreferenceKeys.adultEligibilityConfirmed;
-        bVar.e(PreferenceKeys.inactivityReminderEnabled, Boolean.valueOf(this.enabled));
+        Preferences.Key eligibilityKey = PreferenceKeys.adultEligibilityConfirmed;
+        bVar.set(PreferenceKeys.inactivityReminderEnabled, Boolean.valueOf(this.enabled));
         // The stored count is what P returns for days together with 2 and 3, not days itself.
-        bVar.e(PreferenceKeys.inactivityDays, new Integer(b0.p_2.P(this.days, 2, 3)));
+        bVar.set(PreferenceKeys.inactivityDays, new Integer(b0.p_2.P(this.days, 2, 3)));
         return c0_2.a;
     }
 }

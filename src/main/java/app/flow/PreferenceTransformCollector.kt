@@ -4,6 +4,7 @@ import app.background.PreferenceKeys
 import app.background.PreferencesRepository
 import app.main.MainUiState
 import app.main.SyncProjection
+import app.schedule2.toSchedule
 import com.belmelix.model.TaskStatus
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -21,26 +22,26 @@ class PreferenceTransformCollector(val delegate: FlowCollector<Any?>, val kind: 
             0 -> if (value != null) delegate.emit(value)
             1 -> {
                 val prefs = value as androidx.datastore.preferences.core.Preferences
-                delegate.emit(prefs[PreferenceKeys.ACTIVE_SCHEDULE_ID])
+                delegate.emit(prefs[PreferenceKeys.activeScheduleId])
             }
             2 -> {
                 val prefs = value as androidx.datastore.preferences.core.Preferences
                 // Unset pause flags default to paused, except tasks, which default to not paused.
                 // The return date stays null when unset.
                 val vacationConfig = com.belmelix.model.VacationModeConfiguration(
-                    enabled = prefs[PreferenceKeys.VACATION_ENABLED] ?: false,
-                    returnDateIso = prefs[PreferenceKeys.VACATION_RETURN_DATE],
-                    pauseClasses = prefs[PreferenceKeys.VACATION_PAUSE_CLASSES] ?: true,
-                    pauseDailySummary = prefs[PreferenceKeys.VACATION_PAUSE_DAILY_SUMMARY] ?: true,
-                    pauseKronTips = prefs[PreferenceKeys.VACATION_PAUSE_ASSISTANT_TIPS] ?: true,
-                    pauseTasks = prefs[PreferenceKeys.VACATION_PAUSE_TASKS] ?: false,
+                    isEnabled = prefs[PreferenceKeys.vacationEnabled] ?: false,
+                    returnDateIso = prefs[PreferenceKeys.vacationReturnDate],
+                    pauseClassNotifications = prefs[PreferenceKeys.vacationPauseClasses] ?: true,
+                    pauseDailySummary = prefs[PreferenceKeys.vacationPauseDailySummary] ?: true,
+                    pauseKronTips = prefs[PreferenceKeys.vacationPauseKronTips] ?: true,
+                    pauseTaskNotifications = prefs[PreferenceKeys.vacationPauseTasks] ?: false,
                 )
                 delegate.emit(vacationConfig)
             }
             3 -> {
                 val prefs = value as androidx.datastore.preferences.core.Preferences
                 // An absent key yields an empty map rather than no emission.
-                val rawSet = prefs[PreferenceKeys.GROUP_TASK_STATUSES] ?: emptySet()
+                val rawSet = prefs[PreferenceKeys.groupTaskStatuses] ?: emptySet()
                 delegate.emit(
                     rawSet.mapNotNull { raw ->
                         val split = raw.indexOf('|')
@@ -59,30 +60,30 @@ class PreferenceTransformCollector(val delegate: FlowCollector<Any?>, val kind: 
             }
             4 -> {
                 val prefs = value as androidx.datastore.preferences.core.Preferences
-                delegate.emit(prefs[PreferenceKeys.HAS_ACTIVE_SCHEDULE] ?: false)
+                delegate.emit(prefs[PreferenceKeys.adultEligibilityConfirmed] ?: false)
             }
             5 -> {
                 val prefs = value as androidx.datastore.preferences.core.Preferences
-                delegate.emit(prefs[PreferenceKeys.ONBOARDING_COMPLETE] ?: false)
+                delegate.emit(prefs[PreferenceKeys.onboardingComplete] ?: false)
             }
             6 -> {
                 val prefs = value as androidx.datastore.preferences.core.Preferences
-                delegate.emit(prefs[PreferenceKeys.ONBOARDING_ASSISTANT_COMPLETE] ?: false)
+                delegate.emit(prefs[PreferenceKeys.onboardingKronComplete] ?: false)
             }
             7 -> {
                 val prefs = value as androidx.datastore.preferences.core.Preferences
-                delegate.emit(prefs[PreferenceKeys.CLASS_NOTIFICATIONS] ?: false)
+                delegate.emit(prefs[PreferenceKeys.classNotifications] ?: false)
             }
             8 -> {
                 val prefs = value as androidx.datastore.preferences.core.Preferences
-                delegate.emit(prefs[PreferenceKeys.TASK_NOTIFICATIONS] ?: false)
+                delegate.emit(prefs[PreferenceKeys.taskNotifications] ?: false)
             }
             9 -> {
                 val prefs = value as androidx.datastore.preferences.core.Preferences
                 // The default is 10 and the range is 0..120, so a stored 200 becomes 120 and -5
                 // becomes 0.
                 delegate.emit(
-                    (prefs[PreferenceKeys.CLASS_NOTIFICATION_LEAD_MINUTES] ?: 10).coerceIn(
+                    (prefs[PreferenceKeys.classNotificationLeadMinutes] ?: 10).coerceIn(
                         0,
                         120,
                     ),
@@ -90,16 +91,16 @@ class PreferenceTransformCollector(val delegate: FlowCollector<Any?>, val kind: 
             }
             10 -> {
                 val prefs = value as androidx.datastore.preferences.core.Preferences
-                delegate.emit(prefs[PreferenceKeys.INACTIVITY_REMINDER_ENABLED] ?: false)
+                delegate.emit(prefs[PreferenceKeys.inactivityReminderEnabled] ?: false)
             }
             11 -> {
                 val prefs = value as androidx.datastore.preferences.core.Preferences
                 // The default is 3, clamped to 2..3, so a stored 7 becomes 3 and 1 becomes 2.
-                delegate.emit((prefs[PreferenceKeys.INACTIVITY_DAYS] ?: 3).coerceIn(2, 3))
+                delegate.emit((prefs[PreferenceKeys.inactivityDays] ?: 3).coerceIn(2, 3))
             }
             12 -> {
                 val snapshots = value as List<app.data.dao.ScheduleWithClasses>
-                delegate.emit(snapshots.map { app.schedule2.ScheduleMapper.toRecord(it) })
+                delegate.emit(snapshots.map { it.toSchedule() })
             }
             // Only the second branch emits. The first rethrows its held error, and the last two
             // abort collection.
@@ -116,18 +117,18 @@ class PreferenceTransformCollector(val delegate: FlowCollector<Any?>, val kind: 
                 val state = value as MainUiState
                 delegate.emit(
                     SyncProjection(
-                        activeSchedule = state.activeSchedule,
+                        schedule = state.activeSchedule,
                         tasks = state.tasks,
-                        reminderPrefs = com.belmelix.model.ReminderPreferences(
-                            classNotifications = state.classNotifications,
-                            taskNotifications = state.taskNotifications,
+                        reminders = com.belmelix.model.ReminderPreferences(
+                            classesEnabled = state.classNotifications,
+                            tasksEnabled = state.taskNotifications,
                             classLeadMinutes = state.classLeadMinutes,
                             inactivityEnabled = state.inactivityNotifications,
                             inactivityDays = state.inactivityDays,
                             vacationConfiguration = state.vacationConfiguration,
                         ),
-                        vacationConfiguration = state.vacationConfiguration,
-                        uiStyles = state.styles,
+                        vacation = state.vacationConfiguration,
+                        styles = state.styles,
                     ),
                 )
             }

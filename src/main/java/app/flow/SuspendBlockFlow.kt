@@ -30,7 +30,7 @@ class SuspendBlockFlow(val source: Any?, val kind: Int) : Flow<Any?> {
                 }
             }
             // The source must itself be a SuspendBlockFlow. Each emitted list is mapped through
-            // ScheduleMapper.toRecord.
+            // toSchedule.
             3 -> (source as SuspendBlockFlow).collect(PreferenceTransformCollector(collector, 12))
             4 -> {
                 val flows = source as Array<Flow<Any?>>

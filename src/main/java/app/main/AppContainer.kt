@@ -7,6 +7,7 @@ import app.sync.AuthRepository
 import app.ocr.MultiTaskHandler
 import app.data.dao.DatabaseSession
 import app.data.dao.KronexRepository
+import app.data.dao.SyncManager
 import app.schedule.ScheduleApiClient
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
@@ -37,7 +38,7 @@ class AppContainer(
     val progressRepository: ProgressRepository
     val storage: KronexRepository
     val deviceInfo: PreferencesRepository
-    val syncManager: DatabaseSession
+    val syncManager: SyncManager
 
     val firebaseSync: AuthRepository?
     val authRepository: AuthGateway?
@@ -63,7 +64,7 @@ class AppContainer(
         storage = KronexRepository(application, database)
         deviceInfo = PreferencesRepository(application)
         // Must come after storage, because it reads storage.dataStore.
-        syncManager = DatabaseSession(database, deviceInfo, storage.dataStore)
+        syncManager = SyncManager(database, deviceInfo, storage.dataStore)
 
         // firebaseSync and authRepository are null exactly when apiClient is null. Callers must
         // handle both cases.

@@ -1,9 +1,10 @@
 package app.main
 
 import app.background.PreferenceUpdater
-import app.core.AppHelpers
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.edit
 import app.data.dao.DeleteByIdCallable
-import app.schedule2.ScheduleMapper
+import app.schedule2.normalizeSubjectName
 import app.sync.GroupTaskCoroutine
 import app.sync.ScheduleSharingContinuation
 import java.util.Locale
@@ -46,7 +47,7 @@ class GroupActionCoroutine(
                 val repository = viewModel.resourceRepository
 
                 // Unlike code 3, the id is whitespace-normalized before deletion.
-                val normalizedArg = ScheduleMapper.normalizeWhitespace(argument)
+                val normalizedArg = normalizeSubjectName(argument)
                 val database = repository.daoHolder.database
                 IconCache.runInTransaction(database, DeleteByIdCallable(repository.daoHolder, normalizedArg, 2))
             }
@@ -61,7 +62,7 @@ class GroupActionCoroutine(
                     val groupId = targetTask.groupId ?: throw IllegalArgumentException("Required value was null.")
                     val remoteId = targetTask.remoteId ?: throw IllegalArgumentException("Required value was null.")
                     remote.runGroupCoroutine(GroupTaskCoroutine(remote, groupId, remoteId, null, 0))
-                    AppHelpers.executeWithContext(viewModel.preferences.dataStore, PreferenceUpdater(argument, null, 0))
+                    viewModel.preferences.dataStore.edit(PreferenceUpdater(argument, null, 0) as suspend (MutablePreferences) -> Unit)
                 } else {
                     viewModel.resourceRepository.deleteTaskById(argument)
                 }

@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.background.PreferencesRepository
 import app.data.dao.DatabaseSession
 import app.data.dao.KronexRepository
+import app.data.dao.SyncManager
 import app.data.dao.TaskEntity
 import app.layout.TaskReminderScheduler
 import app.layout.TaskRepository
@@ -46,7 +47,7 @@ internal class PlannerViewModel(
     private val taskRepository: TaskRepository,
     private val resourceRepository: KronexRepository,
     private val preferences: PreferencesRepository,
-    private val localAccountData: DatabaseSession,
+    private val localAccountData: SyncManager,
     private val connectivity: DatabaseSession,
     private val remoteSync: AuthRepository?,
     private val taskReminders: TaskReminderScheduler?,
@@ -86,7 +87,7 @@ internal class PlannerViewModel(
         val reminderPreferences = combine(
             preferences.taskRemindersEnabled,
             preferences.examRemindersEnabled,
-            preferences.reminderLeadMinutes,
+            preferences.classReminderMinutes,
             preferences.dailySummaryEnabled,
             preferences.dailySummaryHour
         ) { tasksEnabled, examsEnabled, leadMinutes, summaryEnabled, summaryHour ->

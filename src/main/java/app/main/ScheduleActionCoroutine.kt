@@ -52,7 +52,7 @@ internal class ScheduleActionCoroutine(
             }
             2 -> {
                 val note = TaskNote(key, argument)
-                val dao = repository.resourceRepository.dao as DaoHolder
+                val dao = repository.resourceRepository.daoHolder
                 // Una nota vacía se borra; si no, se guarda recortada.
                 if (note.text.isBlank()) {
                     val taskId = note.taskId

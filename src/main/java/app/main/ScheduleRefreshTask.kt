@@ -1,11 +1,12 @@
 package app.main
 
 import app.background.SetClassAndTaskNotifications
-import kotlinx.coroutines.withContext
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.edit
 
 /**
  * Background task that stores the class/task notification preferences
- * on the preferences repository's dispatcher.
+ * in the preferences repository's DataStore.
  *
  * @param owner  The PlannerViewModel owning state.
  * @param classes Whether class notifications are enabled.
@@ -15,8 +16,8 @@ import kotlinx.coroutines.withContext
 class ScheduleRefreshTask(private val owner: PlannerViewModel, private val classes: Boolean, private val tasks: Boolean, private val minutes: Int) {
     /** Saves the notification preferences as a suspending background task. */
     suspend fun refresh() {
-        // This suspends until both flags and the minutes are written on the preferences
-        // dispatcher. Minutes are stored as given.
-        withContext(owner.preferences.dispatcher, SetClassAndTaskNotifications(classes, tasks, minutes, null))
+        // This suspends until both flags and the minutes are written to the preferences
+        // DataStore. Minutes are stored as given.
+        owner.preferences.dataStore.edit(SetClassAndTaskNotifications(classes, tasks, minutes, null) as suspend (MutablePreferences) -> Unit)
     }
 }

@@ -1,11 +1,12 @@
 package app.main
 
 import app.background.SetInactivityDays
-import kotlinx.coroutines.withContext
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.edit
 
 /**
  * Background task that stores the inactivity settings (enabled flag and days)
- * on the preferences repository's dispatcher.
+ * in the preferences repository's DataStore.
  *
  * @param owner  The PlannerViewModel owning state.
  * @param enabled Whether inactivity removal is enabled.
@@ -14,8 +15,8 @@ import kotlinx.coroutines.withContext
 class SettingsUpdater(private val owner: PlannerViewModel, private val enabled: Boolean, private val days: Int) {
     /** Saves the inactivity settings as a suspending background task. */
     suspend fun update() {
-        // This suspends until the write finishes on the preferences dispatcher, so the settings
+        // This suspends until the write finishes in the preferences DataStore, so the settings
         // are stored when update returns.
-        withContext(owner.preferences.dispatcher, SetInactivityDays(enabled, days, null))
+        owner.preferences.dataStore.edit(SetInactivityDays(enabled, days, null) as suspend (MutablePreferences) -> Unit)
     }
 }

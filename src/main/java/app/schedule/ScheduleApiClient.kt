@@ -262,7 +262,7 @@ class ScheduleApiClient(
     }
 
     private fun DatabaseSession.hasAuthenticatedUser(): Boolean {
-        return stateHolder.value
+        return isOnline.value
     }
 
     private fun mapUnexpected(error: Exception): Nothing {

@@ -30,8 +30,8 @@ class ScheduleBundleLoader(private val database: KronexRepository) {
         exams = exams.map { entity ->
             AcademicExam(
                 id = entity.id, title = entity.title, subject = entity.subject,
-                scheduledAtEpochMinutes = entity.scheduledAt,
-                relatedTaskId = entity.scheduleId,
+                scheduledAt = entity.scheduledAt,
+                scheduleId = entity.scheduleId,
                 includesTime = entity.includesTime,
                 type = runCatching { ExamType.valueOf(entity.type) }.getOrElse { ExamType.PARTIAL },
                 description = entity.description, targetGrade = entity.targetGrade,
@@ -56,7 +56,7 @@ class ScheduleBundleLoader(private val database: KronexRepository) {
                 id = it.id, taskId = it.taskId, fileName = it.fileName,
                 mimeType = it.mimeType, relativePath = it.relativePath,
                 sizeBytes = it.sizeBytes, createdAtEpochMillis = it.createdAtEpochMillis,
-                localAbsolutePath = database.fileStore.c(it.relativePath).toString(),
+                contentUri = database.fileStore.resolve(it.relativePath).toString(),
             )
         },
     )

@@ -54,4 +54,4 @@ internal fun ScheduleWithClasses.toSchedule(): Schedule = Schedule(
 /**
  * For example, "  Math   II " becomes "math ii".
  */
-internal fun normalizeWhitespace(value: String): String = value.trim().lowercase(Locale.ROOT).replace(Regex("\\s+"), " ")
+internal fun normalizeSubjectName(value: String): String = value.trim().lowercase(Locale.ROOT).replace(Regex("\\s+"), " ")

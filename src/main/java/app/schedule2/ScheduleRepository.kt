@@ -1,19 +1,25 @@
 package app.schedule2
 
-import app.core.AppHelpers
+import android.content.Context
+import androidx.room.withTransaction
 import com.belmelix.data.local.KronexDatabase
 import com.belmelix.model.Schedule
 import com.belmelix.model.ScheduleValidation
 import com.belmelix.model.ScheduleValidator
 import java.util.UUID
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
-class ScheduleRepository(private val database: KronexDatabase) : ScheduleRemoteStore {
+class ScheduleRepository(val database: KronexDatabase) : ScheduleRemoteStore {
     private val dao get() = database.scheduleDao()
 
+    // Where callers run their own work on this repository's tables.
+    val dispatcher: CoroutineDispatcher = Dispatchers.IO
+
     // Personal (non-institutional) schedules, most recently updated first.
-    val schedules: Flow<List<Schedule>> = dao.observePersonalSchedules().map { rows -> rows.map { it.toSchedule() } }
+    override val schedules: Flow<List<Schedule>> = dao.observePersonalSchedules().map { rows -> rows.map { it.toSchedule() } }
 
     /**
      * Institutional or invalid schedules throw IllegalArgumentException, and the validation
@@ -23,7 +29,7 @@ class ScheduleRepository(private val database: KronexDatabase) : ScheduleRemoteS
         require(!schedule.institutional) { "Los horarios institucionales permanecen desactivados." }
         val validation = ScheduleValidator.validate(schedule)
         require(validation is ScheduleValidation.Valid) { (validation as ScheduleValidation.Invalid).messages.joinToString(" ") }
-        AppHelpers.runInTransaction(database) {
+        database.withTransaction {
             dao.insertSchedule(schedule.toRecord())
             // Classes are deleted before being re-inserted, so classes removed from the schedule
             // don't linger. The transaction keeps the schedule and its classes consistent.
@@ -33,10 +39,10 @@ class ScheduleRepository(private val database: KronexDatabase) : ScheduleRemoteS
     }
 
     // Stores the schedule only while no personal schedule exists yet.
-    suspend fun saveIfPermitted(schedule: Schedule): Boolean = AppHelpers.runInTransaction(database) {
+    suspend fun saveIfPermitted(schedule: Schedule): Boolean = database.withTransaction {
         // The count check and the insert share one transaction. When a personal schedule exists,
         // this returns false before any validation runs.
-        if (dao.countNonInstitutional() != 0) return@runInTransaction false
+        if (dao.countNonInstitutional() != 0) return@withTransaction false
         require(!schedule.institutional)
         require(ScheduleValidator.validate(schedule) is ScheduleValidation.Valid)
         dao.insertSchedule(schedule.toRecord())
@@ -64,4 +70,21 @@ class ScheduleRepository(private val database: KronexDatabase) : ScheduleRemoteS
         saveSchedule(copy)
         return copy
     }
+
+    // Room's flows are live, so a local store has nothing to fetch again.
+    override suspend fun refresh() = Unit
+
+    // Every change is written to the database as it is made; there is no remote copy to reconcile.
+    override suspend fun sync(): String = "Tus horarios están guardados en este dispositivo."
+
+    /**
+     * Reading a timetable from a photo needs the remote parser, which this local store does not
+     * have; the call fails with that message.
+     */
+    override suspend fun importFromImage(context: Context, uri: String) {
+        throw IllegalStateException("La importación desde una foto no está disponible sin conexión al servicio.")
+    }
 }
+
+/** The schedule store the planner uses: ScheduleRepository under the name its actions cast to. */
+typealias ScheduleRepositoryImpl = ScheduleRepository

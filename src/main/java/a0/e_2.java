@@ -1,0 +1,13 @@
+// Bridge: Kotlin's string concatenation of two values (kotlin.jvm.internal.Intrinsics.stringPlus), under its obfuscated holder name.
+package a0;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class e_2 {
+    private e_2() {
+    }
+
+    public static String k(String first, Object second) {
+        return Intrinsics.stringPlus(first, second);
+    }
+}
