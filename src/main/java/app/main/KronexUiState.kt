@@ -16,7 +16,7 @@ import com.belmelix.model.VacationModeConfiguration
 data class KronexUiState(
     val schedules: List<Schedule> = emptyList(),
     val activeScheduleId: String? = null,
-    val tasks: List<com.belmelix.model.AcademicTask> = emptyList(),
+    val tasks: List<Any> = emptyList(),
     val exams: List<Any> = emptyList(),
     val profile: UserProfile? = null,
     val onboardingV1Complete: Boolean = false,
@@ -32,7 +32,7 @@ data class KronexUiState(
     val groupInvitations: List<Any> = emptyList(),
     val notes: Map<Any, Any> = emptyMap(),
     val teachers: Map<Any, Any> = emptyMap(),
-    val styles: Map<CourseKey, String?> = emptyMap(),
+    val styles: Map<Any, Any> = emptyMap(),
     val attachments: List<Any> = emptyList(),
     val scanStage: String? = null,
     val scanMethod: ScheduleLayoutMode? = null,

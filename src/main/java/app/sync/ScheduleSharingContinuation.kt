@@ -138,7 +138,7 @@ fun ScheduleViewModel.shareScheduleBlock(scheduleId: String): suspend () -> Unit
         ?: throw IllegalStateException("El horario no está disponible.")
     val repository = requireNotNull(firebase)
     val sharedScheduleId = repository.runFirebase(repository.shareScheduleBlock(profile, schedule))
-    (scheduleStore as ScheduleRepository).save(
-        schedule.copy(sharedScheduleId = sharedScheduleId, groupId = profile.groupId),
+    (scheduleStore as ScheduleRepository).saveSchedule(
+        schedule.copy(sharedScheduleId = sharedScheduleId, sharedGroupId = profile.groupId),
     )
 }

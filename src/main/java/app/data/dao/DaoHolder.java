@@ -106,10 +106,6 @@ public final class DaoHolder {
         return CoroutinesRoom.execute(database, true, new DaoCallable(0, this, exam), continuation);
     }
 
-    public final Object upsertNote(TaskNoteEntity note, Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.execute(database, true, new DaoCallable(1, this, note), continuation);
-    }
-
     public final Object upsertTeacherContact(TeacherContactEntity contact, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(database, true, new DaoCallable(2, this, contact), continuation);
     }
@@ -126,10 +122,6 @@ public final class DaoHolder {
 
     public final Object deleteExam(String id, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(database, true, new DeleteByIdCallable(this, id, 0), continuation);
-    }
-
-    public final Object deleteNotesForTask(String taskId, Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.execute(database, true, new DeleteByIdCallable(this, taskId, 1), continuation);
     }
 
     public final Object deleteSubjectStyle(String subjectKey, Continuation<? super Unit> continuation) {

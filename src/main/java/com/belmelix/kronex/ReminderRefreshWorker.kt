@@ -33,7 +33,7 @@ class ReminderRefreshWorker(
         )
         val personalSchedules = be.j_2(
             CoroutinesRoom.createFlow(
-                scheduleDao.database,
+                scheduleDao.b,
                 true,
                 arrayOf("schedule_classes", "schedules"),
                 SubjectQueryCallable(scheduleDao, query, 0)
