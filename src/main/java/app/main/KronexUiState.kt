@@ -3,6 +3,7 @@ package app.main
 import app.scan.GeminiQuota
 import app.schedule.ui2.ScheduleLayoutMode
 import app.schedule.ui2.ScheduleSelectionState
+import com.belmelix.model.AcademicTask
 import com.belmelix.model.Schedule
 import com.belmelix.model.UserProfile
 import com.belmelix.model.VacationModeConfiguration
@@ -16,7 +17,7 @@ import com.belmelix.model.VacationModeConfiguration
 data class KronexUiState(
     val schedules: List<Schedule> = emptyList(),
     val activeScheduleId: String? = null,
-    val tasks: List<Any> = emptyList(),
+    val tasks: List<AcademicTask> = emptyList(),
     val exams: List<Any> = emptyList(),
     val profile: UserProfile? = null,
     val onboardingV1Complete: Boolean = false,
@@ -32,7 +33,7 @@ data class KronexUiState(
     val groupInvitations: List<Any> = emptyList(),
     val notes: Map<Any, Any> = emptyMap(),
     val teachers: Map<Any, Any> = emptyMap(),
-    val styles: Map<Any, Any> = emptyMap(),
+    val styles: Map<CourseKey, String?> = emptyMap(),
     val attachments: List<Any> = emptyList(),
     val scanStage: String? = null,
     val scanMethod: ScheduleLayoutMode? = null,
