@@ -1,5 +1,5 @@
-// Bridge: three Material icons, the cache field of an inlined icon builder, and the image-only
-// PickVisualMediaRequest of activity.
+// Bridge: three Material icons, the cache field of an inlined icon builder, the image-only
+// PickVisualMediaRequest of activity, and DataStore's Preferences edit.
 package a;
 
 import androidx.activity.result.PickVisualMediaRequest;
@@ -10,6 +10,11 @@ import androidx.compose.material.icons.filled.CheckCircleKt;
 import androidx.compose.material.icons.filled.DownloadKt;
 import androidx.compose.material.icons.filled.PersonKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 public final class a_2 {
     /** The "Filled.GroupOff" vector, built once by its caller. */
@@ -33,5 +38,10 @@ public final class a_2 {
     /** PickVisualMediaRequest(ImageOnly). */
     public static PickVisualMediaRequest o() {
         return PickVisualMediaRequestKt.PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE);
+    }
+
+    /** DataStore's edit: a suspend call, handed its continuation. */
+    public static Object H(DataStore<Preferences> dataStore, Function2 transform, Continuation continuation) {
+        return PreferencesKt.edit(dataStore, transform, continuation);
     }
 }

@@ -5,6 +5,12 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 /**
  * Writes the inactivity reminder switch and day count in one edit, the switch first.
  */
@@ -28,7 +34,7 @@ public final class SetInactivityDays extends gd.i implements Function2<Object, O
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SetInactivityDays setInactivityDays = (SetInactivityDays) create((l5.b_2) obj, (Continuation) obj2);
+        SetInactivityDays setInactivityDays = (SetInactivityDays) create((MutablePreferences) obj, (Continuation) obj2);
         Unit unit = c0_2.a;
         setInactivityDays.invokeSuspend(unit);
         return unit;
@@ -38,12 +44,12 @@ public final class SetInactivityDays extends gd.i implements Function2<Object, O
     public final Object invokeSuspend(Object obj) {
         Object suspended = fd.a_2.COROUTINE_SUSPENDED;
         j7.e_2.E(obj);
-        l5.b_2 bVar = (l5.b_2) this.prefs;
+        MutablePreferences bVar = (MutablePreferences) this.prefs;
         // touches the key holder so it is initialised
-        l5.d_2 eligibilityKey = PreferenceKeys.adultEligibilityConfirmed;
-        bVar.e(PreferenceKeys.inactivityReminderEnabled, Boolean.valueOf(this.enabled));
+        Preferences.Key eligibilityKey = PreferenceKeys.adultEligibilityConfirmed;
+        bVar.set(PreferenceKeys.inactivityReminderEnabled, Boolean.valueOf(this.enabled));
         // The stored count is what P returns for days together with 2 and 3, not days itself.
-        bVar.e(PreferenceKeys.inactivityDays, new Integer(b0.p_2.P(this.days, 2, 3)));
+        bVar.set(PreferenceKeys.inactivityDays, new Integer(b0.p_2.P(this.days, 2, 3)));
         return c0_2.a;
     }
 }
