@@ -41,11 +41,11 @@ class GeminiScheduleParser(
                     add(
                         ScheduleClass(
                             day = day,
-                            startTime = classEntry.startTime,
-                            endTime = classEntry.endTime,
-                            subject = classEntry.subject,
-                            isRecess = classEntry.isRecess,
-                            room = classEntry.room,
+                            start = classEntry.horaInicio,
+                            end = classEntry.horaFin,
+                            subject = classEntry.materiaNombre,
+                            isBreak = classEntry.esReceso,
+                            teacherName = classEntry.profesorNombre,
                         ),
                     )
                 }

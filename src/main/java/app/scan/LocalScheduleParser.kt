@@ -52,10 +52,10 @@ object LocalScheduleParser {
                 if (subject.isBlank()) return@mapNotNull null
                 ScheduleClass(
                     day = day,
-                    startTime = start,
-                    endTime = end,
+                    start = start,
+                    end = end,
                     subject = subject,
-                    isRecess = subject.contains("receso", ignoreCase = true),
+                    isBreak = subject.contains("receso", ignoreCase = true),
                 )
             }
 

@@ -10,9 +10,9 @@ data class OcrLine(
     /**
      * Integer division truncates: left 3 and right 8 give centerX 5.
      */
-    val centerX: Int
-        get() = (left + right) / 2
+    fun centerX(): Int =
+        (left + right) / 2
 
-    val centerY: Int
-        get() = (top + bottom) / 2
+    fun centerY(): Int =
+        (top + bottom) / 2
 }

@@ -63,18 +63,18 @@ object ScheduleParser {
                     start = "%02d:%02d".format(match.groupValues[1].toInt(), match.groupValues[2].toInt()),
                     end = "%02d:%02d".format(match.groupValues[3].toInt(), match.groupValues[4].toInt()),
                     subject = subject.text.trim(),
-                    isRecess = subject.text.contains("receso", ignoreCase = true)
+                    isBreak = subject.text.contains("receso", ignoreCase = true)
                 )
             }
         }
 
         if (classes.isEmpty()) throw IllegalArgumentException("No se asociaron materias con sus días y horas.")
         // Subjects compare normalized, so case or accent variants collapse to the first one kept.
-        val validClasses = classes.distinctBy { listOf(it.day.name, it.start, it.end, it.subject.normalize()) }.filter { it.isValid() }
+        val validClasses = classes.distinctBy { listOf(it.day.name, it.start, it.end, it.subject.normalize()) }.filter { it.isValid }
         require(validClasses.isNotEmpty()) { "El horario reconocido no contiene rangos válidos." }
         return Schedule(
             name = "Horario importado",
-            days = validClasses.map { it.day }.toSet(),
+            activeDays = validClasses.map { it.day }.toSet(),
             classes = validClasses
         )
     }
