@@ -6,6 +6,7 @@ import androidx.compose.runtime.State
 import androidx.core.content.ContextCompat
 import app.lambdas.CameraCallback
 import app.lambdas.CameraListener
+import y.D
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.ListenerRegistration
 import java.io.File
