@@ -10,6 +10,7 @@ import com.google.mlkit.common.internal.MlKitInitProvider
 import java.io.ByteArrayOutputStream
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -49,5 +50,20 @@ class PhotoImportTest {
             schedule.classes.map { listOf(it.day, it.start, it.end, it.subject) }.toSet(),
         )
         assertEquals(setOf(AcademicDay.MONDAY, AcademicDay.TUESDAY, AcademicDay.THURSDAY), schedule.activeDays)
+    }
+
+    @Test
+    fun textFallbackFollowsDayHeadersAndRejectsTextWithoutClasses() {
+        val schedule = LocalScheduleParser.parse("Lunes\n8.05 – 9:40 Matemática\nReceso 9:40-10:00\nMartes 10:00-11:30 Historia")
+        assertEquals(
+            listOf(
+                listOf(AcademicDay.MONDAY, "08:05", "09:40", "Matemática", false),
+                listOf(AcademicDay.MONDAY, "09:40", "10:00", "Receso", true),
+                listOf(AcademicDay.TUESDAY, "10:00", "11:30", "Historia", false),
+            ),
+            schedule.classes.map { listOf(it.day, it.start, it.end, it.subject, it.isBreak) },
+        )
+        val error = assertThrows(IllegalArgumentException::class.java) { LocalScheduleParser.parse("Horario 2026") }
+        assertEquals("La lectura local no encontró filas con día, hora y materia. Prueba Gemini o una foto más recta.", error.message)
     }
 }
