@@ -10,7 +10,7 @@ import app.data.dao.TaskEntity
 import app.layout.TaskReminderScheduler
 import app.layout.TaskRepository
 import app.ocr.MultiTaskHandler
-import app.schedule.ui2.ScanMethod
+import app.scan.ScanMethod
 import app.schedule.ui2.ScheduleLayoutMode
 import app.schedule2.ScheduleRemoteStore
 import app.sync.AuthRepository
