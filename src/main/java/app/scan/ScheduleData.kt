@@ -9,4 +9,4 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.belmelix.data.scan.ScheduleData")
-data class ScheduleData(@SerialName("dias") val days: List<List<WorkerClass>> = emptyList())
+data class ScheduleData(val days: List<List<WorkerClass>> = emptyList())
