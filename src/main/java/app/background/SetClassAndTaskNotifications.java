@@ -5,6 +5,12 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 /**
  * Writes the class switch, the task switch and the class lead time in one edit, in that order.
  */
@@ -33,7 +39,7 @@ public final class SetClassAndTaskNotifications extends gd.i implements Function
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SetClassAndTaskNotifications setClassAndTaskNotifications = (SetClassAndTaskNotifications) create((l5.b_2) obj, (Continuation) obj2);
+        SetClassAndTaskNotifications setClassAndTaskNotifications = (SetClassAndTaskNotifications) create((MutablePreferences) obj, (Continuation) obj2);
         Unit unit = c0_2.a;
         setClassAndTaskNotifications.invokeSuspend(unit);
         return unit;
@@ -43,14 +49,14 @@ public final class SetClassAndTaskNotifications extends gd.i implements Function
     public final Object invokeSuspend(Object obj) {
         Object suspended = fd.a_2.COROUTINE_SUSPENDED;
         j7.e_2.E(obj);
-        l5.b_2 bVar = (l5.b_2) this.prefs;
+        MutablePreferences bVar = (MutablePreferences) this.prefs;
         // touches the key holder so it is initialised
-        l5.d_2 eligibilityKey = PreferenceKeys.adultEligibilityConfirmed;
-        bVar.e(PreferenceKeys.classNotifications, Boolean.valueOf(this.classEnabled));
-        bVar.e(PreferenceKeys.taskNotifications, Boolean.valueOf(this.taskEnabled));
+        Preferences.Key eligibilityKey = PreferenceKeys.adultEligibilityConfirmed;
+        bVar.set(PreferenceKeys.classNotifications, Boolean.valueOf(this.classEnabled));
+        bVar.set(PreferenceKeys.taskNotifications, Boolean.valueOf(this.taskEnabled));
         // The stored lead time is what P returns for leadMinutes together with 0 and 120, not
         // leadMinutes itself.
-        bVar.e(PreferenceKeys.classNotificationLeadMinutes, new Integer(b0.p_2.P(this.leadMinutes, 0, 120)));
+        bVar.set(PreferenceKeys.classNotificationLeadMinutes, new Integer(b0.p_2.P(this.leadMinutes, 0, 120)));
         return c0_2.a;
     }
 }
