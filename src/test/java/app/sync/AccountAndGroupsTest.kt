@@ -3,6 +3,8 @@ package app.sync
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import app.data.dao.DatabaseSession
+import app.camera.ScheduleServices
+import app.scan.GeminiScheduleParser
 import app.schedule.AppException
 import app.schedule.ScheduleApiClient
 import backend.BackendServer
@@ -37,6 +39,7 @@ import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -140,6 +143,25 @@ class AccountAndGroupsTest {
         repository.auth.signInWithEmailAndPassword(anaEmail, "secreto1").await()
         repository.postJson("v1/groups/remove-member", mapOf("memberUid" to beto))
         assertEquals(listOf("Ana"), profile { it?.groupMembers?.size == 1 }!!.groupMembers.map { it.displayName })
+    }
+
+    @Test
+    fun theAiImportReadsThePhotoUntilTheDaysQuotaIsUsed() = runBlocking {
+        signUp("Ana")
+        val photo = byteArrayOf(0xFF.toByte(), 0xD8.toByte(), 0xFF.toByte(), 0xFE.toByte(), 0, 36) +
+            "Martes 10:00-11:30 Química / Ruiz".toByteArray() + byteArrayOf(0xFF.toByte(), 0xD9.toByte())
+        val services = ScheduleServices(repository.client)
+        val read = GeminiScheduleParser(photo, "op-1", services).invoke(this)
+        assertEquals(listOf(Triple(AcademicDay.TUESDAY, "10:00", "Ruiz")), read.classes.map { Triple(it.day, it.start, it.teacherName) })
+        val noTimetable = assertThrows(AppException::class.java) {
+            runBlocking { GeminiScheduleParser(byteArrayOf(1, 2, 3), "op-2", services).invoke(this) }
+        }
+        assertEquals("Gemini no reconoció un horario compatible.", noTimetable.message)
+        repeat(3) { GeminiScheduleParser(photo, "op-x$it", services).invoke(this) }
+        val refused = assertThrows(AppException::class.java) {
+            runBlocking { GeminiScheduleParser(photo, "op-6", services).invoke(this) }
+        }
+        assertTrue(refused.message!!.startsWith("Agotaste los intentos disponibles. Inténtalo en "))
     }
 
     private var anaEmail = ""
