@@ -1,6 +1,15 @@
 package app.sync
 
+import android.accounts.Account
+import android.accounts.AccountManager
+import android.app.Activity
 import android.app.Application
+import app.main.GoogleSignInHelper
+import com.google.firebase.auth.GoogleAuthProvider
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowContextImpl
 import androidx.test.core.app.ApplicationProvider
 import app.data.dao.DatabaseSession
 import app.camera.ScheduleServices
@@ -143,6 +152,20 @@ class AccountAndGroupsTest {
         repository.auth.signInWithEmailAndPassword(anaEmail, "secreto1").await()
         repository.postJson("v1/groups/remove-member", mapOf("memberUid" to beto))
         assertEquals(listOf("Ana"), profile { it?.groupMembers?.size == 1 }!!.groupMembers.map { it.displayName })
+    }
+
+    @Test
+    fun googleSignInUsesTheDevicesGoogleAccount() {
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(AccountManager.get(context)).addAccount(Account("beto@gmail.com", "com.google"))
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        // A device without Android 14's credential service: Credential Manager goes to Play services' provider.
+        Shadow.extract<ShadowContextImpl>(activity.baseContext).setSystemService("credential", null)
+        val user = runBlocking {
+            val idToken = GoogleSignInHelper.signIn(activity)
+            repository.auth.signInWithCredential(GoogleAuthProvider.getCredential(idToken, null)).await().user!!
+        }
+        assertEquals("beto@gmail.com", user.email)
     }
 
     @Test
