@@ -9,6 +9,7 @@ import app.data.dao.DatabaseSession
 import app.data.dao.KronexRepository
 import app.data.dao.SyncManager
 import app.schedule.ScheduleApiClient
+import com.belmelix.kronex.dev.R
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.belmelix.data.local.KronexDatabase
@@ -56,7 +57,7 @@ class AppContainer(
         val apiClient: ScheduleApiClient? = runCatching {
             // runCatching turns any exception from this constructor into null, so startup
             // continues without it.
-            ScheduleApiClient(connectivityMonitor)
+            ScheduleApiClient(connectivityMonitor, application.getString(R.string.backend_url))
         }.getOrNull()
 
         dataSource = ScheduleRepository(database)
@@ -72,8 +73,8 @@ class AppContainer(
             AuthRepository().apply {
                 client = apiClient
                 authTokenProvider = connectivityMonitor
-                appCheck = FirebaseAuth.getInstance()
-                requestSender = FirebaseFirestore.getInstance()
+                auth = FirebaseAuth.getInstance()
+                firestore = FirebaseFirestore.getInstance()
                 // Up to 8 events can be buffered beyond what collectors have taken, so emitters
                 // need not wait on slow collectors.
                 events = MutableSharedFlow(extraBufferCapacity = 8)
@@ -82,8 +83,8 @@ class AppContainer(
                 // ends. currentUser is null while signed out.
                 authState = callbackFlow {
                     val listener = FirebaseAuth.AuthStateListener { trySend(it.currentUser) }
-                    appCheck.addAuthStateListener(listener)
-                    awaitClose { appCheck.removeAuthStateListener(listener) }
+                    auth.addAuthStateListener(listener)
+                    awaitClose { auth.removeAuthStateListener(listener) }
                 }
             }
         } else {

@@ -61,7 +61,7 @@ class GroupActionCoroutine(
 
                     val groupId = targetTask.groupId ?: throw IllegalArgumentException("Required value was null.")
                     val remoteId = targetTask.remoteId ?: throw IllegalArgumentException("Required value was null.")
-                    remote.runGroupCoroutine(GroupTaskCoroutine(remote, groupId, remoteId, null, 0))
+                    remote.execute(GroupTaskCoroutine(remote, groupId, remoteId, null, 0))
                     viewModel.preferences.dataStore.edit(PreferenceUpdater(argument, null, 0) as suspend (MutablePreferences) -> Unit)
                 } else {
                     viewModel.resourceRepository.deleteTaskById(argument)
@@ -108,7 +108,7 @@ class GroupActionCoroutine(
                 if (trimmed.length !in 2..60) {
                     throw IllegalArgumentException("Escribe un nombre de entre 2 y 60 caracteres.")
                 }
-                remote.runGroupCoroutine(ScheduleSharingContinuation(remote, trimmed, null, 1))
+                remote.execute(ScheduleSharingContinuation(remote, trimmed, null, 1))
             }
         }
     }

@@ -20,7 +20,7 @@ internal class GroupLeaveCoroutine(
             }
             else -> {
                 val remote = requireNotNull(repository.remoteSync)
-                remote.request("v1/groups/leave", emptyMap())
+                remote.postJson("v1/groups/leave", emptyMap())
             }
         }
     }

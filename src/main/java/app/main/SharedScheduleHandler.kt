@@ -1,5 +1,6 @@
 package app.main
 
+import app.sync.deleteSharedSchedule
 import com.belmelix.model.Schedule
 import java.util.UUID
 
@@ -38,7 +39,7 @@ internal class SharedScheduleHandler(
         val remoteSync = requireNotNull(viewModel.remoteSync)
         val groupId = requireNotNull(profile.groupId)
         // The remote delete runs first; if it throws, the local link is left in place.
-        remoteSync.deleteSharedSchedule(groupId, sharedScheduleId)
+        deleteSharedSchedule(remoteSync, groupId, sharedScheduleId)
         viewModel.scheduleRepository.saveSchedule(local.copy(sharedScheduleId = null, sharedGroupId = null))
     }
 }

@@ -30,6 +30,11 @@ class ActionSuspendLambda(
 ) : suspend () -> Any? {
 
     /**
+     * The suspend lambda's own shape: the captured values, the completion (unused) and the label.
+     */
+    constructor(target: Any?, argument: Any?, completion: kotlin.coroutines.Continuation<*>?, label: Int) : this(target, argument, label)
+
+    /**
      * Label 4 reads only the engine from argument, so target stays null.
      */
     constructor(engine: SyncEngine) : this(null, engine, 4)

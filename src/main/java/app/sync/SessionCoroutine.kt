@@ -5,13 +5,12 @@ import androidx.glance.session.SessionWorker
 import androidx.lifecycle.m0_2
 import app.account.AuthOperation
 import app.data.dao.LambdaDispatcher
-import app.flow.ViewDescriptor
+import app.camera.ScheduleServices
 import app.scan.GeminiQuota
 import app.scan.QuotaResponse
 import app.schedule.ApiException
 import app.schedule.ScheduleApiClient
-import app.schedule.ScheduleResponse
-import app.serial.JsonHolder
+import app.schedule.HttpResponse
 import be.g
 import be.h
 import com.google.firebase.auth.FirebaseAuth
@@ -55,7 +54,7 @@ class SessionCoroutine(val kind: Int, val first: Any?, val second: Any?) : suspe
                 } catch (e: CancellationException) {
                     throw e
                 } catch (e: Throwable) {
-                    (repository.state as be.u0_2).g(ErrorMapper.map(e))
+                    repository.errorState.value = ErrorMapper.map(e)
                 }
                 return Unit
             }
@@ -183,23 +182,23 @@ class SessionCoroutine(val kind: Int, val first: Any?, val second: Any?) : suspe
                 return Unit
             }
             14 -> {
-                val fetch = second as ViewDescriptor
-                val client = fetch.client as ScheduleApiClient
+                val fetch = second as ScheduleServices
+                val client = fetch.apiClient
                 // Joining an empty list always gives "", so ifEmpty passes null and the request
                 // carries no query string.
                 val query = emptyList<Any?>().joinToString("&", transform = LambdaDispatcher(client, 1))
-                val rawResponse = client.request(
+                val rawResponse = client.execute(
                     "GET",
                     "v1/gemini/quota",
                     query.ifEmpty { null },
                     null,
-                    client.headers,
+                    20_000,
                     false
-                ) as ScheduleResponse
+                ) as HttpResponse
                 // A decode failure becomes ApiException(2, cause), and a null data field becomes
                 // ApiException(2, null), so callers see one exception type for both.
                 val result = runCatching {
-                    ((fetch.json as JsonHolder).decode(rawResponse.body, QuotaResponse.serializer()) as QuotaResponse).data
+                    fetch.json.decodeFromString(QuotaResponse.serializer(), rawResponse.body).quota
                 }
                 val error = result.exceptionOrNull()
                 if (error != null) throw ApiException(2, error)
