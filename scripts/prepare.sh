@@ -30,7 +30,8 @@ if [ ! -e target/resources.ap_ ] || [ -n "$(find src/main/res src/main/AndroidMa
     p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" 2>/dev/null | head -1)
     [ -n "$p" ] && pkgs="$pkgs:$p"
   done
-  find target/aar-res -type d -regex '.*-v3[1-9].*' -prune -exec rm -rf {} +
+  # Glance's API 31+ layouts (plain attributes) stay: its layout tables name them.
+  find target/aar-res -type d -regex '.*-v3[1-9].*' -not -regex '.*/glance-appwidget-[^/]*/layout-v3[1-9]' -prune -exec rm -rf {} +
   find target/aar-res -path '*values*' -name '*.xml' -exec sed -i -E \
     's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g; /<attr name="android:lStar"\s*\/>/d' {} +
   set -- ; for d in target/aar-res/*/; do set -- "$@" -S "$d"; done

@@ -1,10 +1,13 @@
-// Bridge: two Material icons.
+// Bridge: two Material icons and Glance's GlanceModifier.background.
 package pd;
 
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.RemoveKt;
 import androidx.compose.material.icons.filled.WarningKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.glance.BackgroundKt;
+import androidx.glance.GlanceModifier;
+import androidx.glance.unit.ColorProvider;
 
 public final class a_2 {
     /** Icons.Filled.Remove. */
@@ -15,5 +18,10 @@ public final class a_2 {
     /** Icons.Filled.Warning. */
     public static ImageVector D() {
         return WarningKt.getWarning(Icons.Filled.INSTANCE);
+    }
+
+    /** GlanceModifier.background(color). */
+    public static GlanceModifier i(GlanceModifier modifier, ColorProvider color) {
+        return BackgroundKt.background(modifier, color);
     }
 }

@@ -1,4 +1,4 @@
-// Bridge: foundation's LazyColumn (lowered form), Modifier.clip, and three Material icons.
+// Bridge: foundation's LazyColumn (lowered form), Modifier.clip, three Material icons, Glance's Text (lowered form), width and fillMaxHeight.
 package sb;
 
 import androidx.compose.foundation.gestures.FlingBehavior;
@@ -16,6 +16,10 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.glance.GlanceModifier;
+import androidx.glance.layout.SizeModifiersKt;
+import androidx.glance.text.TextKt;
+import androidx.glance.text.TextStyle;
 import kotlin.jvm.functions.Function1;
 
 public final class b_2 {
@@ -42,5 +46,20 @@ public final class b_2 {
     /** Icons.Filled.LightMode. */
     public static ImageVector A() {
         return LightModeKt.getLightMode(Icons.Filled.INSTANCE);
+    }
+
+    /** Glance's Text(text, modifier, style, maxLines). */
+    public static void g(String text, GlanceModifier modifier, TextStyle style, int maxLines, Composer composer, int changed, int defaults) {
+        TextKt.Text(text, modifier, style, maxLines, composer, changed, defaults);
+    }
+
+    /** GlanceModifier.width(dp.dp). */
+    public static GlanceModifier H(int dp) {
+        return t5.GlanceKt.widthDp(dp);
+    }
+
+    /** GlanceModifier.fillMaxHeight(). */
+    public static GlanceModifier v(GlanceModifier modifier) {
+        return SizeModifiersKt.fillMaxHeight(modifier);
     }
 }

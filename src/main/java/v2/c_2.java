@@ -1,11 +1,14 @@
-// Bridge: three Material icons.
+// Bridge: three Material icons and Glance's Spacer (lowered form).
 package v2;
 
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.CheckKt;
 import androidx.compose.material.icons.filled.DeleteOutlineKt;
 import androidx.compose.material.icons.filled.ScheduleKt;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.glance.GlanceModifier;
+import androidx.glance.layout.SpacerKt;
 
 public final class c_2 {
     /** Icons.Filled.Check. */
@@ -21,5 +24,10 @@ public final class c_2 {
     /** Icons.Filled.Schedule. */
     public static ImageVector D() {
         return ScheduleKt.getSchedule(Icons.Filled.INSTANCE);
+    }
+
+    /** Glance's Spacer(modifier). */
+    public static void f(GlanceModifier modifier, Composer composer, int changed) {
+        SpacerKt.Spacer(modifier, composer, changed, 0);
     }
 }

@@ -1,5 +1,5 @@
 // Bridge: three Material icons, the cache field of an inlined icon builder, material3's
-// SegmentedButton colors, and the read of a Boolean state.
+// SegmentedButton colors, the read of a Boolean state, and Glance's cornerRadius.
 package y
 
 import androidx.compose.material.icons.Icons
@@ -11,6 +11,9 @@ import androidx.compose.material3.SegmentedButtonDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.unit.dp
+import androidx.glance.GlanceModifier
+import androidx.glance.appwidget.cornerRadius
 
 object c_2 {
     /** The "Filled.GroupAdd" vector, built once by its caller. */
@@ -27,4 +30,7 @@ object c_2 {
     @JvmStatic fun a0(): ImageVector = Icons.AutoMirrored.Filled.EventNote
 
     @JvmStatic fun c0(): ImageVector = Icons.Filled.AccountCircle
+
+    /** GlanceModifier.cornerRadius(radius.dp). */
+    @JvmStatic fun S(modifier: GlanceModifier, radius: Int): GlanceModifier = modifier.cornerRadius(radius.dp)
 }

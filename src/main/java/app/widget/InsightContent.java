@@ -6,6 +6,7 @@ import com.belmelix.model.KronAcademicInsight;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
+import androidx.glance.unit.ColorProvider;
 
 /**
  * kind picks the text: 0 shows the insight badge, and any other value shows the detail. Both
@@ -13,10 +14,10 @@ import androidx.compose.runtime.Composer;
  */
 public final class InsightContent implements Function2 {
     public final KronAcademicInsight insight;
-    public final f6.i scope;
+    public final ColorProvider scope;
     public final int kind;
 
-    public InsightContent(KronAcademicInsight note, f6.i providesContentScale, int kind) {
+    public InsightContent(KronAcademicInsight note, ColorProvider providesContentScale, int kind) {
         this.kind = kind;
         this.insight = note;
         this.scope = providesContentScale;
@@ -33,10 +34,10 @@ public final class InsightContent implements Function2 {
                 if (skip) {
                     String badge = insight.getBadge();
                     long j = c0.g_2.G(9);
-                    sb.b_2.g(badge, null, new e6.f_2(
+                    sb.b_2.g(badge, null, e6.f_2.a(
                             scope,
                             y3.m_2.a(j),
-                            new e6.b_2(700),
+                            e6.b_2.a(700),
                             120), 1, composer, 3072, 2);
                     return c0_2.a;
                 }
@@ -51,10 +52,10 @@ public final class InsightContent implements Function2 {
                 if (skip) {
                     String kronAcademicDetailLabel = insight.getDetail();
                     long j = c0.g_2.G(11);
-                    sb.b_2.g(kronAcademicDetailLabel, null, new e6.f_2(
+                    sb.b_2.g(kronAcademicDetailLabel, null, e6.f_2.a(
                             scope,
                             y3.m_2.a(j),
-                            new e6.b_2(700),
+                            e6.b_2.a(700),
                             120), 1, composer, 3072, 2);
                     return c0_2.a;
                 }

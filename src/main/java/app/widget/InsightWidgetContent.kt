@@ -2,6 +2,7 @@ package app.widget
 
 import android.content.ComponentName
 import android.graphics.Color
+import androidx.compose.ui.graphics.Color as ComposeColor
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -37,7 +38,7 @@ import com.belmelix.model.KronWidgetMascot
  * right. Tapping anywhere opens the app.
  */
 @Composable
-fun InsightContent(insight: KronAcademicInsight) {
+fun InsightWidgetContent(insight: KronAcademicInsight) {
     val context = LocalContext.current
     val launchIntent = context.packageManager.getLaunchIntentForPackage(context.packageName)
     // If the package manager returns no launch intent, this falls back to the fixed MainActivity
@@ -48,21 +49,21 @@ fun InsightContent(insight: KronAcademicInsight) {
         insight.scene == KronInfoScene.MAGIC ||
         insight.scene == KronInfoScene.NIGHT
     // Light scenes get near-black text.
-    val primaryText = if (isDarkScene) ColorProvider(Color.WHITE) else ColorProvider(Color.rgb(9, 23, 28))
+    val primaryText = if (isDarkScene) ColorProvider(ComposeColor(Color.WHITE)) else ColorProvider(ComposeColor(Color.rgb(9, 23, 28)))
     val secondaryText = if (isDarkScene) {
         // Alpha 184 of 255 is about 72% opaque white.
-        ColorProvider(Color.argb(184, 255, 255, 255))
+        ColorProvider(ComposeColor(Color.argb(184, 255, 255, 255)))
     } else {
-        ColorProvider(Color.rgb(64, 87, 92))
+        ColorProvider(ComposeColor(Color.rgb(64, 87, 92)))
     }
     // The badge is white at alpha 86 (about 34%) on DEADLINE and 41 (about 16%) on every other
     // scene.
-    val badgeFill = ColorProvider(Color.argb(if (insight.scene == KronInfoScene.DEADLINE) 86 else 41, 255, 255, 255))
+    val badgeFill = ColorProvider(ComposeColor(Color.argb(if (insight.scene == KronInfoScene.DEADLINE) 86 else 41, 255, 255, 255)))
     // Masking keeps the low 32 ARGB bits. For example, 0xFF3366CC gives red 51, green 102 and blue
     // 204, even though the Int is negative.
     val accent = (insight.accentArgb and 0xffffffffL).toInt()
     // The accent's own alpha is dropped and replaced with 61, about 24% opacity.
-    val accentFill = ColorProvider(Color.argb(61, accent shr 16 and 0xff, accent shr 8 and 0xff, accent and 0xff))
+    val accentFill = ColorProvider(ComposeColor(Color.argb(61, accent shr 16 and 0xff, accent shr 8 and 0xff, accent and 0xff)))
     // This exhaustive when has no else, so adding a scene does not compile until it gets a
     // drawable here.
     val sceneBackground = when (insight.scene) {
@@ -78,7 +79,7 @@ fun InsightContent(insight: KronAcademicInsight) {
     Box(
         modifier = GlanceModifier
             .fillMaxSize()
-            .background(ColorProvider(sceneBackground))
+            .background(ImageProvider(sceneBackground))
             .cornerRadius(24.dp)
             .padding(horizontal = 10.dp, vertical = 8.dp)
             .clickable(actionStartActivity(launchTarget))
@@ -138,7 +139,7 @@ fun InsightContent(insight: KronAcademicInsight) {
                         .cornerRadius(10.dp)
                         .padding(horizontal = 9.dp, vertical = 4.dp)
                 ) {
-                    Text(insight.actionLabel, style = TextStyle(color = primaryText, fontSize = 11.sp, fontWeight = FontWeight.Bold), maxLines = 1)
+                    Text(insight.detail, style = TextStyle(color = primaryText, fontSize = 11.sp, fontWeight = FontWeight.Bold), maxLines = 1)
                 }
             }
         }

@@ -1,7 +1,10 @@
+@file:JvmName("WidgetComposables")
+
 package app.widget
 
 import android.content.ComponentName
 import android.graphics.Color
+import androidx.compose.ui.graphics.Color as ComposeColor
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -29,7 +32,7 @@ import com.belmelix.model.WidgetClassEvent
  * opens the app.
  */
 @Composable
-fun ClassEventContent(
+fun ClassEventCard(
     event: WidgetClassEvent,
     fontAsset: String?
 ) {
@@ -44,13 +47,13 @@ fun ClassEventContent(
     val red = argb shr 16 and 0xff
     val green = argb shr 8 and 0xff
     val blue = argb and 0xff
-    val accent = ColorProvider(Color.rgb(red, green, blue))
+    val accent = ColorProvider(ComposeColor(Color.rgb(red, green, blue)))
     // The label fill reuses the accent at alpha 72, about 28%.
-    val accentFill = ColorProvider(Color.argb(72, red, green, blue))
-    val cardBackground = ColorProvider(Color.rgb(8, 23, 28))
-    val white = ColorProvider(Color.WHITE)
-    val muted = ColorProvider(Color.argb(184, 255, 255, 255))
-    val subtleFill = ColorProvider(Color.argb(36, 255, 255, 255))
+    val accentFill = ColorProvider(ComposeColor(Color.argb(72, red, green, blue)))
+    val cardBackground = ColorProvider(ComposeColor(Color.rgb(8, 23, 28)))
+    val white = ColorProvider(ComposeColor(Color.WHITE))
+    val muted = ColorProvider(ComposeColor(Color.argb(184, 255, 255, 255)))
+    val subtleFill = ColorProvider(ComposeColor(Color.argb(36, 255, 255, 255)))
     Box(
         modifier = GlanceModifier
             .fillMaxSize()
@@ -66,11 +69,11 @@ fun ClassEventContent(
                     .cornerRadius(10.dp)
                     .padding(horizontal = 8.dp, vertical = 3.dp)
             ) {
-                Text(event.label, style = TextStyle(color = accent, fontSize = 11.sp, fontWeight = FontWeight.Bold), maxLines = 1)
+                Text(event.badge, style = TextStyle(color = accent, fontSize = 11.sp, fontWeight = FontWeight.Bold), maxLines = 1)
             }
             Spacer(GlanceModifier.height(6.dp))
-            Text(event.subject, style = TextStyle(color = white, fontSize = 17.sp, fontWeight = FontWeight.Bold), maxLines = 2)
-            Text(event.metadata, style = TextStyle(color = muted, fontSize = 11.sp, fontWeight = FontWeight.Medium), maxLines = 2)
+            Text(event.title, style = TextStyle(color = white, fontSize = 17.sp, fontWeight = FontWeight.Bold), maxLines = 2)
+            Text(event.subtitle, style = TextStyle(color = muted, fontSize = 11.sp, fontWeight = FontWeight.Medium), maxLines = 2)
             // The weighted spacer keeps the font row at the bottom of the card.
             Spacer(GlanceModifier.defaultWeight())
             // The row appears only when fontAsset is non-null, and it shows that string itself as

@@ -7,7 +7,8 @@ import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkManager
 import com.belmelix.model.Schedule
 import com.belmelix.model.SubjectStyle
-import com.belmelix.model.Task
+import com.belmelix.model.AcademicTask
+import com.belmelix.model.TaskStatus
 import com.belmelix.model.VacationModeConfiguration
 import com.belmelix.widgets.WidgetRefreshWorker
 import kotlinx.serialization.json.Json
@@ -23,7 +24,7 @@ object WidgetProjectionStore {
      * Any failure while reading or decoding, such as malformed JSON or a missing required field,
      * yields an empty WidgetProjection instead of throwing. A missing key does the same.
      */
-    fun loadProjection(context: Context): WidgetProjection = runCatching {
+    fun load(context: Context): WidgetProjection = runCatching {
         val payload = context.getSharedPreferences("kronex_widget_projection_v1", Context.MODE_PRIVATE)
             .getString("payload", null) ?: return WidgetProjection()
         json.decodeFromString(WidgetProjection.serializer(), payload)
@@ -32,7 +33,7 @@ object WidgetProjectionStore {
     suspend fun saveAndScheduleRefresh(
         context: Context,
         activeSchedule: Schedule?,
-        tasks: List<Task>,
+        tasks: List<AcademicTask>,
         vacation: VacationModeConfiguration,
         styles: Map<String, SubjectStyle>
     ) {
@@ -52,10 +53,10 @@ object WidgetProjectionStore {
                     )
                 },
             tasks = tasks.asSequence()
-                .filter { !it.isCompleted }
+                .filter { it.status != TaskStatus.COMPLETED }
                 .sortedBy { it.dueAt }
                 .take(20)
-                .map { WidgetTask(id = it.id, title = it.title, subject = it.subject, dueAt = it.dueAt) }
+                .map { WidgetTask(id = it.id, title = it.title, subject = it.subject, dueAt = it.dueAt, includesTime = it.includesTime, isGroup = it.isGroupTask) }
                 .toList(),
             vacation = vacation,
             subjectStyles = styles.mapValues { it.value.primaryArgb }
@@ -68,8 +69,8 @@ object WidgetProjectionStore {
             .apply()
 
         // Redraw both widget variants with the new projection.
-        GlanceWidgetProvider(1).updateAll(context)
-        GlanceWidgetProvider(0).updateAll(context)
+        ScheduleWidget().updateAll(context)
+        InsightWidget().updateAll(context)
 
         // The UPDATE policy keeps a single periodic job under this name, so repeated saves don't
         // stack workers.
@@ -81,3 +82,6 @@ object WidgetProjectionStore {
         )
     }
 }
+
+/** The name the widget reads the store under. */
+typealias WidgetSnapshotStore = WidgetProjectionStore
