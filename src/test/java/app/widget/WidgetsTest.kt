@@ -47,14 +47,15 @@ import org.robolectric.annotation.Config
 class WidgetsTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
 
-    /** The texts of the widget as the host shows it. */
+    /** The texts of the widget as the host shows it, after a tap on it opened MainActivity. */
     private fun texts(views: RemoteViews): List<String> {
-        fun walk(view: View): List<String> = when (view) {
-            is TextView -> listOf(view.text.toString())
-            is ViewGroup -> (0 until view.childCount).flatMap { walk(view.getChildAt(it)) }
-            else -> emptyList()
-        }
-        return walk(views.apply(context, FrameLayout(context)))
+        fun walk(view: View): List<View> =
+            listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { walk(group.getChildAt(it)) } } ?: emptyList())
+        val shown = walk(views.apply(context, FrameLayout(context)))
+        shown.first { it.hasOnClickListeners() }.performClick()
+        val opened = shadowOf(context as Application).nextStartedActivity
+        assertEquals("com.belmelix.kronex.MainActivity", opened.component?.className)
+        return shown.filterIsInstance<TextView>().map { it.text.toString() }
     }
 
     @OptIn(ExperimentalGlanceApi::class)
@@ -69,6 +70,7 @@ class WidgetsTest {
             host.bindAppWidgetId(i + 1, component)
         }
         assertEquals(listOf(AppWidgetId(2)), GlanceAppWidgetManager(context).getGlanceIds(ScheduleWidget::class.java))
+
         val classes = AcademicDay.entries.map { ScheduleClass(day = it, start = "10:00", end = "11:00", subject = "Física") }
         val schedule = Schedule(name = "Semestre", classes = classes)
         val due = LocalDate.now().plusDays(1).atTime(9, 0)
