@@ -30,6 +30,12 @@ public abstract class ListSizes {
 
     public static final float spacingSmall;
 
+    // The names the editor and its buttons read these by.
+    public static final float buttonHeight;
+    public static final RoundedCornerShape buttonShape;
+    public static final float cardPadding;
+    public static final float iconBoxSize;
+
     static {
         float f = 18;
         spacingMedium = f;
@@ -49,5 +55,9 @@ public abstract class ListSizes {
         paddingTiny = f2;
         heightMedium = 48;
         borderWidth = 6;
+        buttonHeight = heightMedium;
+        buttonShape = labelFont;
+        cardPadding = paddingMedium;
+        iconBoxSize = widthSmall;
     }
 }

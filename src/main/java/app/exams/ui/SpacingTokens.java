@@ -36,6 +36,21 @@ public abstract class SpacingTokens {
     public static final float listSpacing;
     public static final float rowSpacing;
 
+    // The month calendar reads these by their short names, in the order the fields are declared
+    // above (m is itemSpacing ... x is dotSpacing).
+    public static final float m;
+    public static final float n;
+    public static final long o;
+    public static final long p;
+    public static final float q;
+    public static final float r;
+    public static final float s;
+    public static final float t;
+    public static final float u;
+    public static final long v;
+    public static final long w;
+    public static final float x;
+
     static {
         largePadding = 20;
         smallPadding = 8;
@@ -70,5 +85,17 @@ public abstract class SpacingTokens {
         badgePadding = 6;
         listSpacing = compactPadding;
         rowSpacing = chipSpacing;
+        m = itemSpacing;
+        n = compactPadding;
+        o = captionFontSize;
+        p = overlineFontSize;
+        q = tinyPadding;
+        r = chipSpacing;
+        s = zeroElevation;
+        t = minTouchSize;
+        u = avatarSize;
+        v = bodyFontSize;
+        w = badgeFontSize;
+        x = dotSpacing;
     }
 }
