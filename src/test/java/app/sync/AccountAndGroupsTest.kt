@@ -11,32 +11,19 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowContextImpl
 import androidx.test.core.app.ApplicationProvider
-import app.data.dao.DatabaseSession
 import app.camera.ScheduleServices
 import app.scan.GeminiScheduleParser
 import app.schedule.AppException
-import app.schedule.ScheduleApiClient
-import backend.BackendServer
-import com.belmelix.kronex.dev.R
 import com.belmelix.model.AcademicDay
 import com.belmelix.model.AcademicTask
 import com.belmelix.model.Schedule
 import com.belmelix.model.ScheduleClass
 import com.belmelix.model.UserProfile
-import com.google.firebase.FirebaseApp
-import com.google.firebase.appcheck.FirebaseAppCheck
-import com.google.firebase.appcheck.playintegrity.PlayIntegrityAppCheckProviderFactory
-import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.firestore.FirebaseFirestore
 import java.util.UUID
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.channels.awaitClose
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
-import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.runBlocking
@@ -67,17 +54,7 @@ class AccountAndGroupsTest {
 
     @Before
     fun setUp() {
-        val context = ApplicationProvider.getApplicationContext<Application>()
-        FirebaseApp.initializeApp(context)
-        FirebaseAppCheck.getInstance().installAppCheckProviderFactory(PlayIntegrityAppCheckProviderFactory.getInstance())
-        BackendServer.start(context)
-        val session = DatabaseSession(context)
-        repository = AuthRepository().apply {
-            client = ScheduleApiClient(session, context.getString(R.string.backend_url))
-            authTokenProvider = session
-            auth = FirebaseAuth.getInstance()
-            firestore = FirebaseFirestore.getInstance()
-        }
+        repository = cloudRepository(ApplicationProvider.getApplicationContext())
     }
 
     @Test
@@ -122,7 +99,7 @@ class AccountAndGroupsTest {
         repository.firestore.collection("groupInvitations").document().set(mapOf("groupId" to owner.groupId, "groupName" to "Equipo 503",
             "inviterName" to "Ana", "targetName" to "Beto", "targetUid" to beto, "status" to "pending")).await()
         val scope = CoroutineScope(Dispatchers.IO)
-        val profiles = profiles().stateIn(scope, SharingStarted.Eagerly, null)
+        val profiles = repository.profiles().stateIn(scope, SharingStarted.Eagerly, null)
         val invitation = repository.observeGroups(profiles).first { it.isNotEmpty() }.single()
         repository.postJson("v1/groups/invitations/accept", mapOf("invitationId" to invitation.id))
         val member = profile { it?.groupId == owner.groupId }!!
@@ -202,12 +179,5 @@ class AccountAndGroupsTest {
     private fun app.schedule.HttpResponse.field(name: String) =
         Json.parseToJsonElement(body).jsonObject.getValue(name).jsonPrimitive.content
 
-    /** The signed-in user's profile as AuthStateHandler and its listeners deliver it. */
-    private fun profiles(): Flow<UserProfile?> = callbackFlow {
-        val handler = AuthStateHandler(Ref.ObjectRef(), Ref.ObjectRef(), Ref.ObjectRef(), this, repository)
-        repository.auth.addAuthStateListener(handler)
-        awaitClose { repository.auth.removeAuthStateListener(handler) }
-    }
-
-    private suspend fun profile(predicate: (UserProfile?) -> Boolean) = withTimeout(5_000) { profiles().first(predicate) }
+    private suspend fun profile(predicate: (UserProfile?) -> Boolean) = withTimeout(5_000) { repository.profiles().first(predicate) }
 }

@@ -49,7 +49,7 @@ import app.schedule.ui.theme.ErrorColor
  * The sheet reads and writes the caller's field states directly. The text it holds survives mode
  * switches and recomposition.
  */
-private class AuthSheetContent(
+class AuthSheetContent(
     val isSignUp: MutableState<Boolean>,
     val onDismiss: () -> Unit,
     val editable: Boolean,

@@ -8,7 +8,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Tag
 import androidx.compose.material.icons.filled.TextFields
+import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
@@ -20,7 +22,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
-import app.schedule.R
+import androidx.compose.ui.unit.dp
+import com.belmelix.kronex.dev.R
 import components.FormTextField
 import theme.AppColors
 import theme.Dimens
@@ -77,7 +80,7 @@ fun GroupFormContent(
         ) {
             // Only the create button passes loading to ButtonContent. The join button keeps its
             // plain label while loading, though it is still disabled.
-            ButtonContent(R.string.submit, loading)
+            if (loading) CircularProgressIndicator(Modifier.size(20.dp), color = Color.White, strokeWidth = 2.dp) else Text(stringResource(R.string.submit))
         }
 
         HorizontalDivider(color = AppColors.divider)

@@ -10,7 +10,7 @@ class SharedScheduleItems(
     private val schedules: List<SharedSchedule>,
     private val compact: Boolean,
     private val onClick: (SharedSchedule) -> Unit
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         // The index comes from the lazy list. The item count must not exceed schedules.size, or
