@@ -1,7 +1,7 @@
-// Bridge: kotlinx.coroutines.flow.StateFlow (of the signed-in profile), under an invented name.
+// Bridge: kotlinx.coroutines.flow.Flow (of the signed-in profile), under an invented name.
 package app.flow
 
 import com.belmelix.model.UserProfile
-import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.Flow
 
-typealias p0_2 = StateFlow<UserProfile?>
+typealias p0_2 = Flow<UserProfile?>

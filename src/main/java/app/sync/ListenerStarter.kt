@@ -2,7 +2,10 @@ package app.sync
 
 import app.flow.p0_2
 import com.google.firebase.firestore.ListenerRegistration
+import com.belmelix.model.UserProfile
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.channels.ProducerScope
 import kotlin.jvm.internal.Ref
 
@@ -20,7 +23,7 @@ class ListenerStarter<T>(
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
         collectProfiles(
-            profileFlow,
+            profileFlow as? StateFlow<UserProfile?> ?: profileFlow.stateIn(scope),
             listenerRef as Ref.ObjectRef<ListenerRegistration?>,
             sink as ProducerScope<List<Any>>,
             repository,

@@ -17,7 +17,6 @@ import app.sync.AuthRepository
 import app.sync.GroupTaskCoroutine
 import kotlinx.coroutines.cancel
 import app.sync.cloudRepository
-import app.sync.profiles
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -47,7 +46,7 @@ class ProfileScreenTest {
         val repository = cloudRepository(context)
         repository.signOut()
         val scope = CoroutineScope(Dispatchers.IO)
-        val profile = repository.profiles().stateIn(scope, SharingStarted.Eagerly, null)
+        val profile = repository.currentUser.stateIn(scope, SharingStarted.Eagerly, null)
         val run = { block: suspend AuthRepository.() -> Unit -> scope.launch { runCatching { repository.execute { repository.block() } } }; Unit }
         shadowOf(context.packageManager).addOrUpdateActivity(ActivityInfo().apply {
             name = ComponentActivity::class.java.name

@@ -44,8 +44,7 @@ import org.robolectric.annotation.Config
 
 /**
  * Account and group jobs through AuthRepository and the sync listeners, against the Firebase
- * stand-ins and the backend server started in this process. The Profile tab that calls them joins
- * with the view model; the profile flow is wired here as SessionCoroutine (kind 1) wires it.
+ * stand-ins and the backend server started in this process, as the Profile tab's callbacks reach them.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -99,7 +98,7 @@ class AccountAndGroupsTest {
         repository.firestore.collection("groupInvitations").document().set(mapOf("groupId" to owner.groupId, "groupName" to "Equipo 503",
             "inviterName" to "Ana", "targetName" to "Beto", "targetUid" to beto, "status" to "pending")).await()
         val scope = CoroutineScope(Dispatchers.IO)
-        val profiles = repository.profiles().stateIn(scope, SharingStarted.Eagerly, null)
+        val profiles = repository.currentUser.stateIn(scope, SharingStarted.Eagerly, null)
         val invitation = repository.observeGroups(profiles).first { it.isNotEmpty() }.single()
         repository.postJson("v1/groups/invitations/accept", mapOf("invitationId" to invitation.id))
         val member = profile { it?.groupId == owner.groupId }!!
@@ -179,5 +178,5 @@ class AccountAndGroupsTest {
     private fun app.schedule.HttpResponse.field(name: String) =
         Json.parseToJsonElement(body).jsonObject.getValue(name).jsonPrimitive.content
 
-    private suspend fun profile(predicate: (UserProfile?) -> Boolean) = withTimeout(5_000) { repository.profiles().first(predicate) }
+    private suspend fun profile(predicate: (UserProfile?) -> Boolean) = withTimeout(5_000) { repository.currentUser.first(predicate) }
 }
