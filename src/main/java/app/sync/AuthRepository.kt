@@ -4,6 +4,7 @@ import app.data.dao.DatabaseSession
 import app.flow.p0_2
 import app.schedule.HttpResponse
 import app.schedule.ScheduleApiClient
+import com.belmelix.model.AcademicExam
 import com.belmelix.model.AcademicTask
 import com.belmelix.model.GroupInvitation
 import com.belmelix.model.SharedSchedule
@@ -29,6 +30,7 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.tasks.await
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
@@ -110,6 +112,9 @@ class AuthRepository {
 
     /** The schedules shared with the user's group. */
     fun observeSharedSchedules(profile: p0_2): Flow<List<SharedSchedule>> = callbackFlow(TaskSyncCoroutine(profile, this, 2))
+
+    /** The group's exams: nothing in the app writes exams to a group, so the list stays empty. */
+    fun observeGroupExams(profile: p0_2): Flow<List<AcademicExam>> = flowOf(emptyList())
 
     /**
      * Writes a group task in the fields TasksSnapshotListener reads; [isNew] creates it under a new
