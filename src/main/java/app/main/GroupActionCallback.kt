@@ -17,29 +17,29 @@ class GroupActionCallback(
         when (kind) {
             0 -> viewModel.launchGroupAction(
                 "Grupo creado.",
-                MainActionCoroutine(viewModel, text, null, 1),
+                GroupActionCoroutine(viewModel, text, null, 1),
             )
             // Shows the same message as kind 3, but builds its coroutine with a different
             // constructor.
             1 -> viewModel.launchGroupAction(
                 "Te uniste al grupo.",
-                MainActionCoroutine(null, text, viewModel),
+                GroupActionCoroutine(null, text, viewModel),
             )
             2 -> viewModel.launchGroupAction(
                 "Integrante expulsado.",
-                MainActionCoroutine(viewModel, text, null, 9),
+                GroupActionCoroutine(viewModel, text, null, 9),
             )
             3 -> viewModel.launchGroupAction(
                 "Te uniste al grupo.",
-                MainActionCoroutine(viewModel, text, null, 0),
+                GroupActionCoroutine(viewModel, text, null, 0),
             )
             4 -> viewModel.launchGroupAction(
                 "Invitación descartada.",
-                MainActionCoroutine(viewModel, text, null, 2),
+                GroupActionCoroutine(viewModel, text, null, 2),
             )
             else -> viewModel.launchWithFeedback(
                 "Nombre actualizado.",
-                MainActionCoroutine(viewModel, text, null, 10),
+                GroupActionCoroutine(viewModel, text, null, 10),
             )
         }
     }

@@ -8,12 +8,21 @@ import app.schedule2.normalizeSubjectName
 import app.sync.GroupTaskCoroutine
 import app.sync.ScheduleSharingContinuation
 import java.util.Locale
+import kotlin.coroutines.Continuation
 
 class GroupActionCoroutine(
     private val actionCode: Int,
     private val viewModel: PlannerViewModel,
     private val argument: String,
 ) : suspend () -> Unit {
+    /** The suspend lambda's shape: the view model, the text, the completion (unused) and the code. */
+    constructor(viewModel: PlannerViewModel, argument: String, completion: Continuation<*>?, actionCode: Int) :
+        this(actionCode, viewModel, argument)
+
+    /** Joining with a code (code 8), built from the code and the view model. */
+    constructor(completion: Continuation<*>?, argument: String, viewModel: PlannerViewModel) :
+        this(8, viewModel, argument)
+
     override suspend fun invoke() {
         // Any code outside 0 to 9 falls to the else branch.
         when (actionCode) {

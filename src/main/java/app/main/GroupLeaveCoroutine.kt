@@ -1,9 +1,16 @@
 package app.main
 
+import kotlin.coroutines.Continuation
+
 internal class GroupLeaveCoroutine(
     private val caseIndex: Int,
     private val repository: PlannerViewModel,
-) {
+) : suspend () -> Unit {
+    /** The suspend lambda's shape: the view model, the completion (unused) and the case. */
+    constructor(repository: PlannerViewModel, completion: Continuation<*>?, caseIndex: Int) : this(caseIndex, repository)
+
+    override suspend fun invoke() = run()
+
     suspend fun run() {
         when (caseIndex) {
             0 -> {
