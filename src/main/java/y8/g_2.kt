@@ -1,5 +1,5 @@
-// Bridge: foundation's BorderStroke(width, color), three Material icons and the cache field of an
-// inlined icon builder.
+// Bridge: foundation's BorderStroke(width, color), three Material icons, the cache field of an
+// inlined icon builder, and the app's createReminderChannel (e).
 package y8
 
 import androidx.compose.foundation.BorderStroke
@@ -10,6 +10,8 @@ import androidx.compose.material.icons.filled.PhotoCamera
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
+import android.content.Context
+import app.reminders.createReminderChannel
 
 object g_2 {
     /** The "Filled.Share" vector, built once by its caller. */
@@ -23,4 +25,6 @@ object g_2 {
     @JvmStatic fun l(): ImageVector = Icons.Filled.Groups
 
     @JvmStatic fun n(): ImageVector = Icons.Filled.BeachAccess
+
+    @JvmStatic fun e(context: Context) = createReminderChannel(context)
 }

@@ -30,9 +30,7 @@ public abstract class PreferenceKeys {
     public static final Preferences.Key<Boolean> inactivityReminderEnabled = new Preferences.Key<>("inactivity_reminder_enabled");
     public static final Preferences.Key<Integer> inactivityDays = new Preferences.Key<>("inactivity_days");
     // Settings the planner reads that nothing stored before; each starts at its default.
-    public static final Preferences.Key<Boolean> remindersEnabled = new Preferences.Key<>("reminders_enabled");
     public static final Preferences.Key<Boolean> examNotifications = new Preferences.Key<>("exam_notifications");
-    public static final Preferences.Key<Integer> examNotificationDays = new Preferences.Key<>("exam_notification_days");
     public static final Preferences.Key<Boolean> dailySummaryEnabled = new Preferences.Key<>("daily_summary_enabled");
     public static final Preferences.Key<Integer> dailySummaryHour = new Preferences.Key<>("daily_summary_hour");
     public static final Preferences.Key<String> themeMode = new Preferences.Key<>("theme_mode");

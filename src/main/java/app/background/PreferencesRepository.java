@@ -26,14 +26,12 @@ public final class PreferencesRepository {
     public final Flow<Boolean> classRemindersEnabled;
     public final Flow<Boolean> taskRemindersEnabled;
     public final Flow<Integer> classReminderMinutes;
-    public final MappedFlow flowEight;
-    public final MappedFlow flowNine;
+    public final Flow<Boolean> inactivityRemindersEnabled;
+    public final Flow<Integer> inactivityDays;
     public final Flow<VacationModeConfiguration> vacationMode;
     public final be.q_2 stateFlow;
     // Settings with no flow of their own above; each reads its key or its default.
-    public final Flow<Boolean> remindersEnabled;
     public final Flow<Boolean> examRemindersEnabled;
-    public final Flow<Integer> examReminderDays;
     public final Flow<Boolean> dailySummaryEnabled;
     public final Flow<Integer> dailySummaryHour;
     public final Flow<String> themeMode;
@@ -53,13 +51,11 @@ public final class PreferencesRepository {
         this.classRemindersEnabled = new MappedFlow(this.dataStore.getData(), 5);
         this.taskRemindersEnabled = new MappedFlow(this.dataStore.getData(), 6);
         this.classReminderMinutes = new MappedFlow(this.dataStore.getData(), 7);
-        this.flowEight = new MappedFlow(this.dataStore.getData(), 8);
-        this.flowNine = new MappedFlow(this.dataStore.getData(), 9);
+        this.inactivityRemindersEnabled = new MappedFlow(this.dataStore.getData(), 8);
+        this.inactivityDays = new MappedFlow(this.dataStore.getData(), 9);
         this.vacationMode = new MappedFlow(this.dataStore.getData(), 0);
         this.stateFlow = new be.q_2(this.dataStore.getData(), this, 5);
-        this.remindersEnabled = PreferenceValuesKt.storedValue(this.dataStore.getData(), PreferenceKeys.remindersEnabled, true);
         this.examRemindersEnabled = PreferenceValuesKt.storedValue(this.dataStore.getData(), PreferenceKeys.examNotifications, false);
-        this.examReminderDays = PreferenceValuesKt.storedValue(this.dataStore.getData(), PreferenceKeys.examNotificationDays, 1);
         this.dailySummaryEnabled = PreferenceValuesKt.storedValue(this.dataStore.getData(), PreferenceKeys.dailySummaryEnabled, false);
         this.dailySummaryHour = PreferenceValuesKt.storedValue(this.dataStore.getData(), PreferenceKeys.dailySummaryHour, 7);
         this.themeMode = PreferenceValuesKt.storedValue(this.dataStore.getData(), PreferenceKeys.themeMode, "SYSTEM");

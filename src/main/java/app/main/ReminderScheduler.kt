@@ -7,9 +7,13 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import androidx.work.workDataOf
+import app.background.PreferencesRepository
 import app.reminders.createReminderChannel
 import app.reminders.reminderPendingIntent
+import app.schedule2.ScheduleRepository
+import com.belmelix.data.local.KronexDatabase
 import com.belmelix.kronex.ReminderNotificationWorker
+import com.belmelix.kronex.ReminderRefreshWorker
 import com.belmelix.model.AcademicTask
 import com.belmelix.model.ReminderPlanner
 import com.belmelix.model.ReminderPreferences
@@ -17,6 +21,7 @@ import com.belmelix.model.Schedule
 import java.time.Clock
 import java.time.Duration
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.flow.first
 
 /**
  * Schedules academic reminders through WorkManager and, where the platform
@@ -29,7 +34,7 @@ class ReminderScheduler(
     private val context = context
     private val workManager = WorkManager.getInstance(this.context)
     private val alarmManager =
-        this.context.getSystemService(AlarmManager::class.java)
+        this.context.getSystemService(AlarmManager::class.java)!!
     private val preferences =
         this.context.getSharedPreferences(
             "kronex_scheduled_reminders",
@@ -48,6 +53,38 @@ class ReminderScheduler(
             )
         }
         preferences.edit().clear().apply()
+    }
+
+    /** Plans everything again from what is stored, as after a reboot: the refresh work. */
+    fun restore() {
+        workManager.enqueueUniqueWork(
+            "kronex-reminder-refresh",
+            ExistingWorkPolicy.REPLACE,
+            OneTimeWorkRequestBuilder<ReminderRefreshWorker>().build(),
+        )
+    }
+
+    /**
+     * Plans [tasks] with the selected personal schedule (or the first one) and the reminder
+     * settings as stored. With no personal schedule nothing is planned.
+     */
+    suspend fun schedule(tasks: List<AcademicTask>) {
+        val repository = PreferencesRepository(context)
+        val schedules = ScheduleRepository(KronexDatabase.getInstance(context)).schedules.first()
+        val activeId = repository.selectedScheduleId.first()
+        val schedule = schedules.firstOrNull { it.id == activeId } ?: schedules.firstOrNull() ?: return
+        scheduleReminders(
+            schedule,
+            tasks,
+            ReminderPreferences(
+                classesEnabled = repository.classRemindersEnabled.first(),
+                tasksEnabled = repository.taskRemindersEnabled.first(),
+                classLeadMinutes = repository.classReminderMinutes.first(),
+                inactivityEnabled = repository.inactivityRemindersEnabled.first(),
+                inactivityDays = repository.inactivityDays.first(),
+                vacationConfiguration = repository.vacationMode.first(),
+            ),
+        )
     }
 
     fun scheduleReminders(

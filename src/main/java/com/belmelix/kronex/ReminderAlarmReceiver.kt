@@ -6,7 +6,7 @@ import app.coroutine.continuation.i0_2
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import app.core.AppHelpers
+import app.reminders.showReminderNotification
 import app.ocr.w
 import l7.b_2
 import util.DefaultIcon
@@ -36,6 +36,6 @@ class ReminderAlarmReceiver : BroadcastReceiver() {
                 this["reminder_work_name"] = it.getString("reminder_work_name")
             }).also(DefaultIcon::registerPayload)
         } ?: h_2.b
-        AppHelpers.showReminderNotification(context, payload)
+        showReminderNotification(context, payload)
     }
 }

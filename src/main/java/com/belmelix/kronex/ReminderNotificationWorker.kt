@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
-import app.core.AppHelpers
+import app.reminders.showReminderNotification
 
 class ReminderNotificationWorker(
     context: Context,
@@ -17,7 +17,7 @@ class ReminderNotificationWorker(
      * notification outcome.
      */
     override suspend fun doWork(): Result {
-        AppHelpers.showReminderNotification(applicationContext, inputData)
+        showReminderNotification(applicationContext, inputData)
         return s_2.a()
     }
 }

@@ -8,7 +8,7 @@ import androidx.work.WorkerParameters
 import com.belmelix.data.local.KronexDatabase
 import com.belmelix.model.ReminderPreferences
 import app.data.dao.SubjectQueryCallable
-import entries.ReminderEntries
+import app.layout.TaskRepository
 import kotlinx.coroutines.flow.first
 import app.background.PreferencesRepository
 import app.main.ReminderScheduler
@@ -50,18 +50,18 @@ class ReminderRefreshWorker(
                 // runCatching above turns into a retry.
                 schedules.firstOrNull { it.id == activeId } ?: schedules.first()
             }
-        val entries = ReminderEntries(database).entriesFlow.first()
+        val entries = TaskRepository(database).tasks.first()
         // Preferences are read once here, so this run does not see later changes to them.
         ReminderScheduler(applicationContext).scheduleReminders(
             schedule = schedule,
-            entries = entries,
+            tasks = entries,
             preferences = ReminderPreferences(
-                enabled = repository.remindersEnabled.first(),
                 classesEnabled = repository.classRemindersEnabled.first(),
-                classMinutesBefore = repository.classReminderMinutes.first(),
-                examsEnabled = repository.examRemindersEnabled.first(),
-                examDaysBefore = repository.examReminderDays.first(),
-                vacationMode = vacation
+                tasksEnabled = repository.taskRemindersEnabled.first(),
+                classLeadMinutes = repository.classReminderMinutes.first(),
+                inactivityEnabled = repository.inactivityRemindersEnabled.first(),
+                inactivityDays = repository.inactivityDays.first(),
+                vacationConfiguration = vacation
             )
         )
     }.fold(onSuccess = { Result.success() }, onFailure = { Result.retry() })
