@@ -3,6 +3,8 @@ package app.main
 import app.background.SetInactivityDays
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Background task that stores the inactivity settings (enabled flag and days)
@@ -12,11 +14,12 @@ import androidx.datastore.preferences.core.edit
  * @param enabled Whether inactivity removal is enabled.
  * @param days    Number of inactivity days.
  */
-class SettingsUpdater(private val owner: PlannerViewModel, private val enabled: Boolean, private val days: Int) {
-    /** Saves the inactivity settings as a suspending background task. */
-    suspend fun update() {
+internal class SettingsUpdater(private val owner: PlannerViewModel, private val enabled: Boolean, private val days: Int, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    /** Saves the inactivity settings as a suspending background task, then plans the reminders with them. */
+    override suspend fun invoke(scope: CoroutineScope) {
         // This suspends until the write finishes in the preferences DataStore, so the settings
-        // are stored when update returns.
+        // are stored before the reminders are planned again.
         owner.preferences.dataStore.edit(SetInactivityDays(enabled, days, null) as suspend (MutablePreferences) -> Unit)
+        owner.refreshReminders()
     }
 }

@@ -55,7 +55,7 @@ public final class ScheduleOperation implements Function2 {
                 return Unit.INSTANCE;
             case 2:
                 ((Integer) obj2).getClass();
-                VacationUiKt.switchRow((String) this.first, this.flag, (Function1) this.second, (String) this.third, (Composer) obj, s1.d_2.W(3079));
+                VacationUiKt.VacationToggle((String) this.first, this.flag, (Function1) this.second, (String) this.third, (Composer) obj, s1.d_2.W(3079));
                 return Unit.INSTANCE;
             case 3:
                 ((Integer) obj2).getClass();

@@ -15,6 +15,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import theme.SecondaryTextColor
 import theme.StatusIcon
+import java.time.LocalDate
 
 /** List item with the academic calendar header and the vacation mode card. */
 class AcademicCalendarItem(
@@ -23,15 +24,15 @@ class AcademicCalendarItem(
     val onTermChange: MutableState<Boolean>,
     val onYearChange: MutableState<Boolean>,
     val isVacationMode: Boolean,
-    val vacationState: MutableState<Boolean>,
-    val onVacationSave: Function1<*, *>,
+    val vacationState: MutableState<LocalDate>,
+    val onVacationSave: (VacationSettings) -> Unit,
     val endDate: MutableState<Boolean>,
     val vacationTitle: MutableState<Boolean>,
     val filter: MutableState<Boolean>,
 ) {
     /**
      * A header above one card. Every state holder is passed unchanged, and in the same order, to
-     * AcademicCalendarContent.
+     * VacationSettingsContent.
      */
     @Composable
     operator fun invoke(item: LazyItemScope) = Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
@@ -45,7 +46,7 @@ class AcademicCalendarItem(
         // The test tag is on the card wrapping the whole calendar content, not only the vacation
         // part.
         StatusIcon(modifier = Modifier.fillMaxWidth().testTag("vacation_mode_card")) {
-            AcademicCalendarContent(
+            VacationSettingsContent(
                 onCalendarTap,
                 onVacationTap,
                 onTermChange,
@@ -56,7 +57,7 @@ class AcademicCalendarItem(
                 endDate,
                 vacationTitle,
                 filter,
-            )
+            )()
         }
     }
 }

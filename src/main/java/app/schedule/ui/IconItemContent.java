@@ -57,7 +57,7 @@ public final class IconItemContent implements Function2
                 final var composer2 = (Composer) p1;
                 ((Number)p2).intValue();
                 final int changed2 = s1.d_2.W(197041);
-                VacationUiKt.toggleItem(changed2, title, subtitle, trailing, onSelect, icon, composer2, enabled);
+                VacationUiKt.SettingToggleItem(title, subtitle, trailing, enabled, onSelect, icon, composer2, changed2);
                 return ad.c0_2.a;
         }
     }

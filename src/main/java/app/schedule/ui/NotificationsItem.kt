@@ -19,11 +19,11 @@ import app.exams.ui.RoundedCard
 @Composable
 fun NotificationsItem(
     top: Boolean,
-    onReminderChange: (Boolean, Int, Int) -> Unit,
+    onReminderChange: (Boolean, Boolean, Int) -> Unit,
     controlsEnabled: Boolean,
     reminderHour: Int,
     notificationsState: MutableState<Boolean>,
-    onSetEnabled: (Boolean, Boolean) -> Unit,
+    onSetEnabled: (Boolean, Int) -> Unit,
     selectedPlanningStyle: MutableIntState,
     reminderModes: MutableState<Boolean>,
     selectedReminderMode: MutableState<Boolean>,
@@ -39,8 +39,8 @@ fun NotificationsItem(
         )
         RoundedCard(Modifier.fillMaxWidth()) {
             // Every parameter is forwarded unchanged and positionally, so the argument order must
-            // follow PlanningModeSection's own parameter order.
-            PlanningModeSection(
+            // follow NotificationSettingsScreen's own parameter order.
+            NotificationSettingsScreen(
                 top,
                 onReminderChange,
                 controlsEnabled,

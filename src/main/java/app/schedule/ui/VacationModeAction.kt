@@ -22,12 +22,12 @@ fun saveVacationMode(
     // enabled is always true here. The start date is stored in LocalDate's ISO yyyy-MM-dd text
     // form.
     val configuration = VacationModeConfiguration(
-        enabled = true,
-        startDate = start.value.toString(),
-        pauseReminders = pauseReminders.value,
-        inactivityEnabled = inactivity.value,
-        snoozeEnabled = snooze.value,
-        dailyDigestEnabled = digest.value,
+        isEnabled = true,
+        returnDateIso = start.value.toString(),
+        pauseClassNotifications = pauseReminders.value,
+        pauseDailySummary = inactivity.value,
+        pauseKronTips = snooze.value,
+        pauseTaskNotifications = digest.value,
     )
     // The local flag is set even when onSave is null.
     vacationEnabled.value = true

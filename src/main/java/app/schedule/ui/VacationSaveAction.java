@@ -41,7 +41,7 @@ public final class VacationSaveAction implements Function0
                 state2.setValue(value2);
                 state3.setValue(value2);
                 final boolean includeStart = false;
-                VacationModeConfiguration config = new VacationModeConfiguration(0, false, null, null, includeStart, false, false, false, 253, null);
+                VacationModeConfiguration config = new VacationModeConfiguration();
                 // Kind 0 tolerates a null onResult. The other branch calls it unguarded, so it
                 // must be non-null there.
                 if(onResult1 != null)

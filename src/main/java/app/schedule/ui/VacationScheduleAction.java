@@ -49,7 +49,7 @@ public final class VacationScheduleAction implements Function0
                 final boolean deleted = true;
                 // The configuration is built from the date before any state changes. onResult runs
                 // after the states are updated, and conflict is cleared last.
-                VacationModeConfiguration config = new VacationModeConfiguration(0, deleted, dateString, null, deleted, deleted, deleted, false, 9, null);
+                VacationModeConfiguration config = new VacationModeConfiguration(VacationModeConfiguration.CURRENT_VERSION, deleted, dateString, null, deleted, deleted, deleted, false);
                 selectedDaysState.setValue(deleted);
                 final var startDateValue2 = startDateState.getValue();
                 final var localDate = startDateValue2;
@@ -93,7 +93,7 @@ public final class VacationScheduleAction implements Function0
         final String name = trimmed.toString();
         final var selectedDays = (Set) this.selectedDays.getValue();
         final var extraDays1 = (List) extraDays.getValue();
-        final var schedule = new Schedule(null, name, selectedDays, extraDays1, null, null, false, 0, 0, 497, null);
+        final var schedule = new Schedule(java.util.UUID.randomUUID().toString(), name, selectedDays, extraDays1, null, null, false, System.currentTimeMillis(), System.currentTimeMillis());
         return schedule;
     }
 }

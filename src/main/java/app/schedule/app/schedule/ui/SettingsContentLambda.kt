@@ -24,6 +24,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -43,22 +44,21 @@ class SettingsContentLambda(
     val caseIndex: Int,
     val state: Any,
     val dark: Boolean
-) : (Any?, Any?) -> Any? {
+) : @Composable () -> Unit {
 
-    override fun invoke(p1: Any?, p2: Any?): Any? {
+    @Composable override fun invoke() {
         // Any caseIndex other than 0 or 1, including negatives, falls through to the padded-column
         // branch. Each branch casts state to a different type, so state must match the index.
         when (caseIndex) {
             0 -> {
                 // Vacation-pause entry card; not clickable while the flag is set.
-                val composer = p1 as Composer
-                val changed = (p2 as Number).toInt()
+                val composer = currentComposer
+                val changed = 0
                 // The cast checks only for MutableState. The Boolean type argument is not verified
                 // at runtime.
                 @Suppress("UNCHECKED_CAST") val me = state as MutableState<Boolean>
-                // Skip only when the low two bits of the change flags equal 2 and the composer
-                // allows skipping. skipToGroupEnd then keeps the previously emitted card, and any
-                // other flag value redraws it.
+                // The flags are 0 here, so the card is always drawn when invoke runs; skipping is
+                // left to the compiler's own group around invoke.
                 if ((changed and 0x03) == 0x02 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -81,8 +81,8 @@ class SettingsContentLambda(
             }
             1 -> {
                 // System settings section: motion, appearance and a link to Android settings.
-                val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 0x03) == 0x02 && composer.skipping) {
+                val composer = currentComposer
+                if ((0 and 0x03) == 0x02 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // For index 1, state must be a Context, or this throws ClassCastException. The
@@ -114,8 +114,8 @@ class SettingsContentLambda(
             }
             else -> {
                 // Padded column wrapping the given column content.
-                val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 0x03) == 0x02 && composer.skipping) {
+                val composer = currentComposer
+                if ((0 and 0x03) == 0x02 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // When dark is set, only horizontal padding is applied. Otherwise 16.dp is
