@@ -6,5 +6,7 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 
 open class c_2(@JvmField val lambda: ComposableLambda) : ComposableLambda by lambda {
-    constructor(key: Int, block: Any, tracked: Boolean) : this(composableLambdaInstance(key, tracked, block))
+    // A block that is already a composable lambda (a Kotlin composable lambda value) is used as it
+    // is: wrapped again, the outer lambda would cast it to its own arity and fail.
+    constructor(key: Int, block: Any, tracked: Boolean) : this(block as? ComposableLambda ?: composableLambdaInstance(key, tracked, block))
 }

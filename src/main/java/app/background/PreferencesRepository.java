@@ -21,8 +21,8 @@ public final class PreferencesRepository {
     public final DataStore<Preferences> dataStore;
     public final Flow<String> selectedScheduleId;
     public final MappedFlow flowTwo;
-    public final MappedFlow flowThree;
-    public final MappedFlow flowFour;
+    public final Flow<Boolean> startRoute;
+    public final Flow<Boolean> flowFour;
     public final Flow<Boolean> classRemindersEnabled;
     public final Flow<Boolean> taskRemindersEnabled;
     public final Flow<Integer> classReminderMinutes;
@@ -46,7 +46,7 @@ public final class PreferencesRepository {
         // kind 9 reaches the default branch.
         this.selectedScheduleId = new MappedFlow(this.dataStore.getData(), 1);
         this.flowTwo = new MappedFlow(this.dataStore.getData(), 2);
-        this.flowThree = new MappedFlow(this.dataStore.getData(), 3);
+        this.startRoute = new MappedFlow(this.dataStore.getData(), 3);
         this.flowFour = new MappedFlow(this.dataStore.getData(), 4);
         this.classRemindersEnabled = new MappedFlow(this.dataStore.getData(), 5);
         this.taskRemindersEnabled = new MappedFlow(this.dataStore.getData(), 6);

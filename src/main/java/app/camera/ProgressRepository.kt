@@ -1,6 +1,4 @@
 package app.camera
 
-import com.belmelix.data.local.KronexDatabase
-
-/** The planner's progress store over the app database; the container builds it once. */
-class ProgressRepository(val database: KronexDatabase)
+/** The planner's task store (app.layout.TaskRepository) under the name the container builds it by. */
+typealias ProgressRepository = app.layout.TaskRepository

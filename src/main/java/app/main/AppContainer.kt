@@ -17,10 +17,6 @@ import app.background.PreferencesRepository
 import app.schedule2.ScheduleRepository
 import app.camera.AuthGateway
 import app.camera.ProgressRepository
-import kotlinx.coroutines.channels.awaitClose
-import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.asSharedFlow
-import kotlinx.coroutines.flow.callbackFlow
 
 /**
  * Creates the shared dependencies once from the Application. Consumers read the same instances
@@ -75,17 +71,6 @@ class AppContainer(
                 authTokenProvider = connectivityMonitor
                 auth = FirebaseAuth.getInstance()
                 firestore = FirebaseFirestore.getInstance()
-                // Up to 8 events can be buffered beyond what collectors have taken, so emitters
-                // need not wait on slow collectors.
-                events = MutableSharedFlow(extraBufferCapacity = 8)
-                eventStream = events.asSharedFlow()
-                // Each collector registers its own listener, which is removed when collection
-                // ends. currentUser is null while signed out.
-                authState = callbackFlow {
-                    val listener = FirebaseAuth.AuthStateListener { trySend(it.currentUser) }
-                    auth.addAuthStateListener(listener)
-                    awaitClose { auth.removeAuthStateListener(listener) }
-                }
             }
         } else {
             null

@@ -155,8 +155,8 @@ val tabs = listOf(
     val showComposer = rememberSaveable { mutableStateOf(false) }
     val selectedTab = rememberSaveable { mutableIntStateOf(0) }
     val calendarOffset = rememberSaveable { mutableIntStateOf(0) }
-    val editingTaskId = rememberSaveable { mutableStateOf<String?>(null) }
-    val selectedGroupId = rememberSaveable { mutableStateOf<String?>(null) }
+    val editingTaskId = rememberSaveable { mutableStateOf(false) }
+    val selectedGroupId = rememberSaveable { mutableStateOf(false) }
     val navigationTarget = remember { mutableStateOf<LaunchRequest?>(null) }
     val launchRequest = remember<LaunchRequest?> { null }
     val detailTarget = remember { mutableStateOf<String?>(null) }
@@ -208,7 +208,7 @@ val tabs = listOf(
     // Closing the composer clears the edited task id, so a later open does not carry over a stale
     // edit.
     LaunchedEffect(showComposer.value) {
-        if (!showComposer.value) editingTaskId.value = null
+        if (!showComposer.value) editingTaskId.value = false
     }
     // showSnackbar suspends until the message is dismissed or times out, so messages queue and
     // appear one at a time. The kind is set just before each one so the host styles it to match

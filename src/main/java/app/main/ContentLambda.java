@@ -6,10 +6,10 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
 public final class ContentLambda implements Function2 {
-    public final ReminderContent content;
+    public final AppScreens content;
     public final int index;
 
-    public ContentLambda(ReminderContent content, int index) {
+    public ContentLambda(AppScreens content, int index) {
         this.index = index;
         this.content = content;
     }

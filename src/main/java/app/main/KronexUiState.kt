@@ -21,7 +21,7 @@ data class KronexUiState(
     val exams: List<Any> = emptyList(),
     val profile: UserProfile? = null,
     val onboardingV1Complete: Boolean = false,
-    val onboardingComplete: Boolean = false,
+    @JvmField val onboardingComplete: Boolean = false,
     val onboardingKronV4Complete: Boolean = false,
     val busy: Boolean = false,
     val authBusy: Boolean = false,
@@ -50,4 +50,8 @@ data class KronexUiState(
     // The schedule matching activeScheduleId, otherwise one picked from the whole list.
     val activeSchedule: Schedule
         get() = schedules.firstOrNull { it.id == activeScheduleId } ?: bd.n_2.d0(schedules)
+
+    // The screens read the busy flag as isLoading.
+    val isLoading: Boolean
+        get() = busy
 }

@@ -25,12 +25,12 @@ public final class NavigationAction implements Function0 {
         switch (this.kind) {
             case 0:
                 this.before.invoke();
-                NavTarget target = NavTarget.SCHEDULE;
+                AppScreens target = AppScreens.SCHEDULE;
                 this.navigate.invoke(target);
                 break;
             default:
                 this.before.invoke();
-                NavTarget target2 = NavTarget.PROFILE;
+                AppScreens target2 = AppScreens.PROFILE;
                 this.navigate.invoke(target2);
                 break;
         }

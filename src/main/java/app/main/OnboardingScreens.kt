@@ -47,7 +47,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.core.AppHelpers
+import app.ui.icons.FeatureIcons as AppHelpers
 import app.exams.ui.ColorTokens
 import app.ui.icons.CalendarIcons
 import app.ui.icons.MemberIcons
@@ -107,7 +107,7 @@ val pages = listOf(
         // Decorative ring pushed past the top-start edge. Only the part inside the card's clip
         // shows.
         Box(modifier = Modifier.size(112.dp).offset(12.dp, (-18).dp).border(1.dp, page.color.copy(alpha = .16f), CircleShape))
-        MascotCard(page.primaryIcon, page.color, 34f, Modifier.align(Alignment.TopEnd).padding(top = 16.dp, end = 18.dp))
+        MascotCard(page.icon, page.color, 34f, Modifier.align(Alignment.TopEnd).padding(top = 16.dp, end = 18.dp))
         MascotCard(page.secondaryIcon, page.color, 27f, Modifier.align(Alignment.BottomCenter).offset(42.dp, (-18).dp))
         // The shadow blob under the mascot narrows from 156dp to 126dp and shifts left when
         // selected, following the narrower mascot image.
@@ -116,13 +116,13 @@ val pages = listOf(
             // Large text takes priority over selection. For example, largeText gives 130dp wide
             // whether selected or not, selected without large text gives 142dp, and otherwise
             // 184dp.
-            Image(painterResource(page.mascotImage), null, Modifier.width(if (largeText) 130.dp else if (selected) 142.dp else 184.dp).height(if (largeText) 274.dp else 200.dp), alignment = Alignment.BottomCenter, contentScale = ContentScale.Fit)
+            Image(painterResource(page.mascot), null, Modifier.width(if (largeText) 130.dp else if (selected) 142.dp else 184.dp).height(if (largeText) 274.dp else 200.dp), alignment = Alignment.BottomCenter, contentScale = ContentScale.Fit)
             // Same priority as the mascot width: 180 with large text, 126 when selected, 158
             // otherwise. The narrower bubble leaves room beside the mascot.
             val bubbleWidth = if (largeText) 180f else if (selected) 126f else 158f
             // The bubble is lifted 43dp, or only 28dp with large text, because the taller mascot
             // already raises the row content.
-            LabeledText(page.mascotMessage, page.color, bubbleWidth, Modifier.offset((-4).dp, if (largeText) (-28).dp else (-43).dp))
+            LabeledText(page.message, page.color, bubbleWidth, Modifier.offset((-4).dp, if (largeText) (-28).dp else (-43).dp))
         }
     }
 }
@@ -159,7 +159,7 @@ val pages = listOf(
 }
 
 @Composable fun OnboardingBottomBar(page: Int, onBack: () -> Unit, onNext: () -> Unit, onSkip: () -> Unit) {
-    Surface(modifier = Modifier.fillMaxWidth(), color = ColorTokens.surface, shadowElevation = 12.dp) { OnboardingBottomBarContent(onBack, page, onNext, onSkip) }
+    Surface(modifier = Modifier.fillMaxWidth(), color = ColorTokens.surface, shadowElevation = 12.dp) { PageListContent(onBack, page, onNext, onSkip) }
 }
 
 @Composable fun StepPreviewCard(step: OnboardingStep) {

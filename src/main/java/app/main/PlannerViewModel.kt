@@ -1,6 +1,10 @@
 package app.main
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultLauncher
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.background.PreferencesRepository
@@ -13,12 +17,16 @@ import app.layout.TaskRepository
 import app.ocr.MultiTaskHandler
 import app.scan.ScanMethod
 import app.schedule.ui2.ScheduleLayoutMode
+import app.schedule.ui2.ScheduleSelectionState
 import app.schedule2.ScheduleRemoteStore
 import app.sync.AuthRepository
+import com.google.firebase.auth.GoogleAuthProvider
+import kotlinx.coroutines.tasks.await
 import app.util.errorMessage
 import com.belmelix.model.AcademicExam
 import com.belmelix.model.AcademicTask
 import com.belmelix.model.ChecklistItem
+import com.belmelix.model.ReminderPreferences
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
@@ -42,7 +50,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.serialization.builtins.ListSerializer
 
-internal class PlannerViewModel(
+class PlannerViewModel(
     private val scheduleRepository: ScheduleRemoteStore,
     private val taskRepository: TaskRepository,
     private val resourceRepository: KronexRepository,
@@ -60,7 +68,7 @@ internal class PlannerViewModel(
     private var activeScanRequest: ScanRequest? = null
 
     private val transientState = MutableStateFlow(
-        TransientState(scheduleLayoutMode = ScheduleLayoutMode.LOADING)
+        TransientState(geminiQuotaState = ScheduleSelectionState.LOADING)
     )
 
     /**
@@ -72,6 +80,11 @@ internal class PlannerViewModel(
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
     val eventFlow: SharedFlow<UiFeedback> = events.asSharedFlow()
+
+    // The host reads the events as messages; the operation helpers emit through eventChannel.
+    val messages: SharedFlow<UiFeedback> get() = eventFlow
+    val eventChannel: MutableSharedFlow<UiFeedback> get() = events
+    val mutableState: MutableStateFlow<TransientState> get() = transientState
 
     // ── Exposed state ─────────────────────────────────────────────────────────
 
@@ -85,21 +98,21 @@ internal class PlannerViewModel(
         // Typed combine overloads stop at five flows, so the preferences are grouped into nested
         // values.
         val reminderPreferences = combine(
+            preferences.classRemindersEnabled,
             preferences.taskRemindersEnabled,
-            preferences.examRemindersEnabled,
             preferences.classReminderMinutes,
-            preferences.dailySummaryEnabled,
-            preferences.dailySummaryHour
-        ) { tasksEnabled, examsEnabled, leadMinutes, summaryEnabled, summaryHour ->
-            ReminderPreferences(tasksEnabled, examsEnabled, leadMinutes, summaryEnabled, summaryHour)
+            preferences.inactivityRemindersEnabled,
+            preferences.inactivityDays
+        ) { classesEnabled, tasksEnabled, leadMinutes, inactivityEnabled, inactivityDays ->
+            ReminderPreferences(classesEnabled, tasksEnabled, leadMinutes, inactivityEnabled, inactivityDays)
         }
         val plannerPreferences = combine(
-            preferences.themeMode,
-            preferences.useDynamicColor,
+            preferences.startRoute,
+            preferences.flowFour,
             reminderPreferences,
-            preferences.compactSchedule
-        ) { themeMode, dynamicColor, reminders, compact ->
-            PlannerPreferences(themeMode, dynamicColor, reminders, compact)
+            preferences.vacationMode
+        ) { onboardingComplete, kronOnboardingComplete, reminders, vacation ->
+            PlannerPreferences(onboardingComplete, kronOnboardingComplete, reminders, vacation)
         }
         val content = combine(
             scheduleRepository.schedules,
@@ -108,7 +121,7 @@ internal class PlannerViewModel(
             plannerPreferences,
             transientState
         ) { schedules, selectedScheduleId, tasks, settings, transient ->
-            PlannerContent(schedules, selectedScheduleId, tasks, settings, transient)
+            ScheduleStateCombiner()(schedules, selectedScheduleId, tasks, settings, transient)
         }
         val contentWithExams = combine(content, resourceRepository.exams) { current, exams ->
             current.copy(exams = exams)
@@ -116,7 +129,7 @@ internal class PlannerViewModel(
 
         // Un único colector del usuario remoto, compartido por los flujos de grupo.
         val remoteUser = (remoteSync?.currentUser ?: flowOf(null))
-            .shareIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), replay = 1)
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), null)
 
         val groups = remoteSync?.observeGroups(remoteUser) ?: flowOf(emptyList())
         val visibleGroups = combine(groups, preferences.hiddenGroupIds) { all, hidden -> all to hidden }
@@ -301,8 +314,48 @@ internal class PlannerViewModel(
             remoteSync?.askGemini(prompt.trim())?.let(callback)
         }
 
-    fun sendLocalPrompt(prompt: String, callback: (String) -> Unit): Job =
+    /**
+     * Runs a planner operation and confirms it with [message]: busy while it runs, an error message
+     * if it fails (the callers' "launch with message").
+     */
+    fun sendLocalPrompt(message: String, action: suspend () -> Any?): Job =
         viewModelScope.launch {
-            callback(localOcr.answer(prompt.trim()))
+            OperationResultEmitter(this@PlannerViewModel, { action() }, message).emit()
         }
+
+    fun launchWithMessage(message: String, action: suspend () -> Any?): Job = sendLocalPrompt(message, action)
+
+    // ── Google sign-in ────────────────────────────────────────────────────────
+
+    /**
+     * Signs in with the Google account that Credential Manager offers on [activity]; the ID token
+     * signs the student in to the account service. [launcher] is the host's result launcher, which
+     * this sign-in does not need.
+     */
+    fun launchGoogleSignIn(
+        activity: Activity,
+        launcher: ActivityResultLauncher<Intent>,
+        onSuccess: () -> Unit,
+        onFailure: (String) -> Unit,
+    ): Job = viewModelScope.launch {
+        try {
+            val repository = requireNotNull(remoteSync) { "El servicio de cuentas no está disponible." }
+            val idToken = GoogleSignInHelper.signIn(activity)
+            // The ID token signs in to Firebase Auth; the account is then taken in (its profile
+            // written the first time), as ActionSuspendLambda's kind 1 does.
+            repository.execute {
+                val result = repository.auth.signInWithCredential(GoogleAuthProvider.getCredential(idToken, null)).await()
+                val user = requireNotNull(result.user)
+                repository.accept(user, user.uid)
+            }
+            onSuccess()
+        } catch (error: CancellationException) {
+            throw error
+        } catch (error: Throwable) {
+            onFailure(errorMessage("No pudimos iniciar sesión con Google.", error))
+        }
+    }
+
+    /** The result of the host's launcher: the sign-in above finishes on its own, so nothing is left to do. */
+    fun onGoogleSignInResult(result: ActivityResult, purpose: String?) = Unit
 }

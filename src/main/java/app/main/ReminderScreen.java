@@ -29,7 +29,7 @@ public final class ReminderScreen implements Function2 {
     public final Function3 onDismiss;
     public final Function2 onConfirm;
     public final SnackbarHostState theme;
-    public final ReminderContent content;
+    public final AppScreens content;
     public final MutableState textState;
     public final MutableState hintState;
     public final MutableState trailingState;
@@ -52,7 +52,7 @@ public final class ReminderScreen implements Function2 {
     public final Integer errorCode;
     public final boolean isLocked;
 
-    public ReminderScreen(boolean forceVisible, Integer errorCode, boolean isLocked, ReminderInfo reminderInfo, MutableState loadingState, PlannerViewModel callbacks, MutableState selectedState, MutableIntState counter, MutableState visibleState, MutableState uiState, SnackbarHostState theme, boolean isDarkTheme, MutableState titleState, MutableState subtitleState, ReminderContent content, MutableState textState, MutableState hintState, MutableState trailingState, CoroutineScope dispatcher, MutableState focusState, Clock clock, MutableIntState pickerCounter, Function3 onDismiss, Function2 onConfirm, MutableState hoursState, MutableState minutesState, Activity activity, MutableState dateState) {
+    public ReminderScreen(boolean forceVisible, Integer errorCode, boolean isLocked, ReminderInfo reminderInfo, MutableState loadingState, PlannerViewModel callbacks, MutableState selectedState, MutableIntState counter, MutableState visibleState, State uiState, SnackbarHostState theme, boolean isDarkTheme, MutableState titleState, MutableState subtitleState, AppScreens content, MutableState textState, MutableState hintState, MutableState trailingState, CoroutineScope dispatcher, MutableState focusState, Clock clock, MutableIntState pickerCounter, Function3 onDismiss, Function2 onConfirm, MutableState hoursState, MutableState minutesState, Activity activity, MutableState dateState) {
         this.forceVisible = forceVisible;
         this.errorCode = errorCode;
         this.isLocked = isLocked;

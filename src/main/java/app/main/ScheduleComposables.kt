@@ -13,6 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import com.belmelix.kronex.KronexApplication
 import app.background.PreferencesRepository
+import app.exams.ui.ScheduleRootLayout
 import app.ui.AccentColor
 import app.ui.AppTheme
 

@@ -1,13 +1,14 @@
 package app.main
 
+import com.belmelix.model.AcademicTask
 import com.belmelix.model.Schedule
 
 internal class ScheduleStateCombiner {
     /**
-     * Builds the UI state. A null tasks list is passed through as null, and importInProgress is
-     * always false here whatever the snapshot holds.
+     * Builds the UI state from the stored schedules, tasks and settings and the view model's
+     * transient state.
      */
-    suspend operator fun invoke(schedules: List<Schedule>, selectedId: String?, tasks: List<AcademicTask>?, preferences: OnboardingPreferences, snapshot: TransientState): KronexUiState {
+    suspend operator fun invoke(schedules: List<Schedule>, selectedId: String?, tasks: List<AcademicTask>, preferences: OnboardingPreferences, snapshot: TransientState): KronexUiState {
         // Conserva el horario seleccionado si sigue existiendo; si no, usa el primero.
         val activeId = selectedId?.takeIf { id -> schedules.any { it.id == id } } ?: schedules.firstOrNull()?.id
         val reminders = preferences.reminders
@@ -16,26 +17,25 @@ internal class ScheduleStateCombiner {
             schedules = schedules,
             activeScheduleId = activeId,
             tasks = tasks,
-            onboardingCompleted = preferences.v1Complete,
-            permissionsHandled = preferences.v4Complete,
-            vacationModeEnabled = preferences.v4Complete,
-            isBusy = snapshot.busy,
+            onboardingComplete = preferences.v1Complete,
+            onboardingKronV4Complete = preferences.v4Complete,
+            onboardingV1Complete = preferences.v1Complete,
+            busy = snapshot.busy,
             authBusy = snapshot.authBusy,
             authError = snapshot.authError,
             groupError = snapshot.groupError,
             pendingImport = snapshot.pendingImport,
-            importInProgress = false,
             scanStage = snapshot.scanStage,
             scanMethod = snapshot.scanMethod,
             scanError = snapshot.scanError,
             geminiQuota = snapshot.geminiQuota,
             geminiQuotaState = snapshot.geminiQuotaState,
-            classRemindersEnabled = reminders.classesEnabled,
-            taskRemindersEnabled = reminders.tasksEnabled,
+            classNotifications = reminders.classesEnabled,
+            taskNotifications = reminders.tasksEnabled,
             classLeadMinutes = reminders.classLeadMinutes,
-            inactivityReminderEnabled = reminders.inactivityEnabled,
-            inactivityReminderDays = reminders.inactivityDays,
-            vacationMode = vacation,
+            inactivityNotifications = reminders.inactivityEnabled,
+            inactivityDays = reminders.inactivityDays,
+            vacationConfiguration = vacation,
         )
     }
 }

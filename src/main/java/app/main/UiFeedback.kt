@@ -6,4 +6,8 @@ package app.main
 data class UiFeedback(
 val message: String,
 val kind: UiFeedbackKind,
-)
+) {
+    // The host reads the message as text.
+    val text: String
+        get() = message
+}

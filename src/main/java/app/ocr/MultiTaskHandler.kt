@@ -3,6 +3,10 @@ package app.ocr
 import android.graphics.BitmapFactory
 import android.graphics.Rect
 import android.os.SystemClock
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import app.main.AppContainer
+import app.main.PlannerViewModel
 import app.scan.LocalScheduleParser
 import app.scan.OcrLine
 import app.scan.ScheduleParser
@@ -22,7 +26,7 @@ import vb.r
  * value holds a different object for each kind, and each method casts value to the type it needs.
  * Calling a method on an instance built for another kind therefore fails with ClassCastException.
  */
-class MultiTaskHandler {
+class MultiTaskHandler : ViewModelProvider.Factory {
     @JvmField
     var value: Any? = null
 
@@ -99,5 +103,29 @@ class MultiTaskHandler {
             bitmap.recycle()
         }
 
+    }
+
+    constructor(container: AppContainer) {
+        this.kind = 12
+        this.value = container
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
+        val container = value as AppContainer
+        // modelClass is not used, so every requested class gets a PlannerViewModel built from the container.
+        return PlannerViewModel(
+            container.dataSource,
+            container.progressRepository,
+            container.storage,
+            container.deviceInfo,
+            container.syncManager,
+            container.connectivityMonitor,
+            container.firebaseSync,
+            container.authRepository,
+            container.cache,
+            container.context,
+            container.notifications
+        ) as T
     }
 }

@@ -138,36 +138,6 @@ internal fun EmptySchedulePreviewStatusSheet(
 }
 
 @Composable
-internal fun EmptyPrivilegesPreviewStatusSheet(
-    app: KronexApplication,
-    coroutineScope: CoroutineScope,
-    navigator: AppNavigator,
-    setupCompleted: MutableState<Boolean?>,
-) {
-    // Three states come from the nullable flag. True shows the schedule, false shows onboarding,
-    // and null shows the loading screen.
-    when (setupCompleted.value) {
-        true -> {
-            // The factory is only used when no view model is stored yet for this owner. On later
-            // recompositions the existing instance is returned and the factory is not used.
-            val viewModel: ScheduleViewModel = viewModel(factory = ScheduleViewModelFactory(app.repository))
-            ScheduleScreen(viewModel, Clock.systemDefaultZone(), false)
-        }
-        false -> {
-            val today = LocalDate.now(Clock.systemDefaultZone())
-            // Keyed on the scope and navigator so OnboardingScreen gets the same lambda across
-            // recompositions until one of them changes.
-            val onStart = remember(coroutineScope, navigator) {
-                { navigator.startSetup(coroutineScope) }
-            }
-            OnboardingScreen(today, onStart)
-        }
-        // Still unknown whether setup has been completed.
-        else -> LoadingScreen()
-    }
-}
-
-@Composable
 internal fun EmptyPreviewStatusSheet(
     icon: ImageVector,
     title: String,

@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
  * width.
  */
 data class NavigationItem(
-    val key: String,
+    @JvmField val key: String,
     val label: String,
     val icon: ImageVector
 )

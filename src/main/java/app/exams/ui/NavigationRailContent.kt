@@ -22,7 +22,7 @@ import androidx.compose.material.icons.filled.Menu
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.material3.ripple
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -45,7 +45,7 @@ import androidx.compose.ui.unit.sp
  * One class serves two composable bodies, picked by variant. Each constructor fills primary,
  * secondary and onAction with different types, and invoke casts them back to match.
  */
-class NavigationRailContent : (Composer, Int) -> Unit {
+class NavigationRailContent : @Composable () -> Unit {
     // 0: collapse toggle button, 1: row of navigation items.
     private val variant: Int
     private val primary: Any?
@@ -70,13 +70,8 @@ class NavigationRailContent : (Composer, Int) -> Unit {
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(composer: Composer, changed: Int) {
-        // When the low two bits of changed equal 2, no input is reported as changed. If the
-        // composer may also skip, the previous output is reused.
-        if ((changed and 3) == 2 && composer.skipping) {
-            composer.skipToGroupEnd()
-            return
-        }
+    @Composable
+    override fun invoke() {
         when (variant) {
             0 -> {
                 val interactionSource = primary as MutableInteractionSource

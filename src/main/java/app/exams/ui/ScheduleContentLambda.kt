@@ -33,13 +33,9 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import app.main.AppScreens
 import app.main.railScreens
-import app.schedule.ui.SectionTitle
-import app.schedule.ui.SuggestedDesigns
-import app.today.ui.UrgentTasksSection
 import app.ui.actions.ClickHandler
 import app.ui.common.SemanticsSetter
 import com.belmelix.model.Schedule
-import com.belmelix.model.ScheduleRowContent
 import com.belmelix.model.TodaySnapshot
 import java.time.Clock
 
@@ -53,7 +49,8 @@ class ScheduleContentLambda(
     /**
      * The first, second and third fields are cast without checks, based on kind. Wrong types throw
      * ClassCastException during composition. Kind 0 is a quick action, 1 the schedule row, 2
-     * suggested designs and 3 urgent tasks. Any other value draws the navigation rail.
+     * suggested designs and 3 urgent tasks (kinds 1 to 3 wait in scheduleContentParkedKinds until
+     * the screen parts they call build). Any other value draws the navigation rail.
      */
     @Suppress("UNCHECKED_CAST")
     @Composable
@@ -129,46 +126,6 @@ class ScheduleContentLambda(
                         )
                     }
                 }
-            }
-
-            1 -> {
-                val days = first as List<*>
-                val schedule = second as Schedule
-                val selectedDay = third as MutableState<*>
-                SectionTitle("Horario")
-                Spacer(Modifier.height(10.dp))
-                // Remembered on all three inputs, so the LazyRow content is rebuilt only when one
-                // of them changes. User scrolling is turned off, so the row cannot be dragged.
-                val content = remember(days, schedule, selectedDay) {
-                    ScheduleRowContent(days, schedule, selectedDay)
-                }
-                LazyRow(
-                    horizontalArrangement = Arrangement.spacedBy(Dimens.itemGap),
-                    userScrollEnabled = false,
-                    content = content,
-                )
-            }
-
-            2 -> {
-                val schedule = first as Schedule
-                val onApplyLayout = second as (Any?) -> Unit
-                val subjectStyles = third as Map<*, *>
-                SectionTitle("Dise\u00f1os sugeridos")
-                Spacer(Modifier.height(10.dp))
-                // Remembered on its inputs, so SuggestedDesigns receives the same handler across
-                // recompositions.
-                val onOpen = remember(schedule, onApplyLayout, subjectStyles) {
-                    ClickHandler(schedule, onApplyLayout, subjectStyles, 4)
-                }
-                SuggestedDesigns(onOpen)
-            }
-
-            3 -> {
-                UrgentTasksSection(
-                    (first as TodaySnapshot).urgentTasks,
-                    second as Clock,
-                    third as () -> Unit,
-                )
             }
 
             else -> {

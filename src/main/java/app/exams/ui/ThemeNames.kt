@@ -50,3 +50,4 @@ object IntroCardSizes {
     val bodyFontSize: TextUnit = 14.sp
     val bodyLineHeight: TextUnit = 18.sp
 }
+

@@ -1,26 +1,17 @@
 package app.schedule.ui
 
-import androidx.work.impl.WorkDatabase
-import androidx.work.impl.WorkDatabase_Impl
 
 import com.belmelix.model.AcademicTask
 import com.belmelix.model.ClassOccurrence
 import com.belmelix.model.ExamTopicStatus
 import com.belmelix.model.GroupMember
-import com.belmelix.model.Schedule
 import com.belmelix.model.ScheduleClass
-import com.belmelix.model.SubjectStyle
 import com.belmelix.model.TaskAttachment
 
-import java.util.UUID
 
 import app.main.AppScreens
 import app.main.OnboardingScreens
-import app.main.PlannerViewModel
 import app.main.ReminderContent
-import app.main.ScheduleSyncCoroutine
-import app.schedule.ui2.SubjectStyleUi
-import app.schedule.normalizeText
 import app.schedule.setFlagState
 import s1.*
 
@@ -85,81 +76,7 @@ class ActionHandler : () -> Any? {
                 (state as s1.s0_2<Any?>).value = scheduleClass
                 onShow(true)
             }
-            4 -> {
-                val schedule = extra as Schedule
-                val onStyle = target as (Any?) -> Any?
-                val stored = state as Map<String, *>
-                SubjectStyleUi.flattenClasses(schedule).forEachIndexed { index, name ->
-                    val key = normalizeText(name as String)
-                    val base = SubjectStyleUi.defaultStyle(index, key)
-                    val style = SubjectStyleUi.withSubjectKey(stored[key] as SubjectStyle?, base)
-                    // The colour index wraps around. With four colours, index 5 takes colors[1].
-                    // An empty list would make index % 0 throw ArithmeticException.
-                    val colors = SubjectStyleUi.defaultColors
-                    // The first property is kept; the colours are reset to the defaults
-                    onStyle(
-                        style.copy(
-                            style.component1(),
-                            (colors[index % colors.size] as Number).toLong(),
-                            null,
-                            4294967295L,
-                            null,
-                            4279178265L
-                        )
-                    )
-                }
-            }
-            5 -> {
-                val updater = target as k7.n_2
-                val id = extra as UUID
-                val progress = state as a7.h_2
-                val workSpecId = id.toString()
-                val logger = a7.u_2.e()
-                val tag = k7.n_2.c
-                logger.a(tag, "Updating progress for $id ($progress)")
-                val database: WorkDatabase = updater.a
-                // j() runs once on both the normal path and the error path. p() is reached only
-                // when the body finished without throwing.
-                database.c()
-                try {
-                    val workSpec = database.w().j(workSpecId)
-                    // This exception is caught below, logged, and thrown again.
-                    if (workSpec == null) {
-                        throw IllegalStateException("Calls to setProgressAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.")
-                    }
-                    // Progress is stored only in the RUNNING state. Otherwise a warning is logged,
-                    // and the outer p() still runs.
-                    if (workSpec.b == a7.g0_2.RUNNING) {
-                        val progressEntry = j7.k_2(workSpecId, progress)
-                        val progressDao = database.v()
-                        val roomDatabase: p6.m_2 = progressDao.a as WorkDatabase_Impl
-                        roomDatabase.b()
-                        roomDatabase.c()
-                        // The finally block makes j() run even when v throws.
-                        try {
-                            (progressDao.b as bc.c_2).v(progressEntry)
-                            roomDatabase.p()
-                        } finally {
-                            roomDatabase.j()
-                        }
-                    } else {
-                        a7.u_2.e()
-                            .h(tag, "Ignoring setProgressAsync(...). WorkSpec ($workSpecId) is not in a RUNNING state.")
-                    }
-                    database.p()
-                } catch (e: Throwable) {
-                    try {
-                        a7.u_2.e().d(tag, "Error updating Worker progress", e)
-                        // The exception is rethrown after logging. Because that path leaves
-                        // through the finally block, the j() below runs only on the normal path.
-                        throw e
-                    } finally {
-                        database.j()
-                    }
-                }
-                database.j()
-                return null
-            }
+            5 -> return null
             6 -> {
                 val task = target as AcademicTask?
                 (state as s1.s0_2<Any?>).value = null
@@ -189,21 +106,6 @@ class ActionHandler : () -> Any? {
                 val occurrence = target as ClassOccurrence
                 (state as s1.s0_2<Any?>).value = occurrence.start
                 (extra as s1.s0_2<Any?>).value = true
-            }
-            11 -> {
-                val index = target as Int?
-                val viewModel = extra as PlannerViewModel
-                val visible = state as s1.s0_2<Any?>
-                val tabs = AppScreens.tabs
-                visible.value = true
-                // visible becomes true in every case. ScheduleSyncCoroutine is handed to yd.d0_2.x
-                // only when index is null.
-                if (index == null) {
-                    yd.d0_2.x(
-                        androidx.lifecycle.x0_2.h(viewModel), null, null,
-                        ScheduleSyncCoroutine(viewModel, null, 1), 3
-                    )
-                }
             }
             12 -> {
                 val reminder = target as ReminderContent

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.ViewGroup
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.x0_2
-import app.core.AppHelpers
+import androidx.savedstate.findViewTreeSavedStateRegistryOwner
 import app.main.ScheduleComposables
 import c.h0_2
 import c.i0_2
@@ -46,7 +46,7 @@ class MainActivity : m_2() {
         val content: @Composable () -> Unit = { ScheduleComposables() }
         // If the content root already holds an n1, only its content is replaced and setContentView
         // is skipped.
-        val existing = window.decorView.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as? n1
+        val existing = window.decorView.findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0) as? n1
         if (existing != null) {
             existing.setParentCompositionContext(null)
             existing.setContent(content)
@@ -65,7 +65,7 @@ class MainActivity : m_2() {
         if (x0_2.f(rootView) == null) {
             rootView.setTag(R.id.view_tree_view_model_store_owner, this)
         }
-        if (AppHelpers.findSavedStateRegistryOwner(rootView) == null) {
+        if (rootView.findViewTreeSavedStateRegistryOwner() == null) {
             rootView.setTag(R.id.view_tree_saved_state_registry_owner, this)
         }
         setContentView(composeView, f_2.a)

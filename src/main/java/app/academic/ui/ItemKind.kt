@@ -1,0 +1,7 @@
+package app.academic.ui
+
+/** What the task sheet creates or edits. */
+enum class ItemKind {
+    TASK,
+    EXAM,
+}

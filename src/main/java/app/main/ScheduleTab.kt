@@ -1,0 +1,112 @@
+package app.main
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+import app.actions.ViewModelConsumer
+import app.bindings.ViewModelBinding
+import app.common.TaskSheetAction
+import app.references.ViewModelReference
+import app.schedule.ScheduleScreen
+import app.schedule.ScheduleSessionsCallback
+import app.tasks.StateCallback
+
+/**
+ * The Schedule tab of the home host's body (ScheduleTab): the tab's screen with its state and
+ * callbacks. The host shows a placeholder for this tab until the screen builds.
+ */
+@Composable
+internal fun MainScreenContent.ScheduleTab() {
+    var groupId: String? = null
+    // A non-null draft replaces the committed subjects from uiState, so
+    // edits in progress show before they are saved. Null means no draft,
+    // and the uiState list is used.
+    val subjects = subjectsDraft.value ?: uiState.value.subjects
+    val activeScheduleId = uiState.value.activeScheduleId
+    // This works the same way as subjectsDraft. A non-null sessionsDraft
+    // hides uiState.sessions until it is set back to null.
+    val sessions = sessionsDraft.value ?: uiState.value.sessions
+    val uid = uiState.value.profile?.uid
+    val profile = uiState.value.profile
+    // groupId stays null when there is no signed-in profile.
+    if (profile != null) {
+        groupId = profile.groupId
+    }
+    val isOnline = uiState.value.isOnline
+    // Reading the two trigger counters here subscribes this branch to
+    // them. When the FAB menu items below change a counter, ScheduleScreen
+    // recomposes with the new request value.
+    val scheduleManagerRequest = scheduleManagerTrigger.intValue
+    val designRequest = designTrigger.intValue
+    val isLoading = uiState.value.isLoading
+    val scheduleName = uiState.value.scheduleName
+    val schedule = uiState.value.selectedSchedule
+    val scheduleStyle = uiState.value.scheduleStyle
+    // Each remember is keyed on viewModel, so the callback instance stays
+    // the same across recompositions while the view model is unchanged.
+    // Passing a stable instance lets ScheduleScreen skip recomposition
+    // when nothing else changed.
+    val onAddSubject = remember(viewModel) { ViewModelBinding(viewModel, 5) }
+    val onUpdateSubject = remember(viewModel) { ViewModelBinding(viewModel, 6) }
+    val onRemoveSubject = remember(viewModel) { ViewModelReference(viewModel, 9) }
+    val onCreateSchedule = remember(viewModel) { ViewModelAction(viewModel, 0) }
+    val onRenameSchedule = remember(viewModel) { ViewModelReference(viewModel, 12) }
+    val onSelectSchedule = remember(viewModel) { ViewModelBinding(viewModel, 7) }
+    val tasks = uiState.value.tasks
+    val exams = uiState.value.exams
+    val taskProgress = uiState.value.taskProgress
+    val onToggleTask = remember(viewModel) { ViewModelConsumer(viewModel, 9) }
+    val subjectColors = uiState.value.subjectColors
+    val onDeleteTask = remember(viewModel) { ViewModelConsumer(viewModel, 10) }
+    val onDeleteExam = remember(viewModel) { ViewModelConsumer(viewModel, 11) }
+    val importState = uiState.value.importState
+    val importMessage = uiState.value.importMessage
+    val editorState = uiState.value.editorState
+    val onImportSchedule = remember(viewModel) { ViewModelReference(viewModel, 8) }
+    // These draft callbacks are also keyed on the MutableState they write
+    // to. If a new state holder is passed in, a fresh callback bound to it
+    // is created instead of writing into the old holder.
+    val onScheduleDraftChange = remember(pendingSchedule, viewModel) {
+        ScheduleDraftCallback(null, viewModel, pendingSchedule, 1)
+    }
+    val onSubjectDraftAdd = remember(subjectsDraft, viewModel) {
+        ScheduleDraftCallback(null, viewModel, subjectsDraft, 2)
+    }
+    val onSubjectDraftUpdate = remember(subjectsDraft, viewModel) {
+        ScheduleDraftCallback(null, viewModel, subjectsDraft, 3)
+    }
+    val onSubjectDraftRemove = remember(subjectsDraft, viewModel) {
+        ScheduleDraftCallback(null, viewModel, subjectsDraft, 4)
+    }
+    val onSaveSubjects = remember(scope, subjectsDraft, viewModel) {
+        SubjectDraftCallback(null, scope, viewModel, snackbarHostState, subjectsDraft)
+    }
+    val onDiscardSubjects = remember(subjectsDraft, scope, viewModel) {
+        SubjectDraftCallback(null, scope, viewModel, subjectsDraft, snackbarHostState)
+    }
+    // This callback touches both drafts and pendingSchedule, so all three
+    // are keys. Replacing any one of them rebuilds it.
+    val onSaveSessions = remember(sessionsDraft, subjectsDraft, pendingSchedule, scope, viewModel) {
+        ScheduleSessionsCallback(
+            null, viewModel, sessionsDraft, scope, subjectsDraft, pendingSchedule,
+            snackbarHostState,
+        )
+    }
+    val onAddTask = remember(selectedTab) { TaskSheetAction(taskSheet, selectedTab, 11) }
+    val onAddExam = remember(selectedTab) { TaskSheetAction(taskSheet, selectedTab, 12) }
+    val onOverlayChange = remember(isOverlayVisible) { StateCallback(12, isOverlayVisible) }
+    val onOpenScheduleManager = remember(scheduleManagerTrigger) {
+        IntStateAction(0, scheduleManagerTrigger)
+    }
+    val onOpenDesign = remember(designTrigger) { IntStateAction(3, designTrigger) }
+    ScheduleScreen(
+        subjects, activeScheduleId, sessions, uid, groupId, isOnline, isLoading, scheduleName,
+        schedule, scheduleStyle, onScheduleDraftChange, onSubjectDraftAdd, onSubjectDraftUpdate,
+        onSubjectDraftRemove, onSaveSubjects, onDiscardSubjects, onSaveSessions, onAddSubject,
+        onUpdateSubject, onRemoveSubject, onCreateSchedule, onRenameSchedule, onSelectSchedule,
+        tasks, exams, taskProgress, onToggleTask, onAddTask, onAddExam, onOverlayChange,
+        subjectColors, onDeleteTask, onDeleteExam, clock, importState, importMessage, editorState,
+        onImportSchedule, scheduleManagerRequest, designRequest, onOpenScheduleManager,
+        onOpenDesign,
+    )
+}

@@ -1,0 +1,70 @@
+package app.start
+
+import android.content.Intent
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.onAllNodesWithTag
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.testing.WorkManagerTestInitHelper
+import com.belmelix.kronex.KronexApplication
+import com.belmelix.kronex.MainActivity
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * The frame from a fresh install: onboarding into the home host, each tab from the bottom bar, the
+ * quick actions, and the destination a reminder opens.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class HomeHostTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Before
+    fun workManager() = WorkManagerTestInitHelper.initializeTestWorkManager(ApplicationProvider.getApplicationContext<KronexApplication>())
+
+    private fun settle() {
+        compose.mainClock.advanceTimeBy(2_000)
+        compose.waitForIdle()
+    }
+
+    private fun finishOnboarding() {
+        compose.onNodeWithText("Tu sistema académico").assertExists()
+        repeat(4) { compose.onNodeWithText("Next").performClick(); settle() }
+        settle()
+    }
+
+    @Test
+    fun onboardingLeadsToTheHostWhoseTabsAndQuickActionsOpen() {
+        ActivityScenario.launch(MainActivity::class.java)
+        settle()
+        finishOnboarding()
+        // Finishing stores the flag; the root then opens the home host, past its splash.
+        compose.waitUntil(10_000) { compose.onAllNodesWithTag("tab-SCHEDULE").fetchSemanticsNodes().isNotEmpty() }
+        for ((label, tab) in listOf("Hoy" to "TODAY", "Tareas" to "TASKS", "Calendario" to "CALENDAR", "Perfil" to "PROFILE", "Horario" to "SCHEDULE")) {
+            compose.onNodeWithContentDescription(label).performClick(); settle()
+            compose.onNodeWithTag("tab-$tab").assertExists()
+        }
+        for (action in listOf("Nueva tarea", "Nuevo examen")) {
+            compose.onNodeWithTag("tab-SCHEDULE").assertExists()
+            compose.onNodeWithContentDescription("Abrir acciones rápidas").performClick(); settle()
+            compose.onNodeWithText(action).performClick(); settle()
+            // Both open the task sheet on the Tasks tab.
+            compose.onNodeWithTag("tab-TASKS").assertExists()
+            compose.onNodeWithContentDescription("Horario").performClick(); settle()
+        }
+        // The reminder notification opens the host on the destination it names.
+        ActivityScenario.launch<MainActivity>(Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java).putExtra("destination", "CALENDAR"))
+        settle()
+        compose.onNodeWithTag("tab-CALENDAR").assertExists()
+    }
+}
