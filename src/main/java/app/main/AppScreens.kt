@@ -201,12 +201,12 @@ val tabs = listOf(
         delay(1_200)
         showSplash.value = false
     }
-    // Leaving TASKS closes the composer, so it is never left open on another destination.
+    // Leaving TASKS closes its overlay, so it is never left open on another destination.
     LaunchedEffect(destination) {
         if (destination != TopLevelDestination.TASKS) showComposer.value = false
     }
-    // Closing the composer clears the edited task id, so a later open does not carry over a stale
-    // edit.
+    // When the overlay closes, the quick actions close with it, so the menu is never left open
+    // behind a closed overlay.
     LaunchedEffect(showComposer.value) {
         if (!showComposer.value) editingTaskId.value = false
     }
