@@ -82,6 +82,7 @@ object AppColors {
     val Divider: Color = ColorTokens.divider
     val Handle: Color = ColorTokens.muted
     val ink: Color = ColorTokens.textPrimary
+    val inkMuted: Color = ColorTokens.textSecondary
     val textPrimary: Color = ColorTokens.textPrimary
     @get:JvmName("getTextPrimaryUpper")
     val TextPrimary: Color = ColorTokens.textPrimary

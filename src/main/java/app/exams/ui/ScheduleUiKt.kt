@@ -144,6 +144,10 @@ fun RoundedCard(
     }
 }
 
+/** The section card under the name the notifications section gives it. */
+@Composable
+fun RoundedCard(modifier: Modifier, content: @Composable () -> Unit) = SectionCard(modifier, content)
+
 @Composable
 fun Toolbar(content: @Composable () -> Unit) {
     // Read from the enclosing theme before the override below. The four headline and title styles

@@ -1,5 +1,7 @@
 package app.exams.ui
 
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
@@ -25,6 +27,17 @@ val SecondaryTextColor: Color = ColorTokens.textSecondary
 val SurfaceVariantColor: Color = ColorTokens.surfaceVariant
 val BubbleTextColor: Color = ColorTokens.textPrimary
 val ExamAccentColor: Color = ColorTokens.danger
+
+// The settings cards' colours: the outline of their icon boxes and dividers, their ink, their
+// secondary text and their quiet actions.
+val ACCENT: Color = ColorTokens.outline
+val SURFACE_2: Color = ColorTokens.textPrimary
+val SURFACE_3: Color = ColorTokens.textSecondary
+val TEXT_DISABLED: Color = ColorTokens.textSecondary
+
+/** The section card, called in its lowered form by the dialog and settings pieces. */
+fun StatusIcon(modifier: Modifier, content: Any?, composer: Composer, changed: Int) =
+    ScheduleUiCalls.sectionCard(modifier, content, composer, changed)
 
 object IconDimens {
     val small: Dp = 18.dp

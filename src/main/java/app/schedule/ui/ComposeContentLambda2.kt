@@ -29,7 +29,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.schedule.ui2.ThemeTokensC
+import theme.AppColors as ThemeTokensC
 import com.belmelix.kronex.dev.R
 
 // Content of the vacation bottom sheet

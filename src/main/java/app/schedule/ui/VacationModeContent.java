@@ -61,7 +61,7 @@ public final class VacationModeContent implements Function2
         final int durationFlags = flags;
         final boolean recurrence = isRecurring;
         final int maxOverrideDays = maxDays;
-        VacationUiKt.vacationSettingsScreen(startDate, visibility, durationFlags, recurrence, maxOverrideDays, config, onUpdate, content, onSave, onCancel, state, date, composer, changed);
+        VacationUiKt.vacationSettingsScreen(startDate, visibility, durationFlags, recurrence, maxOverrideDays, config, onUpdate, content, onSave, onCancel, state, date, composer, changed, 0);
         return ad.c0_2.a;
     }
 }

@@ -97,7 +97,7 @@ enum class DialogButtonContent : ThreeArgCallback {
                     a.a_2.c = icon
                 }
                 // One tint is shared by the icon and the label so the two always match.
-                val tint = ColorTokens.accentColor
+                val tint = ColorTokens.accentColor.value.toLong()
                 y1_2.b(icon, null, null, tint, composer, 48, 4)
                 a1.b_2.b(androidx.compose.foundation.layout.c_2.o(modifier, 9f), composer)
                 j7_2.b("Salir del grupo", null, tint, 0L, r3.k_2.f, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
@@ -107,7 +107,7 @@ enum class DialogButtonContent : ThreeArgCallback {
             SPACER_LARGE -> a1.b_2.b(androidx.compose.foundation.layout.c_2.e(modifier, 80f), composer)
             ACTIVATE_VACATION_LARGE -> j7_2.b("Activar modo vacaciones", null, 0L, c0.g_2.G(16), r3.k_2.f, 0L, null, null, 0L, 0,
                 false, 0, 0, null, composer, 199686, 0, 131030)
-            CANCEL_VACATION -> j7_2.b("Cancelar", null, ColorTokens.secondaryTextColor, c0.g_2.G(15), r3.k_2.d, 0L, null, null, 0L, 0, false, 0, 0,
+            CANCEL_VACATION -> j7_2.b("Cancelar", null, ColorTokens.secondaryTextColor.value.toLong(), c0.g_2.G(15), r3.k_2.d, 0L, null, null, 0L, 0, false, 0, 0,
                 null, composer, 199686, 0, 131026)
             SAVE_CHANGES -> j7_2.b("Guardar cambios", null, 0L, c0.g_2.G(15), r3.k_2.e, 0L, null, null, 0L, 0, false, 0, 0,
                 null, composer, 199686, 0, 131030)
@@ -138,7 +138,7 @@ enum class DialogButtonContent : ThreeArgCallback {
                 s1.d_2.S(columnModifier, d3.j_2.d, composer)
                 val titleSize = c0.g_2.G(13)
                 val titleWeight = r3.k_2.e
-                val labelColor = ColorTokens.secondaryTextColor
+                val labelColor = ColorTokens.secondaryTextColor.value.toLong()
                 // The same 8 is passed to both the title and the hint so their text lines up at
                 // one inset.
                 val horizontalPadding = 8f
@@ -155,7 +155,7 @@ enum class DialogButtonContent : ThreeArgCallback {
             }
             END_VACATION_BUTTON -> j7_2.b("Terminar vacaciones", null, ColorTokens.alertColor, 0L, r3.k_2.f, 0L, null, null, 0L, 0, false, 0, 0,
                 null, composer, 196614, 0, 131034)
-            CANCEL_BUTTON_ALT -> j7_2.b("Cancelar", null, ColorTokens.accentColor, 0L, r3.k_2.d, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+            CANCEL_BUTTON_ALT -> j7_2.b("Cancelar", null, ColorTokens.accentColor.value.toLong(), 0L, r3.k_2.d, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                 196614, 0, 131034)
         }
         return unit
