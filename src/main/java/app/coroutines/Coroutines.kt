@@ -9,4 +9,6 @@ typealias Scope = CoroutineScope
 
 object ContextRunner {
     suspend fun runIn(context: CoroutineContext, block: suspend CoroutineScope.() -> Any?): Any? = withContext(context, block)
+
+    suspend fun runIn(context: CoroutineContext, block: suspend () -> Any?): Any? = withContext(context) { block() }
 }

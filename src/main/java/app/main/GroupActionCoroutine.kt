@@ -64,7 +64,7 @@ class GroupActionCoroutine(
                 val targetTask = viewModel.state.value.tasks.firstOrNull { it.id == argument }
                 // Group tasks are deleted remotely first, and the preference update runs only if
                 // that call returns. Unknown ids and other tasks are deleted locally.
-                if (targetTask != null && targetTask.isGroupTask()) {
+                if (targetTask != null && targetTask.isGroupTask) {
                     val remote = viewModel.remoteSync
                         ?: throw IllegalArgumentException("Required value was null.")
 

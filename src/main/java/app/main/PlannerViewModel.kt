@@ -51,13 +51,13 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.builtins.ListSerializer
 
 class PlannerViewModel(
-    private val scheduleRepository: ScheduleRemoteStore,
+    val scheduleRepository: ScheduleRemoteStore,
     private val taskRepository: TaskRepository,
-    private val resourceRepository: KronexRepository,
+    val resourceRepository: KronexRepository,
     val preferences: PreferencesRepository,
     private val localAccountData: SyncManager,
     private val connectivity: DatabaseSession,
-    private val remoteSync: AuthRepository?,
+    val remoteSync: AuthRepository?,
     private val taskReminders: TaskReminderScheduler?,
     private val localOcr: MultiTaskHandler,
     private val applicationContext: Context,
@@ -94,6 +94,11 @@ class PlannerViewModel(
 
     val isSyncEnabled: Boolean get() = remoteSync != null
 
+    // The state and the repositories under the names the view model's action blocks read them by.
+    val state: StateFlow<KronexUiState> get() = uiState
+    val repository: KronexRepository get() = resourceRepository
+    val authRepository: AuthRepository? get() = remoteSync
+
     init {
         // Typed combine overloads stop at five flows, so the preferences are grouped into nested
         // values.
@@ -123,8 +128,8 @@ class PlannerViewModel(
         ) { schedules, selectedScheduleId, tasks, settings, transient ->
             ScheduleStateCombiner()(schedules, selectedScheduleId, tasks, settings, transient)
         }
-        val contentWithExams = combine(content, resourceRepository.exams) { current, exams ->
-            current.copy(exams = exams)
+        val contentWithExams = combine(content, resourceRepository.snapshot) { current, snapshot ->
+            current.copy(exams = snapshot.exams, notes = snapshot.notes, teachers = snapshot.contacts, attachments = snapshot.attachments, subjectStyles = snapshot.styles)
         }
 
         // Un único colector del usuario remoto, compartido por los flujos de grupo.
@@ -190,9 +195,38 @@ class PlannerViewModel(
         if (activeScanJob?.isActive == true) return
         activeScanRequest = ScanRequest(ScanMethod.LOCAL, uri)
         activeScanJob = viewModelScope.launch {
-            localOcr.importFromImage(applicationContext, uri)
+            ScheduleImportTask(this@PlannerViewModel, uri, 0).run()
         }
     }
+
+    // ── Schedules ─────────────────────────────────────────────────────────────
+
+    // The repositories, the reminders and the reader under the names the schedule actions use.
+    val firebase: AuthRepository? get() = remoteSync
+    val scheduleStore: ScheduleRemoteStore get() = scheduleRepository
+    val notificationScheduler: ReminderScheduler get() = reminderCoordinator
+    val context: Context get() = applicationContext
+    val scheduleReader: MultiTaskHandler get() = localOcr
+
+    // The scan whose schedule is in review; it is kept after a failed reading so it can be retried.
+    var pendingSource: ScanRequest?
+        get() = activeScanRequest
+        set(value) { activeScanRequest = value }
+
+    /** Reads the last photo again, by the method it was read with. */
+    fun retryScan() {
+        val request = activeScanRequest ?: return
+        if (request.method == ScanMethod.GEMINI) queueGeminiImport(request.uri) else queueLocalImport(request.uri)
+    }
+
+    /** Drops the schedule in review, or the error of its reading. */
+    fun discardImport() {
+        activeScanJob?.cancel()
+        activeScanRequest = null
+        transientState.update { it.copy(pendingImport = null, scanStage = null, scanMethod = null, scanError = null) }
+    }
+
+    fun launchWithFeedback(message: String, action: suspend () -> Any?): Job = sendLocalPrompt(message, action)
 
     // ── Sync ──────────────────────────────────────────────────────────────────
 

@@ -55,6 +55,9 @@ class ReminderScheduler(
         preferences.edit().clear().apply()
     }
 
+    /** After the schedule [scheduleId] changed: plans everything again from what is stored. */
+    fun reschedule(scheduleId: String) = restore()
+
     /** Plans everything again from what is stored, as after a reboot: the refresh work. */
     fun restore() {
         workManager.enqueueUniqueWork(

@@ -11,6 +11,7 @@ import app.sync.ScheduleStoreCoroutine
 import app.schedule2.ScheduleRepositoryImpl
 import app.data.dao.TaskNoteEntity
 import com.belmelix.model.TaskNote
+import kotlin.coroutines.Continuation
 
 /**
  * Runs one action chosen by caseIndex: 0 stores argument as a URI under key, 1 deletes the
@@ -22,7 +23,16 @@ internal class ScheduleActionCoroutine(
     private val repository: PlannerViewModel,
     private val key: String,
     private val argument: String,
-) {
+) : suspend () -> Unit {
+    /** The suspend lambda's shape: the view model, the two texts, the completion (unused) and the case. */
+    constructor(repository: PlannerViewModel, key: String, argument: String, completion: Continuation<*>?, caseIndex: Int) :
+        this(caseIndex, repository, key, argument)
+
+    /** Deleting a schedule (case 1): the completion (unused), the schedule id and the view model. */
+    constructor(completion: Continuation<*>?, argument: String, repository: PlannerViewModel) : this(1, repository, "", argument)
+
+    override suspend fun invoke() = run()
+
     suspend fun run() {
         when (caseIndex) {
             0 -> repository.resourceRepository.storeUri(key, Uri.parse(argument))

@@ -2,7 +2,7 @@ package app.main
 
 import android.net.Uri
 import app.background.ReadUriBytes
-import app.core.AppHelpers
+import app.util.errorMessage
 import app.imports.ImportSource
 import com.belmelix.model.Schedule
 import java.util.concurrent.CancellationException
@@ -33,7 +33,7 @@ class ScheduleImportTask(private val owner: PlannerViewModel, private val imageU
     private suspend fun importSchedule() {
         // The state is marked as importing and the old error is cleared before any read, so the
         // screen shows progress right away.
-        val state = owner.uiState
+        val state = owner.mutableState
         state.update {
             it.copy(
                 isImporting = true,
@@ -49,10 +49,10 @@ class ScheduleImportTask(private val owner: PlannerViewModel, private val imageU
             // thread.
             val bytes: ByteArray = withContext(Dispatchers.IO, ReadUriBytes(context, uri, null, 1))
             state.update { it.copy(importStatus = "Leyendo en el dispositivo…") }
-            val schedule: Schedule = owner.scheduleReader.readSchedule(bytes)
+            val schedule: Schedule = owner.scheduleReader.recognizeSchedule(bytes)
             state.update { it.copy(importStatus = "Preparando tu revisión…") }
             // The stale pending import is dropped before the new schedule is published for review.
-            owner.pendingImport = null
+            owner.pendingSource = null
             state.update {
                 it.copy(
                     isImporting = false,
@@ -81,7 +81,7 @@ class ScheduleImportTask(private val owner: PlannerViewModel, private val imageU
                     isImporting = false,
                     importStatus = null,
                     importSource = ImportSource.LOCAL,
-                    importError = AppHelpers.errorMessage("No se pudo leer el horario.", error),
+                    importError = errorMessage("No se pudo leer el horario.", error),
                 )
             }
         }
