@@ -3,6 +3,7 @@
 package a2;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public final class d_2 {
@@ -10,6 +11,11 @@ public final class d_2 {
     }
 
     public static c_2 c(int key, Object block, Composer composer) {
+        // A block that is already a composable lambda runs as it is: updating the remembered one
+        // with it would make that lambda call itself.
+        if (block instanceof ComposableLambda) {
+            return new c_2((ComposableLambda) block);
+        }
         Object remembered = composer.rememberedValue();
         if (remembered == Composer.Companion.getEmpty()) {
             remembered = new c_2(key, block, true);

@@ -1,8 +1,11 @@
-// Bridge: kotlin.comparisons compareValues and Compose's Modifier.alpha, under their obfuscated holder name.
+// Bridge: kotlin.comparisons compareValues, Compose's Modifier.alpha and an icon getter, under their obfuscated holder name.
 package bd;
 
 import androidx.compose.ui.Modifier;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.ContentCopyKt;
 import androidx.compose.ui.draw.AlphaKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import kotlin.comparisons.ComparisonsKt;
 
@@ -12,6 +15,11 @@ public final class c0_2 {
 
     public static Modifier j0(Modifier modifier, float alpha) {
         return AlphaKt.alpha(modifier, alpha);
+    }
+
+    /** Icons.Filled.ContentCopy (a card's duplicate action). */
+    public static ImageVector T0() {
+        return ContentCopyKt.getContentCopy(Icons.Filled.INSTANCE);
     }
 
     public static <T extends Comparable<?>> int t0(T a, T b) {

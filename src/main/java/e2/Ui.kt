@@ -25,3 +25,6 @@ object b_2 {
     @JvmField val W: Alignment.Horizontal = Alignment.Start
     @JvmField val X: Alignment.Horizontal = Alignment.CenterHorizontally
 }
+
+/** Modifier.then. */
+fun Modifier.c(other: Modifier): Modifier = then(other)

@@ -110,7 +110,7 @@ class MainScreenContent(
                     // past 5 throws.
                     when (ordinal) {
                         0 -> {
-                            TabPlaceholder(currentTab)
+                            ScheduleTab()
                         }
                         1 -> {
                             TabPlaceholder(currentTab)

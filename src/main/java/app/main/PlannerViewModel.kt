@@ -15,6 +15,7 @@ import app.data.dao.TaskEntity
 import app.layout.TaskReminderScheduler
 import app.layout.TaskRepository
 import app.ocr.MultiTaskHandler
+import app.scan.QuotaResponse
 import app.scan.ScanMethod
 import app.schedule.ui2.ScheduleLayoutMode
 import app.schedule.ui2.ScheduleSelectionState
@@ -55,13 +56,13 @@ class PlannerViewModel(
     private val taskRepository: TaskRepository,
     val resourceRepository: KronexRepository,
     val preferences: PreferencesRepository,
-    private val localAccountData: SyncManager,
+    val localAccountData: SyncManager,
     private val connectivity: DatabaseSession,
     val remoteSync: AuthRepository?,
     private val taskReminders: TaskReminderScheduler?,
     private val localOcr: MultiTaskHandler,
     private val applicationContext: Context,
-    private val reminderCoordinator: ReminderScheduler
+    val reminderCoordinator: ReminderScheduler
 ) : ViewModel() {
 
     private var activeScanJob:    Job? = null
@@ -227,6 +228,26 @@ class PlannerViewModel(
     }
 
     fun launchWithFeedback(message: String, action: suspend () -> Any?): Job = sendLocalPrompt(message, action)
+
+    /**
+     * Reads the day's Gemini quota from the backend (the quota read of SessionCoroutine's kind 14):
+     * loading while it runs, then available or used up; unavailable without the service or on failure.
+     */
+    fun refreshGeminiQuota(): Job = viewModelScope.launch {
+        transientState.update { it.copy(geminiQuotaState = ScheduleSelectionState.LOADING) }
+        val quota = runCatching {
+            val services = requireNotNull(taskReminders)
+            val response = services.apiClient.execute("GET", "v1/gemini/quota", null, null, 20_000, false)
+            services.json.decodeFromString(QuotaResponse.serializer(), response.body).quota
+        }.getOrNull()
+        transientState.update { state ->
+            when {
+                quota == null -> state.copy(geminiQuotaState = ScheduleSelectionState.UNAVAILABLE)
+                quota.remaining <= 0 -> state.copy(geminiQuota = quota, geminiQuotaState = ScheduleSelectionState.EXHAUSTED)
+                else -> state.copy(geminiQuota = quota, geminiQuotaState = ScheduleSelectionState.AVAILABLE)
+            }
+        }
+    }
 
     // ── Sync ──────────────────────────────────────────────────────────────────
 

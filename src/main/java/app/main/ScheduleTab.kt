@@ -7,7 +7,7 @@ import app.actions.ViewModelConsumer
 import app.bindings.ViewModelBinding
 import app.common.TaskSheetAction
 import app.references.ViewModelReference
-import app.schedule.ScheduleScreen
+import app.schedule.ui2.ScheduleRoute as ScheduleScreen
 import app.schedule.ScheduleSessionsCallback
 import app.tasks.StateCallback
 

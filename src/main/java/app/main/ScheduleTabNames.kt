@@ -18,29 +18,20 @@ typealias ScheduleViewModel = PlannerViewModel
 /** The host body that builds the schedule callbacks; they do not keep it, and it is passed as null. */
 typealias MainScreen = MainScreenContent?
 
-/** Select, save, delete and duplicate a schedule (kinds 1 to 4). */
-typealias ScheduleDraftCallback = ScheduleActionCallback
+/** Select, save, delete and duplicate a schedule (kinds 1 to 4); [state] is the confirmation kind 0 waits on. */
+@Suppress("UNCHECKED_CAST")
+fun ScheduleDraftCallback(screen: MainScreen, viewModel: MainViewModel, state: MutableState<*>, kind: Int): (Any?) -> Unit =
+    ScheduleActionCallback(screen, viewModel, state as MutableState<Triple<Boolean, Boolean, Int>?>, kind)
 
 /** Share a schedule with the group, or make it private again. */
 typealias SubjectDraftCallback = ScheduleVisibilityCallback
 
+/** Refreshes the Gemini quota (kind 0). */
+typealias ViewModelAction = AccountActionRef
+
 typealias MainActionCoroutine = GroupActionCoroutine
 
 internal typealias DeleteScheduleCoroutine = ScheduleActionCoroutine
-
-/** Loads a schedule that the group shares (by its id) as a personal copy, made active. */
-@Suppress("UNUSED_PARAMETER")
-fun ScheduleSessionsCallback(
-    screen: MainScreen,
-    viewModel: MainViewModel,
-    sessionsDraft: MutableState<*>,
-    scope: CoroutineScope,
-    subjectsDraft: MutableState<*>,
-    pendingSchedule: MutableState<*>,
-    snackbarHostState: SnackbarHostState,
-): (String) -> Unit = { scheduleId ->
-    viewModel.launchWithFeedback("Horario cargado.", SharedScheduleHandler(viewModel, scheduleId)::importShared)
-}
 
 /** Makes the shared schedule [scheduleId] private again (kind 1). */
 class ScheduleVisibilityCoroutine(
@@ -63,6 +54,15 @@ class ScheduleIdCoroutine(
         viewModel.preferences.setActiveSchedule(scheduleId)
     }
 }
+
+// The UI state's parts under the names the Schedule tab's body reads them by.
+val KronexUiState.sessions get() = sharedSchedules
+val KronexUiState.scheduleName get() = scanStage
+val KronexUiState.selectedSchedule get() = pendingImport
+val KronexUiState.scheduleStyle get() = geminiQuota
+val KronexUiState.importState get() = scanMethod
+val KronexUiState.importMessage get() = scanError
+val KronexUiState.editorState get() = geminiQuotaState
 
 /** The photo import's progress under the names the importer writes them by. */
 fun TransientState.copy(

@@ -25,10 +25,10 @@ class LoadScheduleCoroutine(private val selected: MutableState<Any?>, private va
         // position.
         val drag = DragDeltaHandler(threshold, listIndex)
         scope.detectHorizontalDragGestures(
-            onDragStart = classes,
-            onDragEnd = swipe,
+            onDragStart = { classes(it) },
+            onDragEnd = { swipe() },
             onDragCancel = click,
-            onHorizontalDrag = drag
+            onHorizontalDrag = { change, amount -> drag(change, amount) }
         )
     }
 }

@@ -37,7 +37,7 @@ internal class SaveClassesAction(
             }
         when {
             classes.isEmpty() -> errorState.value = "Selecciona al menos un día."
-            classes.any { !it.isValid() } -> errorState.value = "Revisa el nombre y el rango de horas."
+            classes.any { !it.isValid } -> errorState.value = "Revisa el nombre y el rango de horas."
             else -> onSave(classes)
         }
     }

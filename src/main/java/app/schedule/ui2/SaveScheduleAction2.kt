@@ -5,8 +5,11 @@ import com.belmelix.model.ScheduleValidation
 import com.belmelix.model.ScheduleValidator
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateMap
+import androidx.compose.ui.graphics.Color
+import com.belmelix.model.ScheduleClass
+import com.belmelix.model.SubjectStyle
 
-class SaveScheduleAction2(private val requiredDays: Int?, private val onSaved: (Schedule) -> Unit, private val schedule: Schedule, private val dayState: MutableState<Day>, private val classState: MutableState<EditableClass?>, private val errorState: MutableState<String?>, private val repository: SnapshotStateMap<Long?, String?>, private val pendingSaves: (Long?) -> Unit, private val subjectColors: Map<Long?, String?>, private val overlapState: MutableState<Schedule?>) : () -> Unit {
+class SaveScheduleAction2(private val requiredDays: Int?, private val onSaved: (Schedule) -> Unit, private val schedule: Schedule, private val dayState: MutableState<String>, private val classState: MutableState<List<ScheduleClass>>, private val errorState: MutableState<String?>, private val repository: SnapshotStateMap<String, Color>, private val pendingSaves: (SubjectStyle) -> Unit, private val subjectColors: Map<String, SubjectStyle>, private val overlapState: MutableState<Schedule?>) : () -> Unit {
     override fun invoke() {
         val incompatibleSchedule = ScheduleComponents.buildScheduleCopy(schedule, dayState, classState)
         val dayCount = requiredDays

@@ -2,6 +2,7 @@ package app.schedule.ui2
 
 import com.belmelix.model.Schedule
 import ui.ListDimens
+import e2.c
 import s1.*
 
 /** Full-size box with the schedule's class list on top and the editor's action bar. */
@@ -63,12 +64,12 @@ class ScheduleClassesPanel(
             // Start and end padding both come from ScheduleEditor.horizontalPadding, so the list's
             // horizontal padding is always symmetric.
             val startPadding = ScheduleEditor.horizontalPadding(composer)
-            val topPadding = ListDimens.topPadding
+            val topPadding = ListDimens.topPadding.value
             val endPadding = ScheduleEditor.horizontalPadding(composer)
-            val bottomPadding = ListDimens.bottomPadding
+            val bottomPadding = ListDimens.bottomPadding.value
             val contentPadding = a1.k1_2(startPadding, topPadding, endPadding, bottomPadding)
             val arrangement = a1.i.a
-            val itemSpacing = ListDimens.itemSpacing
+            val itemSpacing = ListDimens.itemSpacing.value
             val listArrangement = a1.f_2(itemSpacing)
             composer.X(-1409218469)
             val title = this.title

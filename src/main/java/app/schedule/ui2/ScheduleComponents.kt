@@ -431,13 +431,12 @@ fun buildScheduleCopy(
     safeClasses: MutableState<List<ScheduleClass>>
 ): Schedule {
     // The name is trimmed and the classes are sorted by day index, then start. Each call stamps a
-    // new timestamp and clears isSynced.
+    // new timestamp.
     return schedule.copy(
         name = safeName.value.trim(),
         activeDays = schedule.activeDays,
         classes = safeClasses.value.sortedWith(compareBy<ScheduleClass>({ it.day.index }, { it.start })),
-        isSynced = false,
-        timestamp = System.currentTimeMillis()
+        updatedAtEpochMillis = System.currentTimeMillis()
     )
 }
 

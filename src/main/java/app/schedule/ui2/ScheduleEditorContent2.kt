@@ -24,7 +24,7 @@ class ScheduleEditorContent2(
     private val messageText: s1.s0_2<Any?>,
     private val isLocked: s1.s0_2<Any?>,
     private val selectedDays: s1.s0_2<Any?>,
-    private val scheduleClass: ScheduleClass,
+    private val scheduleClass: ScheduleClass?,
     private val startText: s1.s0_2<Any?>,
     private val endText: s1.s0_2<Any?>,
     private val isBreak: s1.s0_2<Any?>,
@@ -50,7 +50,7 @@ class ScheduleEditorContent2(
                // is drawn unless that test holds and comp1.D() is also true; in that case only
                // comp1.R() runs.
                if ((changed and 0x11) != 16 || !comp1.D()) {
-                   val labelColor = ColorTokens.labelText
+                   val labelColor = ColorTokens.labelText.value.toLong()
                    val labelWeight = r3.k_2.Q
                    j7_2.b("Día", null, labelColor, c0.g_2.G(13), labelWeight, 0L, null, null, 0L, 0, false, 0, 0, null, comp1,
                        199686, 0, 131026)
@@ -210,7 +210,7 @@ class ScheduleEditorContent2(
                    a1.b_2.b(androidx.compose.foundation.layout.c_2.e(modifier, labelGap), comp1)
                    // The label is read from isBreak on every pass, so it follows the checkbox.
                    val subjectLabel = if (isBreak.value as Boolean) "Nombre del receso" else "Materia"
-                   val subjectLabelColor = ColorTokens.labelText
+                   val subjectLabelColor = ColorTokens.labelText.value.toLong()
                    val subjectLabelWeight = r3.k_2.Q
                    j7_2.b(subjectLabel, null, subjectLabelColor, c0.g_2.G(13), subjectLabelWeight, 0L, null, null, 0L, 0,
                        false, 0, 0, null, comp1, 199680, 0, 131026)
@@ -276,7 +276,7 @@ class ScheduleEditorContent2(
                        }
                        comp1.q(false)
                        g4_2.a(subjectValue, onSubjectChange as (String) -> Unit, androidx.compose.foundation.layout.c_2.a,
-                           false, null, null, a2.d_2.c(476808894, ContentLambda2(4, isBreak), comp1), null, null, null,
+                           false, null, null, a2.d_2.c(476808894, lowered { ContentLambda2(4, isBreak)() }, comp1), null, null, null,
                            true, 0, 0, f1.e_2.a(sectionGap), null, comp1, 12583296, 12582912, 6160248)
                        comp1.q(false)
                    }
@@ -300,13 +300,13 @@ class ScheduleEditorContent2(
                    }
                    comp1.q(false)
                    a1.b_2.b(androidx.compose.foundation.layout.c_2.e(modifier, labelGap), comp1)
-                   val surfaceColor = ColorTokens.surface
-                   v6_2.a(null, f1.e_2.a(999f), surfaceColor, 0L, 0f, 0f, y8.g_2.a(1, ColorTokens.outline),
+                   val surfaceColor = ColorTokens.surface.value.toLong()
+                   v6_2.a(null, f1.e_2.a(999f), surfaceColor, 0L, 0f, 0f, y8.g_2.a(1, ColorTokens.outline.value.toLong()),
                        a2.d_2.c(355201093, ClassPreviewContent(scheduleClass, 0), comp1), comp1, 12582912, 57)
                    a1.b_2.b(androidx.compose.foundation.layout.c_2.e(modifier, 16f), comp1)
                    val saveModifier = androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.a,
                        ListSizes.buttonHeight)
-                   val saveColors = z_2.a(ColorTokens.primary, 0L, 0L, 0L, comp1, 14)
+                   val saveColors = z_2.a(ColorTokens.primary.value.toLong(), 0L, 0L, 0L, comp1, 14)
                    val saveShape = ListSizes.buttonShape
                    comp1.X(1772179907)
                    val daysChanged = comp1.f(selectedDays)
@@ -328,7 +328,7 @@ class ScheduleEditorContent2(
                        return Unit
                    }
                    a1.b_2.b(androidx.compose.foundation.layout.c_2.e(modifier, smallGap), comp1)
-                   j7_2.b(message, null, ColorTokens.error, 0L, bodyWeight, 0L, null, null, 0L, 0, false, 0, 0, null, comp1,
+                   j7_2.b(message, null, ColorTokens.error.value.toLong(), 0L, bodyWeight, 0L, null, null, 0L, 0, false, 0, 0, null, comp1,
                        196608, 0, 131034)
                    return Unit
                }

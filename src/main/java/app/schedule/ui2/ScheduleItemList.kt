@@ -21,7 +21,7 @@ class ScheduleItemList(
     private val schedules: List<Schedule>,
     private val selectedSchedule: Schedule?,
     private val selectionState: MutableState<Schedule?>
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         val schedule = schedules[index]

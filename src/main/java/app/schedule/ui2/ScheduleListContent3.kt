@@ -3,6 +3,7 @@ package app.schedule.ui2
 import android.content.Context
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.graphics.Color
 import com.belmelix.model.AcademicDay
 import com.belmelix.model.ScheduleClass
 
@@ -12,19 +13,19 @@ import com.belmelix.model.ScheduleClass
  * values.
  */
 class ScheduleListContent3(
-    private val sessionKey: Long,
+    private val sessionKey: Color,
     private val context: Context,
-    private val schedule: ScheduleClass,
-    private val schedules: ArrayList<ScheduleClass>,
-    private val selectedDays: Set<String>,
-    private val onSelect: (String) -> Unit,
+    private val schedule: ScheduleClass?,
+    private val schedules: ArrayList<String>,
+    private val selectedDays: Set<AcademicDay>,
+    private val onSelect: (List<ScheduleClass>) -> Unit,
     private val titleState: MutableState<Boolean>,
     private val termState: MutableState<String>,
     private val startState: MutableState<Set<AcademicDay>>,
     private val endState: MutableState<String>,
     private val subjectState: MutableState<String>,
-    private val dayState: MutableState<String>,
-    private val detailState: MutableState<String>,
+    private val dayState: MutableState<String?>,
+    private val detailState: MutableState<Boolean>,
     private val saveState: MutableState<Boolean>
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {

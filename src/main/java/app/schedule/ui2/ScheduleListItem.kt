@@ -38,7 +38,7 @@ class ScheduleListItem(
             val schedule = this.schedules[index] as Schedule
             composer.X(1053591202)
             val bottomSpacing = ScheduleDimens.itemSpacing
-            val itemModifier = androidx.compose.foundation.layout.a_2.n(e2.n_2.a, 0.0f, 0.0f, 0.0f, bottomSpacing, 7)
+            val itemModifier = androidx.compose.foundation.layout.a_2.n(e2.n_2.a, 0.0f, 0.0f, 0.0f, bottomSpacing.value, 7)
             val selected = schedule.id == selectedId
             // This is true whenever any action is pending, not just one for this schedule.
             val hasPendingAction = pendingActionId != null

@@ -56,7 +56,7 @@ class ScreenLambda(@JvmField val mode: Int) : nd.f_2 {
                 if ((changed and 0x11) == 16 && composer.D()) {
                     composer.R()
                 } else {
-                    j7_2.b("Cancelar", null, ColorTokens.muted, 0L, r3.k_2.f, 0L, null, null, 0L, 0, false, 0, 0,
+                    j7_2.b("Cancelar", null, ColorTokens.muted.value.toLong(), 0L, r3.k_2.f, 0L, null, null, 0L, 0, false, 0, 0,
                         null, composer, 196614, 0, 131034)
                 }
             }
@@ -131,7 +131,7 @@ class ScreenLambda(@JvmField val mode: Int) : nd.f_2 {
                 } else {
                     ScheduleReviewUi.SectionTitle("Clases afectadas", composer, 6)
                     a1.b_2.b(androidx.compose.foundation.layout.c_2.e(baseModifier, 8f), composer)
-                    val surfaceColor = ColorTokens.surface
+                    val surfaceColor = ColorTokens.surface.value.toLong()
                     // The card gets f1.e_2.a(16f) as its shape, ColorTokens.surface as its color
                     // and y8.g_2.a(1f, ColorTokens.border). Its content comes from
                     // ScheduleReviewLambdas.affectedClassesContent.
@@ -189,7 +189,7 @@ class ScreenLambda(@JvmField val mode: Int) : nd.f_2 {
                 if ((changed and 0x11) == 16 && composer.D()) {
                     composer.R()
                 } else {
-                    j7_2.b("Eliminar", null, ColorTokens.danger, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    j7_2.b("Eliminar", null, ColorTokens.danger.value.toLong(), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         composer, 6, 0, 131066)
                 }
             }
@@ -337,13 +337,13 @@ class ScreenLambda(@JvmField val mode: Int) : nd.f_2 {
                         ComposeHelper.setCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
                     }
                     s1.d_2.S(columnMaterialized, setModifier, composer)
-                    val titleColor = ColorTokens.primary
+                    val titleColor = ColorTokens.primary.value.toLong()
                     val titleSize = c0.g_2.G(17)
                     val titleLineHeight = c0.g_2.G(20)
                     val titleWeight = r3.k_2.Q
                     j7_2.b("NOVARA", null, titleColor, titleSize, titleWeight, 0L, null, null, titleLineHeight, 0,
                         false, 0, 0, null, composer, 199686, 6, 130002)
-                    val subtitleColor = ColorTokens.muted
+                    val subtitleColor = ColorTokens.muted.value.toLong()
                     val subtitleSize = c0.g_2.G(7)
                     val subtitleLineHeight = c0.g_2.G(9)
                     // The subtitle reuses titleWeight, so both lines share r3.k_2.Q. Size and line
@@ -388,7 +388,7 @@ class ScreenLambda(@JvmField val mode: Int) : nd.f_2 {
                 } else {
                     // Row: icon, texts and trailing icon of the "add schedule" card.
                     val rowModifier = androidx.compose.foundation.layout.a_2.j(
-                        androidx.compose.foundation.layout.c_2.a, TimetableSizes.cardPadding)
+                        androidx.compose.foundation.layout.c_2.a, TimetableSizes.cardPadding.value)
                     val verticalAlignment = e2.b_2.U
                     val rowPolicy = a1.o1_2.b(a1.i.a, verticalAlignment, composer, 48)
                     val rowKeyHash = composer.P
@@ -413,7 +413,7 @@ class ScreenLambda(@JvmField val mode: Int) : nd.f_2 {
                     s1.d_2.S(rowMaterialized, setModifier, composer)
                     val iconModifier = androidx.compose.foundation.layout.c_2.k(baseModifier,
                         TimetableSizes.cardIconSize)
-                    val primaryColor = ColorTokens.primary
+                    val primaryColor = ColorTokens.primary.value.toLong()
                     val contentColor = l2.w.c
                     v6_2.a(iconModifier, TimetableSizes.cardIconShape, primaryColor, contentColor, 0.0f, 0.0f, null,
                         ContentScaleHolder.addScheduleIcon, composer, 12585984, 112)
@@ -455,7 +455,7 @@ class ScreenLambda(@JvmField val mode: Int) : nd.f_2 {
                     j7_2.b("Agregar nuevo horario", null, primaryColor, titleSize, r3.k_2.f, 0L, null, null,
                         titleLineHeight, 0, false, 0, 0, null, composer, 196614, 0, 130002)
                     a1.b_2.b(androidx.compose.foundation.layout.c_2.e(baseModifier, 3f), composer)
-                    val secondaryColor = ColorTokens.textSecondary
+                    val secondaryColor = ColorTokens.textSecondary.value.toLong()
                     val subtitleSize = TimetableSizes.cardSubtitleSize
                     val subtitleLineHeight = TimetableSizes.cardSubtitleLineHeight
                     j7_2.b("Sube una foto o crea una plantilla personalizada", null, secondaryColor, subtitleSize,
@@ -482,7 +482,7 @@ class ScreenLambda(@JvmField val mode: Int) : nd.f_2 {
                     // Only top and bottom padding are set, and start and end stay 0.0f.
                     val titleModifier = androidx.compose.foundation.layout.a_2.n(e2.n_2.a, 0.0f, topPadding, 0.0f,
                         bottomPadding, 5)
-                    val primaryColor = ColorTokens.primary
+                    val primaryColor = ColorTokens.primary.value.toLong()
                     val titleSize = TimetableSizes.sectionTitleSize
                     val titleLineHeight = TimetableSizes.sectionTitleLineHeight
                     j7_2.b("Tus horarios", titleModifier, primaryColor, titleSize, r3.k_2.f, 0L, null, null,
@@ -533,12 +533,12 @@ class ScreenLambda(@JvmField val mode: Int) : nd.f_2 {
                         ComposeHelper.setCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
                     }
                     s1.d_2.S(columnMaterialized, d3.j_2.d, composer)
-                    val primaryColor = ColorTokens.primary
+                    val primaryColor = ColorTokens.primary.value.toLong()
                     val titleSize = TimetableSizes.sectionTitleSize
                     val titleLineHeight = TimetableSizes.sectionTitleLineHeight
                     j7_2.b("Horarios compartidos por tu grupo", null, primaryColor, titleSize, r3.k_2.f, 0L, null,
                         null, titleLineHeight, 0, false, 0, 0, null, composer, 196614, 0, 130002)
-                    val secondaryColor = ColorTokens.textSecondary
+                    val secondaryColor = ColorTokens.textSecondary.value.toLong()
                     val noteSize = TimetableSizes.sharedNoteSize
                     val noteLineHeight = TimetableSizes.sharedNoteLineHeight
                     j7_2.b("Son copias guardadas en la nube. Eliminar un horario de este dispositivo no deja de compartir esas copias.",

@@ -1,10 +1,12 @@
 package app.schedule.ui2
 
+import com.belmelix.model.ScheduleClass
+
 /**
- * Subject entry identified by key; classes is untyped and may contain nulls.
+ * Subject entry identified by key, with its classes.
  */
 data class SubjectSummary(
     val key: String,
-    val name: String,
-    val classes: List<Any?>
+    val subject: String,
+    val classes: List<ScheduleClass>
 )

@@ -1,0 +1,176 @@
+package app.schedule.ui2
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.snapshots.SnapshotStateMap
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import android.app.TimePickerDialog
+import android.content.Context
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowDropDown
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.ui.text.font.FontWeight
+import com.belmelix.model.AcademicDay
+import com.belmelix.model.Schedule
+import java.time.LocalTime
+import com.belmelix.model.ScheduleClass
+import com.belmelix.model.SubjectStyle
+
+// The schedule screens' pieces under the names their callers give them. Callers that hold a
+// composer (lowered calls) reach the composables through a composable lambda run on that composer.
+
+/** A schedule card's click: hands the schedule (kind 1) or its id to the handler. */
+typealias ScheduleCallback = ScheduleIdCallback
+
+/** Saves the classes of the class editor, one per selected day, from the editor's states. */
+@Suppress("UNCHECKED_CAST")
+internal fun SaveClassAction(
+    onSave: (Any?) -> Unit, selectedDays: MutableState<Any?>, scheduleClass: ScheduleClass?, start: MutableState<Any?>,
+    end: MutableState<Any?>, subject: MutableState<Any?>, isBreak: MutableState<Any?>, error: MutableState<Any?>,
+): () -> Unit = SaveClassesAction(
+    onSave, selectedDays as MutableState<Set<AcademicDay>>, scheduleClass, start as MutableState<String>,
+    end as MutableState<String>, subject as MutableState<String>, isBreak as MutableState<Boolean>,
+    error as MutableState<String?>,
+)
+
+/** Saves the schedule editor's schedule, from the editor's states: day count, validity and overlaps first. */
+@Suppress("UNCHECKED_CAST")
+fun ScheduleSaveAction(
+    requiredDays: Int?, onSave: Function1<*, *>, schedule: Schedule, name: MutableState<Any?>, classes: MutableState<Any?>,
+    error: MutableState<Any?>, pickedColors: SnapshotStateMap<Any?, Any?>, onSaveStyle: Function1<*, *>, styles: Map<*, *>,
+    overlap: MutableState<Any?>,
+): () -> Unit = SaveScheduleAction2(
+    requiredDays, onSave as (Schedule) -> Unit, schedule, name as MutableState<String>,
+    classes as MutableState<List<ScheduleClass>>, error as MutableState<String?>,
+    pickedColors as SnapshotStateMap<String, Color>, onSaveStyle as (SubjectStyle) -> Unit,
+    styles as Map<String, SubjectStyle>, overlap as MutableState<Schedule?>,
+)
+
+/** Orders the days of the week (ScheduleComparator's day kinds). */
+typealias DayOrder = ScheduleComparator
+
+/** A day chip of the class editor: adds the day to the selection, or takes it out. */
+class DayActionCallback(private val day: AcademicDay, private val selectedDays: MutableState<Any?>, private val kind: Int) : () -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke() {
+        val days = selectedDays.value as Set<AcademicDay>
+        selectedDays.value = if (day in days) days - day else days + day
+    }
+}
+
+/** The label of a day chip. */
+fun DayLabel(day: AcademicDay, kind: Int): @Composable () -> Unit = { Text(day.shortName) }
+
+/** Opens the time picker on a class's start (kind 0) or end (kind 1) and writes the "HH:mm" pick back. */
+class TimePickerAction(private val context: Context, private val state: MutableState<Any?>, private val kind: Int) : () -> Unit {
+    override fun invoke() {
+        val current = runCatching { LocalTime.parse(state.value as String) }.getOrDefault(LocalTime.of(7, 0))
+        TimePickerDialog(context, TimePickerCallback(kind, state), current.hour, current.minute, true).show()
+    }
+}
+
+/** The subject button of the class editor: the chosen subject, or a prompt. */
+fun SubjectButtonContent(kind: Int, subject: MutableState<Any?>): @Composable RowScope.() -> Unit = {
+    Text((subject.value as String).ifBlank { "Elige una materia" }, Modifier.weight(1f))
+    Icon(Icons.Filled.ArrowDropDown, null)
+}
+
+/** Switches the class editor's subject between the list of subjects and a new name. */
+class SubjectModeAction(
+    private val asText: MutableState<Any?>, private val subject: MutableState<Any?>, private val error: MutableState<Any?>,
+    private val kind: Int,
+) : () -> Unit {
+    override fun invoke() {
+        asText.value = !(asText.value as Boolean)
+        error.value = null
+    }
+}
+
+/** The class editor's button labels. */
+object ComposableCache {
+    val subjectModeLabel: nd.f_2 = ScreenLambda.addSubjectButton
+    private val saveLabelContent: @Composable RowScope.() -> Unit = { Text("Guardar clase", fontWeight = FontWeight.SemiBold) }
+    val saveLabel: ComposableLambda = saveLabelContent as ComposableLambda
+}
+
+/** The class editor's preview line (ClassActionContent's slot). */
+fun ClassPreviewContent(scheduleClass: ScheduleClass?, index: Int): @Composable () -> Unit = ClassActionContent(scheduleClass, index)
+
+/** A composable lambda in the lowered form that the bridges' content parameters take. */
+internal fun lowered(content: @Composable () -> Unit): ComposableLambda = content as ComposableLambda
+
+/** Runs [content] on [composer], as a lowered call does. */
+private fun runOn(composer: Composer, changed: Int, content: @Composable () -> Unit) =
+    (content as ComposableLambda).invoke(composer, changed)
+
+/** The schedules' cards, as the list items call them. */
+object ScheduleCards {
+    fun ScheduleCard(
+        modifier: Modifier, schedule: Schedule, selected: Boolean, hasPendingAction: Boolean, actionsEnabled: Boolean,
+        onSelect: Function0<*>, onEdit: Function0<*>, onDuplicate: Function0<*>, onShare: Function0<*>,
+        onExport: Function0<*>, onDelete: Function0<*>, composer: Composer, changed: Int,
+    ) = runOn(composer, changed) {
+        ScheduleListCard(
+            modifier, schedule, selected, hasPendingAction, actionsEnabled, { onSelect() }, { onEdit() },
+            { onDuplicate() }, { onShare() }, { onExport() }, { onDelete() },
+        )
+    }
+}
+
+/** The editor's helpers under the holder name its callers use. */
+object ScheduleComponents {
+    @JvmStatic
+    fun buildScheduleCopy(schedule: Schedule, name: MutableState<String>, classes: MutableState<List<ScheduleClass>>): Schedule =
+        app.schedule.ui2.buildScheduleCopy(schedule, name, classes)
+
+    @JvmStatic
+    fun saveSubjectColors(styleMap: SnapshotStateMap<String, Color>, onSave: (SubjectStyle) -> Unit, styles: Map<String, SubjectStyle>) =
+        app.schedule.ui2.saveSubjectColors(styleMap, onSave, styles)
+
+    fun actionRow(label: String, value: String?, modifier: Modifier, onClick: () -> Unit, composer: Composer, changed: Int) =
+        runOn(composer, changed) { TimeField(label, value, modifier, onClick) }
+
+    fun editorCard(content: Any?, composer: Composer, changed: Int) =
+        runOn(composer, changed) { EditorCard { (content as ComposableLambda).invoke(this, currentComposer, 0) } }
+}
+
+/** The schedule editor's layout pieces under the holder name its panel uses. */
+object ScheduleEditor {
+    /** The editor list's side padding, in dp. */
+    fun horizontalPadding(composer: Composer): Float {
+        var padding = 0f
+        runOn(composer, 0) { padding = computeDialogSpacing().value }
+        return padding
+    }
+
+    fun EditorActions(saveLabel: String, onConfirm: Function0<*>, onCancel: Function0<*>, composer: Composer, changed: Int) =
+        runOn(composer, changed) { EditorActionsRow(saveLabel, { onConfirm() }, { onCancel() }) }
+}
+
+/** The photo import's review pieces, as the screens' contents call them. */
+object ScheduleReviewUi {
+    fun WarningNote(text: String, strong: Boolean, composer: Composer, changed: Int, defaults: Int) =
+        runOn(composer, changed) { ReviewWarningNote(text, strong) }
+
+    fun SectionTitle(text: String, composer: Composer, changed: Int) = runOn(composer, changed) { app.schedule.ui2.SectionTitle(text) }
+
+    fun ScheduleDialogPreview(changed: Int, composer: Composer) = runOn(composer, changed) { app.schedule.ui2.ScheduleDialogPreview() }
+}
+
+/** The review's card of the classes that overlap. */
+object ScheduleReviewLambdas {
+    val affectedClassesContent: ComposableLambda = lowered { ScheduleComposables(23)() }
+}
+
+/** The manager's icon of the card that adds a schedule, and the content of its empty state. */
+object ContentScaleHolder {
+    val addScheduleIcon: ComposableLambda = lowered { ScheduleComposables(20)() }
+    val emptySchedulesContent: ComposableLambda = lowered { ScheduleComposables(21)() }
+}

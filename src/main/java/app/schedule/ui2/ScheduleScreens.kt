@@ -1,0 +1,373 @@
+package app.schedule.ui2
+
+import android.content.Context
+import androidx.compose.animation.core.animateFloatAsState
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Card
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.dp
+import app.scan.GeminiQuota
+import com.belmelix.model.AcademicDay
+import com.belmelix.model.AcademicTask
+import com.belmelix.model.Schedule
+import com.belmelix.model.ScheduleClass
+import com.belmelix.model.SharedSchedule
+import com.belmelix.model.SubjectNormalizer
+import com.belmelix.model.SubjectStyle
+import com.belmelix.model.TeacherContact
+import java.time.Clock
+import java.time.LocalDate
+import kotlin.math.roundToInt
+import theme.AppColors
+import theme.AppDimens
+
+/**
+ * The Schedule tab: the active schedule by day, the schedules' manager, the editor, the templates
+ * and the photo import, the subjects' design and the teachers. The host hands in the state and the
+ * view model's actions; the two requests open the manager and the design when the quick actions ask.
+ */
+@Composable
+fun ScheduleRoute(
+    schedules: List<Any>,
+    activeScheduleId: String?,
+    sharedSchedules: List<Any>,
+    uid: String?,
+    groupId: String?,
+    isOnline: Boolean,
+    isLoading: Boolean,
+    scanStage: String?,
+    pendingImport: Schedule?,
+    geminiQuota: GeminiQuota?,
+    onSelectSchedule: (String) -> Any?,
+    onSaveSchedule: (Schedule) -> Any?,
+    onDeleteSchedule: (String) -> Any?,
+    onDuplicateSchedule: (String) -> Any?,
+    onShareSchedule: (String) -> Any?,
+    onUnshareSchedule: (String) -> Any?,
+    onImportShared: (String) -> Any?,
+    onScanWithGemini: (String) -> Any?,
+    onScanWithLocalOcr: (String) -> Any?,
+    onDiscardImport: () -> Any?,
+    onRefreshQuota: () -> Any?,
+    onRetryScan: () -> Any?,
+    onConfirmImport: (Schedule) -> Any?,
+    tasks: List<AcademicTask>,
+    exams: List<Any>,
+    teachers: Map<String, TeacherContact>,
+    onSaveTeacher: (TeacherContact) -> Any?,
+    onAddTask: () -> Any?,
+    onAddExam: () -> Any?,
+    onOverlayChange: (Boolean) -> Any?,
+    styles: Map<String, SubjectStyle>,
+    onSaveStyle: (SubjectStyle) -> Any?,
+    onDeleteStyle: (String) -> Any?,
+    clock: Clock,
+    scanMethod: ScheduleLayoutMode?,
+    scanError: String?,
+    quotaState: ScheduleSelectionState,
+    onCancelScan: () -> Any?,
+    scheduleManagerRequest: Int,
+    designRequest: Int,
+    onScheduleManagerShown: () -> Any?,
+    onDesignShown: () -> Any?,
+) {
+    // The host's lists are typed as its drafts are.
+    @Suppress("UNCHECKED_CAST") val schedules = schedules as List<Schedule>
+    @Suppress("UNCHECKED_CAST") val sharedSchedules = sharedSchedules as List<SharedSchedule>
+    val activeSchedule = schedules.firstOrNull { it.id == activeScheduleId } ?: schedules.firstOrNull()
+    // The day shown starts on today (Monday on a weekend).
+    val selectedDay = remember { mutableStateOf(AcademicDay.from(LocalDate.now(clock).dayOfWeek) ?: AcademicDay.MONDAY) }
+    val pendingDelete = remember { mutableStateOf<Schedule?>(null) }
+    val editingSchedule = remember { mutableStateOf<Schedule?>(null) }
+    val showEditor = remember { mutableStateOf(false) }
+    val showDeleteDialog = remember { mutableStateOf(false) }
+    val showManager = remember { mutableStateOf(false) }
+    val showDesign = remember { mutableStateOf(false) }
+
+    // The quick actions' requests open the manager and the design once each.
+    LaunchedEffect(scheduleManagerRequest) {
+        if (scheduleManagerRequest > 0) {
+            showManager.value = true
+            onScheduleManagerShown()
+        }
+    }
+    LaunchedEffect(designRequest) {
+        if (designRequest > 0) {
+            showDesign.value = true
+            onDesignShown()
+        }
+    }
+    val overlay = showManager.value || showDesign.value
+    LaunchedEffect(overlay) { onOverlayChange(overlay) }
+
+    val dayClasses = activeSchedule?.classes.orEmpty()
+        .filter { it.day == selectedDay.value }
+        .sortedWith(ScheduleComparator(6))
+    val openEditor = { schedule: Schedule ->
+        editingSchedule.value = schedule
+        showEditor.value = true
+    }
+
+    Box(Modifier.fillMaxSize().testTag("tab-SCHEDULE")) {
+        ScheduleScreen(
+            PaddingValues(0.dp), { showManager.value = true }, schedules,
+            activeSchedule ?: Schedule(name = "", classes = emptyList()), selectedDay, { onSelectSchedule(it.id) },
+            styles, dayClasses, pendingDelete, editingSchedule, { onDeleteSchedule(it.id) }, showEditor, showDeleteDialog,
+        )
+        if (showManager.value) {
+            ScheduleManager(
+                schedules, activeSchedule?.id, sharedSchedules, { showManager.value = false },
+                { onSelectSchedule(it) }, { id -> schedules.firstOrNull { it.id == id }?.let(openEditor) },
+                { onDuplicateSchedule(it) }, { onShareSchedule(it) }, { onUnshareSchedule(it) }, { onDeleteSchedule(it) },
+                { onImportShared(it.id) }, { openEditor(Schedule(name = "", classes = emptyList())) },
+            )
+        }
+    }
+
+    val editing = editingSchedule.value
+    if (showEditor.value && editing != null) {
+        ScheduleEditDialog(
+            editing, null, null, null, styles, { onSaveStyle(it) },
+            onDismiss = {
+                showEditor.value = false
+                editingSchedule.value = null
+            },
+            onSave = {
+                onSaveSchedule(it)
+                showEditor.value = false
+                editingSchedule.value = null
+            },
+        )
+    }
+    val deleting = pendingDelete.value
+    if (showDeleteDialog.value && deleting != null) {
+        val close = {
+            showDeleteDialog.value = false
+            pendingDelete.value = null
+        }
+        AlertDialog(
+            onDismissRequest = close,
+            confirmButton = {
+                TextButton(onClick = {
+                    onDeleteSchedule(deleting.id)
+                    close()
+                }) { Text("Eliminar de este dispositivo", color = AppColors.error) }
+            },
+            dismissButton = { TextButton(onClick = close) { Text("Conservar horario") } },
+            title = { Text("Eliminar ${deleting.name}") },
+        )
+    }
+}
+
+/** The schedules' manager: the card that adds one, the personal schedules and the group's. */
+@Composable
+fun ScheduleManager(
+    schedules: List<Schedule>, activeScheduleId: String?, sharedSchedules: List<SharedSchedule>, onClose: () -> Unit,
+    onSelect: (String) -> Unit, onEdit: (String) -> Unit, onDuplicate: (String) -> Unit, onShare: (String) -> Unit,
+    onUnshare: (String) -> Unit, onDelete: (String) -> Unit, onLoadShared: (SharedSchedule) -> Unit, onCreate: () -> Unit,
+) {
+    Surface(Modifier.fillMaxSize().testTag("schedule_manager"), color = AppColors.background) {
+        Column {
+            Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+                TextButton(onClick = onClose) { Text("Volver") }
+            }
+            LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(horizontal = 16.dp)) {
+                item { Card(onClick = onCreate, Modifier.fillMaxWidth()) { ScreenLambda.addScheduleCard.b(this, currentComposer, 0) } }
+                item { ScreenLambda.yourSchedulesTitle.b(this, currentComposer, 0) }
+                if (schedules.isEmpty()) {
+                    item { ScreenLambda.schedulesList.b(this, currentComposer, 0) }
+                } else {
+                    items(schedules.size) { index ->
+                        // The share action shares a personal schedule, or makes a shared one private.
+                        val onShareOrUnshare = { id: String ->
+                            if (schedules.firstOrNull { it.id == id }?.sharedGroupId != null) onUnshare(id) else onShare(id)
+                        }
+                        ScheduleListItem(
+                            schedules, activeScheduleId, null, true, onSelect, { s: Schedule -> onEdit(s.id) }, onDuplicate,
+                            onShareOrUnshare, onShareOrUnshare, onDelete,
+                        ).invoke(this, index, currentComposer, 0)
+                    }
+                }
+                if (sharedSchedules.isNotEmpty()) {
+                    item { ScreenLambda.sharedSchedulesHeader.b(this, currentComposer, 0) }
+                    items(sharedSchedules.size) { index -> SharedScheduleItems(sharedSchedules, false, onLoadShared)(this, index) }
+                }
+                item { ScreenLambda.spacer.b(this, currentComposer, 0) }
+            }
+        }
+    }
+}
+
+/**
+ * A schedule's card in the manager: tap to make it active; it slides left to reveal its delete
+ * action, which an institutional schedule confirms first.
+ */
+@Composable
+fun ScheduleListCard(
+    modifier: Modifier, schedule: Schedule, selected: Boolean, hasPendingAction: Boolean, actionsEnabled: Boolean,
+    onSelect: () -> Unit, onEdit: () -> Unit, onDuplicate: () -> Unit, onShare: () -> Unit, onExport: () -> Unit,
+    onDelete: () -> Unit,
+) {
+    val revealWidth = with(LocalDensity.current) { 192.dp.toPx() }
+    val offset = remember(schedule.id) { mutableFloatStateOf(0f) }
+    val settledOffset = remember(schedule.id) { mutableFloatStateOf(0f) }
+    val dragging = remember(schedule.id) { mutableStateOf<Any?>(false) }
+    val showConfirm = remember(schedule.id) { mutableStateOf(false) }
+    val pendingDelete = remember { mutableStateOf<Schedule?>(null) }
+    val animated = animateFloatAsState(if (dragging.value == true) offset.floatValue else settledOffset.floatValue, label = "swipe")
+    val onDeleteRequest = remember(schedule, onDelete) { ScheduleDeleteAction(schedule, onDelete, settledOffset, showConfirm) }
+    Box(modifier.fillMaxWidth().semantics(properties = ScheduleCardSemantics(selected, schedule, onDeleteRequest, settledOffset, pendingDelete))) {
+        // The copy and delete actions wait under the card, on its right.
+        Row(Modifier.matchParentSize().background(AppColors.error, AppDimens.cardShape), horizontalArrangement = Arrangement.End, verticalAlignment = Alignment.CenterVertically) {
+            TextButton(onClick = onDuplicate, modifier = Modifier.width(96.dp)) { Text("Duplicar", color = Color.White) }
+            TextButton(onClick = onDeleteRequest, modifier = Modifier.width(96.dp)) { Text("Eliminar", color = Color.White) }
+        }
+        Card(
+            onClick = onSelect,
+            enabled = actionsEnabled && !hasPendingAction,
+            modifier = Modifier.fillMaxWidth()
+                .offset { IntOffset(animated.value.roundToInt(), 0) }
+                .pointerInput(schedule.id) { LoadScheduleCoroutine(dragging, animated, offset, revealWidth, settledOffset).load(this) },
+            shape = AppDimens.cardShape,
+        ) {
+            ScheduleCard(selected, schedule, onDuplicate, true, actionsEnabled, onShare, onShare, onEdit).run { invoke() }
+        }
+    }
+    if (showConfirm.value) {
+        AlertDialog(
+            onDismissRequest = { showConfirm.value = false },
+            confirmButton = {
+                TextButton(onClick = {
+                    showConfirm.value = false
+                    onDelete()
+                }) { Text("Eliminar de este dispositivo", color = AppColors.error) }
+            },
+            dismissButton = { TextButton(onClick = { showConfirm.value = false }) { Text("Conservar horario") } },
+            title = { Text(schedule.name) },
+            text = { Text("Es tu horario oficial: ¿lo eliminas de este dispositivo?") },
+        )
+    }
+}
+
+/** The main view's list: the schedules to pick from, the day, its classes and the schedule's actions. */
+fun LazyListScope.scheduleListItems(
+    selectedSchedule: Schedule, schedules: List<Schedule>, selectedDay: MutableState<AcademicDay>, dayClasses: List<*>,
+    onScheduleSelected: (Schedule) -> Unit, classColors: Map<*, *>, pendingDelete: MutableState<Schedule?>,
+    editingSchedule: MutableState<Schedule?>, onDeleteSchedule: (Schedule) -> Unit, showEditor: MutableState<Boolean>,
+    showDeleteDialog: MutableState<Boolean>,
+) {
+    item {
+        val picked = remember { mutableStateOf<Schedule?>(null) }
+        LaunchedEffect(picked.value) { picked.value?.let(onScheduleSelected) }
+        LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            items(schedules.size) { index -> ScheduleItemList(schedules, selectedSchedule, picked)(this, index) }
+        }
+    }
+    item { ScheduleDayContent(selectedSchedule, selectedDay) }
+    item { ActiveDayContent(selectedSchedule, selectedDay) }
+    items(dayClasses.size) { index ->
+        val scheduleClass = dayClasses[index] as ScheduleClass
+        val style = classColors[SubjectNormalizer.normalize(scheduleClass.subject)] as SubjectStyle?
+        ScheduleClassCard(
+            scheduleClass, getSubjectColor(style, scheduleClass.subject),
+            onEdit = {
+                editingSchedule.value = selectedSchedule
+                showEditor.value = true
+            },
+            onDelete = {
+                editingSchedule.value = selectedSchedule
+                showEditor.value = true
+            },
+            onToggle = {},
+        )
+    }
+    item {
+        Row(Modifier.fillMaxWidth().padding(vertical = 8.dp), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+            OutlinedButton(onClick = {
+                editingSchedule.value = selectedSchedule
+                showEditor.value = true
+            }, modifier = Modifier.testTag("edit_schedule")) { Text("Editar horario") }
+            TextButton(onClick = {
+                pendingDelete.value = selectedSchedule
+                showDeleteDialog.value = true
+            }) { Text("Eliminar", color = AppColors.error) }
+        }
+    }
+}
+
+/** The main view's header: its title and the button that opens the schedules. */
+@Composable
+fun ScheduleHeader(onAction: () -> Unit) {
+    Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 12.dp), verticalAlignment = Alignment.CenterVertically) {
+        Box(Modifier.weight(1f)) { ScheduleComposables(27)() }
+        OutlinedButton(onClick = onAction, modifier = Modifier.testTag("open_schedules")) { Text("Horarios") }
+    }
+}
+
+/** The class editor's preview of the class being edited. */
+@Composable
+fun ScheduleSummaryCard(
+    color: Color, isBreak: MutableState<Boolean>, subject: MutableState<String>, days: MutableState<Set<AcademicDay>>,
+    start: MutableState<String>, end: MutableState<String>,
+) = AppCard { ScheduleHeader(color, isBreak, subject, days, start, end).invoke() }
+
+/** The class editor's form in its card. */
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun ScheduleClassEditor(
+    subject: MutableState<String>, error: MutableState<String?>, subjectAsText: MutableState<Boolean>,
+    selectedDays: MutableState<Set<AcademicDay>>, scheduleClass: ScheduleClass?, start: MutableState<String>,
+    end: MutableState<String>, isBreak: MutableState<Boolean>, onSave: (List<ScheduleClass>) -> Unit, days: Set<AcademicDay>,
+    context: Context, subjectsMenu: MutableState<Boolean>, subjects: ArrayList<String>,
+) {
+    ScheduleEditorContent2(
+        subject as s1.s0_2<Any?>, error as s1.s0_2<Any?>, subjectAsText as s1.s0_2<Any?>, selectedDays as s1.s0_2<Any?>,
+        scheduleClass, start as s1.s0_2<Any?>, end as s1.s0_2<Any?>, isBreak as s1.s0_2<Any?>, onSave as (Any?) -> Unit,
+        days, context, subjectsMenu as s1.s0_2<Any?>, subjects, 1,
+    ).invoke(null, currentComposer, 0)
+}
+
+/** The space under the class editor's form. */
+@Composable
+fun ScheduleListFooter() = androidx.compose.foundation.layout.Spacer(Modifier.padding(bottom = 96.dp))
+
+/** The day header's mascot mark. */
+@Composable
+fun EmptyStateIcon() = ScheduleComposables(10)()

@@ -1,0 +1,101 @@
+package app.schedule
+
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasStateDescription
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithTag
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeLeft
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.testing.WorkManagerTestInitHelper
+import com.belmelix.kronex.KronexApplication
+import com.belmelix.kronex.MainActivity
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * The Schedule tab from the start: a blank schedule gets classes (an overlap is reported and kept
+ * anyway), is renamed, duplicated, made active and deleted, all through the view model's actions.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class ScheduleTabTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Before
+    fun workManager() = WorkManagerTestInitHelper.initializeTestWorkManager(ApplicationProvider.getApplicationContext<KronexApplication>())
+
+    private fun settle() {
+        compose.mainClock.advanceTimeBy(2_000)
+        compose.waitForIdle()
+    }
+
+    private fun addClass(subject: String) {
+        compose.onAllNodesWithText("Agregar clase")[0].performClick(); settle()
+        // With subjects saved, the editor offers them; a new one is typed.
+        val field = hasSetTextAction() and !hasTestTag("schedule_name")
+        if (compose.onAllNodes(field).fetchSemanticsNodes().isEmpty()) {
+            compose.onNodeWithText("Nueva materia…").performClick(); settle()
+        }
+        compose.onNode(field).performTextInput(subject)
+        compose.onNodeWithText("Guardar clase").performClick(); settle()
+    }
+
+    @Test
+    fun aScheduleIsCreatedGetsClassesIsRenamedDuplicatedMadeActiveAndDeleted() {
+        ActivityScenario.launch(MainActivity::class.java)
+        settle()
+        // Onboarding, unless an earlier test in this process finished it.
+        while (compose.onAllNodesWithText("Next").fetchSemanticsNodes().isNotEmpty()) {
+            compose.onNodeWithText("Next").performClick(); settle()
+        }
+        compose.waitUntil(10_000) { compose.onAllNodesWithTag("tab-SCHEDULE").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Horarios").performClick(); settle()
+        // A blank schedule from the manager's card.
+        compose.onNodeWithText("Agregar nuevo horario").performClick(); settle()
+        compose.onNodeWithTag("schedule_name").performTextInput("Cuarto")
+        addClass("Matemáticas")
+        addClass("Física")
+        // Both start at 07:00: the overlap is reported and kept anyway.
+        compose.onNodeWithText("Hay un cruce de horario").assertExists()
+        compose.onNodeWithText("Guardar de todos modos").performClick(); settle()
+        compose.onNodeWithTag("save_schedule").performClick(); settle()
+        compose.onNodeWithText("Guardar de todos modos").performClick(); settle()
+        compose.waitUntil(5_000) { compose.onAllNodesWithContentDescription("Cuarto, horario activo").fetchSemanticsNodes().isNotEmpty() }
+        // Renamed in the editor: the overlap is shown on opening and kept again on saving.
+        compose.onNodeWithContentDescription("Editar Cuarto").performClick(); settle()
+        compose.onNodeWithText("Revisar").performClick(); settle()
+        compose.onNodeWithTag("schedule_name").performTextReplacement("Cuarto 2")
+        compose.onNodeWithTag("save_schedule").performClick(); settle()
+        compose.onNodeWithText("Guardar de todos modos").performClick(); settle()
+        compose.waitUntil(5_000) { compose.onAllNodesWithContentDescription("Cuarto 2, horario activo").fetchSemanticsNodes().isNotEmpty() }
+        // Duplicated from the card's hidden actions: the copy becomes the active schedule.
+        compose.onNodeWithContentDescription("Cuarto 2, horario activo").performTouchInput { swipeLeft() }; settle()
+        compose.onNode(hasText("Duplicar") and hasAnyAncestor(hasContentDescription("Cuarto 2, horario activo"))).performClick(); settle()
+        compose.waitUntil(5_000) { compose.onAllNodesWithContentDescription("Cuarto 2 copia, horario activo").fetchSemanticsNodes().isNotEmpty() }
+        // Made active again, then the copy deleted.
+        compose.onNode(hasContentDescription("Seleccionar Cuarto 2") and hasStateDescription("Horario disponible")).performClick(); settle()
+        compose.waitUntil(5_000) { compose.onAllNodesWithContentDescription("Cuarto 2, horario activo").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasContentDescription("Seleccionar Cuarto 2 copia") and hasStateDescription("Horario disponible")).performTouchInput { swipeLeft() }; settle()
+        compose.onNode(hasText("Eliminar") and hasAnyAncestor(hasContentDescription("Seleccionar Cuarto 2 copia"))).performClick(); settle()
+        compose.waitUntil(5_000) { compose.onAllNodesWithContentDescription("Seleccionar Cuarto 2 copia").fetchSemanticsNodes().isEmpty() }
+    }
+}
