@@ -48,8 +48,8 @@ class ScheduleTabTest {
         compose.waitForIdle()
     }
 
-    private fun addClass(subject: String) {
-        compose.onAllNodesWithText("Agregar clase")[0].performClick(); settle()
+    private fun addClass(subject: String, day: Int = 0) {
+        compose.onAllNodesWithText("Agregar clase")[day].performClick(); settle()
         // With subjects saved, the editor offers them; a new one is typed.
         val field = hasSetTextAction() and !hasTestTag("schedule_name")
         if (compose.onAllNodes(field).fetchSemanticsNodes().isEmpty()) {
@@ -69,8 +69,19 @@ class ScheduleTabTest {
         }
         compose.waitUntil(10_000) { compose.onAllNodesWithTag("tab-SCHEDULE").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Horarios").performClick(); settle()
-        // A blank schedule from the manager's card.
+        // From a template: three days, then the name and a class.
         compose.onNodeWithText("Agregar nuevo horario").performClick(); settle()
+        compose.onNodeWithText("Crea tu horario con una plantilla").performClick(); settle()
+        compose.onNodeWithText("Tres días").performClick(); settle()
+        for (day in listOf("Lunes", "Miércoles", "Viernes")) compose.onNodeWithContentDescription(day).performClick()
+        compose.onNodeWithTag("confirm_days").performClick(); settle()
+        compose.onNodeWithTag("schedule_name").performTextInput("Trimestral")
+        addClass("Química", 0)
+        compose.onNodeWithText("Guardar").performClick(); settle()
+        compose.waitUntil(5_000) { compose.onAllNodesWithContentDescription("Trimestral, horario activo").fetchSemanticsNodes().isNotEmpty() }
+        // A blank schedule.
+        compose.onNodeWithText("Agregar nuevo horario").performClick(); settle()
+        compose.onNodeWithText("Crear horario").performClick(); settle()
         compose.onNodeWithTag("schedule_name").performTextInput("Cuarto")
         addClass("Matemáticas")
         addClass("Física")

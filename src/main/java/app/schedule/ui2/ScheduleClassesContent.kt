@@ -81,7 +81,7 @@ internal fun ColumnScope.ScheduleClassesContent(
             // same class.
             ListItem(
                 headlineContent = {
-                    Text(scheduleClass.name)
+                    Text(scheduleClass.subject)
                 },
                 modifier = Modifier.clickable(onClick = { onRemove(scheduleClass) }),
                 supportingContent = {

@@ -17,7 +17,13 @@ import androidx.compose.material.icons.filled.ArrowDropDown
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.material3.Button
+import androidx.compose.ui.platform.testTag
+import app.scan.GeminiQuota
+import app.scan.ScanAvailability
+import app.scan.ScanMethod
 import com.belmelix.model.AcademicDay
+import com.belmelix.model.ScheduleTemplateKind
 import com.belmelix.model.Schedule
 import java.time.LocalTime
 import com.belmelix.model.ScheduleClass
@@ -173,4 +179,92 @@ object ScheduleReviewLambdas {
 object ContentScaleHolder {
     val addScheduleIcon: ComposableLambda = lowered { ScheduleComposables(20)() }
     val emptySchedulesContent: ComposableLambda = lowered { ScheduleComposables(21)() }
+}
+
+/** The steps of a new schedule's panel: the ways to create one, the templates, the days, the name and classes. */
+enum class GenerationMode { METHODS, TEMPLATES, DAYS, NAME }
+
+/** A template's days: five, three, or as many as chosen. */
+typealias CycleLength = ScheduleTemplateKind
+
+/** A template's day choice: adds a day while fewer than [maxDays] are chosen, or takes one out. */
+class IndexSelectAction(maxDays: Int, selectedDays: MutableState<Any?>) : (Any?, Any?) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    private val toggle = scheduleDayToggle(maxDays, selectedDays as MutableState<Set<AcademicDay>>)
+
+    override fun invoke(day: Any?, checked: Any?) = toggle(day as AcademicDay, checked as Boolean)
+}
+
+/** Goes on to the name and classes of the new schedule (kind 1), which start empty. */
+class ResetScheduleAction(
+    private val text: MutableState<Any?>, private val items: MutableState<Any?>, private val mode: MutableState<Any?>,
+    private val kind: Int,
+) : () -> Unit {
+    override fun invoke() {
+        text.value = ""
+        items.value = emptyList<ScheduleClass>()
+        mode.value = GenerationMode.NAME
+    }
+}
+
+/** The day stepper of a custom template (DayCountStepper). */
+@Suppress("UNCHECKED_CAST")
+fun DayCountContent(count: Int, mode: Int, onChange: Function1<*, *>): @Composable Any.() -> Unit =
+    DayCountStepper(count, mode, onChange as (Int) -> Unit)
+
+/** The day checkboxes of a template (DaySelectorContent). */
+@Suppress("UNCHECKED_CAST")
+fun DaySelectionContent(selected: Set<*>, onToggle: Function2<*, *, *>, kind: Int): @Composable Any.() -> Unit =
+    { DaySelectorContent(selected as Set<AcademicDay>, onToggle as (AcademicDay, Boolean) -> Unit, kind).invoke(this) }
+
+/** Goes on once exactly [count] days are chosen. */
+fun ConfirmContent(selected: Set<*>, count: Int, onConfirm: Function0<*>): @Composable Any.() -> Unit = {
+    Button(onClick = { onConfirm() }, enabled = selected.size == count, modifier = Modifier.testTag("confirm_days")) { Text("Continuar") }
+}
+
+/** The schedule screens' composables as their lowered Java callers reach them. */
+@Suppress("UNCHECKED_CAST")
+object ScheduleScreensKt {
+    @JvmStatic
+    fun ScheduleOptionsCard(
+        expanded: Boolean, quota: GeminiQuota?, quotaState: ScanAvailability?, method: ScanMethod?, label: String?,
+        hint: String?, onBack: Function0<*>, onClose: Function0<*>, onUseGemini: Function0<*>, onUseLocal: Function0<*>,
+        onUseTemplates: Function0<*>, composer: Composer, changed: Int,
+    ) = runOn(composer, changed) {
+        ScheduleOptions(expanded, quota, quotaState, { onBack() }, { onUseGemini() }, { onUseLocal() }, { onUseTemplates() })
+    }
+
+    @JvmStatic
+    fun AddScheduleButton(onAdd: Function1<*, *>, composer: Composer, changed: Int) =
+        runOn(composer, changed) { TemplateChoices(onAdd as (ScheduleTemplateKind) -> Unit) }
+
+    @JvmStatic
+    fun ImportOptionRow(
+        kind: ScheduleTemplateKind, selected: Set<*>, count: Int, page: Int, onPageChange: Function1<*, *>,
+        onToggle: Function2<*, *, *>, onConfirm: Function0<*>, composer: Composer, changed: Int,
+    ) = runOn(composer, changed) { TemplateDays(kind, selected as Set<AcademicDay>, count, page, onPageChange, onToggle, onConfirm) }
+
+    @JvmStatic
+    fun ScheduleNameForm(
+        name: String, onNameChange: Function1<*, *>, days: Set<*>, classes: List<*>, onAddClass: Function0<*>,
+        onEditClass: Function1<*, *>, onRemoveClass: Function1<*, *>, onSubmit: Function0<*>, composer: Composer, changed: Int,
+    ) = runOn(composer, changed) {
+        TemplateNameForm(
+            name, onNameChange as (String) -> Unit, days as Set<AcademicDay>, classes as List<ScheduleClass>, { onAddClass() },
+            onEditClass as (ScheduleClass?) -> Unit, onRemoveClass as (ScheduleClass) -> Unit, { onSubmit() },
+        )
+    }
+
+    @JvmStatic
+    fun ScheduleAnalysisPanel(
+        onBack: Function0<*>, enabled: Boolean, quota: GeminiQuota?, quotaState: ScanAvailability?, method: ScanMethod?,
+        title: String?, subtitle: String?, onClear: Function0<*>, onDelete: Function0<*>, content: Function2<*, *, *>,
+        onChange: Function1<*, *>, composer: Composer, changed: Int, changed1: Int,
+    ) = runOn(composer, changed) { NewSchedulePanel({ onBack() }, title, subtitle, content as Function2<Composer, Int, Any?>) }
+
+    /** Sets a flag state. */
+    @JvmStatic
+    fun setActiveState(state: MutableState<*>, value: Boolean) {
+        (state as MutableState<Any?>).value = value
+    }
 }

@@ -1,6 +1,8 @@
 package app.schedule.ui2;
 
 import app.scan.GeminiQuota;
+import app.scan.ScanAvailability;
+import app.scan.ScanMethod;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -14,8 +16,8 @@ public final class ScheduleScaffold implements Function2 {
     public final Function0 onBack;
     public final boolean enabled;
     public final GeminiQuota repository;
-    public final FocusHelper navigator;
-    public final ScheduleLayoutMode viewModel;
+    public final ScanAvailability navigator;
+    public final ScanMethod viewModel;
     public final String title;
     public final String subtitle;
     public final Function0 onClear;
@@ -25,8 +27,8 @@ public final class ScheduleScaffold implements Function2 {
     public final int changed;
     public final int flags;
 
-    public ScheduleScaffold(Function0 onBack, boolean enabled, GeminiQuota repository, FocusHelper navigator,
-                     ScheduleLayoutMode viewModel, String title, String subtitle,
+    public ScheduleScaffold(Function0 onBack, boolean enabled, GeminiQuota repository, ScanAvailability navigator,
+                     ScanMethod viewModel, String title, String subtitle,
                      Function0 onClear, Function0 onDelete, Function2 content,
                      Function1 onChange, int changed, int flags) {
         this.onBack = onBack;

@@ -6,6 +6,9 @@ import app.schedule.ui.GroupScreenLambda;
 import app.schedule.ui.StateUpdater;
 import app.schedule.ui.VacationScheduleAction;
 import app.scan.GeminiQuota;
+import app.scan.ScanAvailability;
+import app.scan.ScanMethod;
+import com.belmelix.model.ScheduleTemplateKind;
 import com.belmelix.model.CallbackLambda;
 import kotlin.Unit;
 
@@ -26,8 +29,8 @@ import androidx.compose.runtime.MutableState;
 public final class ScheduleScreen implements Function2 {
     public final boolean expanded;
     public final GeminiQuota repository;
-    public final FocusHelper navigator;
-    public final ScheduleLayoutMode viewModel;
+    public final ScanAvailability navigator;
+    public final ScanMethod viewModel;
     public final String label;
     public final String hint;
     public final Function0 onBack;
@@ -45,7 +48,7 @@ public final class ScheduleScreen implements Function2 {
     public final MutableState rangeState;
     public final MutableState savedState;
 
-    public ScheduleScreen(boolean expanded, GeminiQuota repository, FocusHelper navigator, ScheduleLayoutMode viewModel, String label, String hint, Function0 onBack, Function0 onClose, MutableState providerState, MutableState modeState, MutableState dayState, MutableState selectedState, int index, Function1 onSelect, MutableIntState pageState, MutableState textState, MutableState itemsState, MutableState pickedState, MutableState rangeState, MutableState savedState) {
+    public ScheduleScreen(boolean expanded, GeminiQuota repository, ScanAvailability navigator, ScanMethod viewModel, String label, String hint, Function0 onBack, Function0 onClose, MutableState providerState, MutableState modeState, MutableState dayState, MutableState selectedState, int index, Function1 onSelect, MutableIntState pageState, MutableState textState, MutableState itemsState, MutableState pickedState, MutableState rangeState, MutableState savedState) {
         this.expanded = expanded;
         this.repository = repository;
         this.navigator = navigator;
@@ -140,10 +143,10 @@ public final class ScheduleScreen implements Function2 {
                 }
                 case 2 -> {
                     composer.startReplaceGroup(1234400089);
-                    CycleLength cycleLength = (CycleLength) dayState.getValue();
+                    ScheduleTemplateKind cycleLength = (ScheduleTemplateKind) dayState.getValue();
                     // A null dayState falls back to THREE_DAYS.
                     if (cycleLength == null) {
-                        cycleLength = CycleLength.THREE_DAYS;
+                        cycleLength = ScheduleTemplateKind.THREE_DAYS;
                     }
                     Set selected = (Set) selectedState.getValue();
                     int page = pageState.getIntValue();

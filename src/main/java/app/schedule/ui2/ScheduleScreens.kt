@@ -1,3 +1,5 @@
+@file:JvmName("ScheduleRoutes")
+
 package app.schedule.ui2
 
 import android.content.Context
@@ -6,6 +8,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxHeight
@@ -26,6 +29,8 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
@@ -49,6 +54,9 @@ import com.belmelix.model.AcademicTask
 import com.belmelix.model.Schedule
 import com.belmelix.model.ScheduleClass
 import com.belmelix.model.SharedSchedule
+import com.belmelix.model.ScheduleTemplateKind
+import com.belmelix.model.ScheduleTemplatePolicy
+import com.belmelix.model.ScheduleValidator
 import com.belmelix.model.SubjectNormalizer
 import com.belmelix.model.SubjectStyle
 import com.belmelix.model.TeacherContact
@@ -134,7 +142,24 @@ fun ScheduleRoute(
             onDesignShown()
         }
     }
-    val overlay = showManager.value || showDesign.value
+    // A new schedule's panel (ScheduleScreen's steps) with its template, days, name and classes.
+    val creating = remember { mutableStateOf(false) }
+    val provider = remember { mutableStateOf<Any?>(null) }
+    val mode = remember { mutableStateOf<Any?>(GenerationMode.METHODS) }
+    val template = remember { mutableStateOf<Any?>(null) }
+    val templateDays = remember { mutableStateOf<Any?>(emptySet<AcademicDay>()) }
+    val dayCount = remember { mutableIntStateOf(1) }
+    val draftName = remember { mutableStateOf<Any?>("") }
+    val draftClasses = remember { mutableStateOf<Any?>(emptyList<ScheduleClass>()) }
+    val pickedClass = remember { mutableStateOf<Any?>(null) }
+    val editingDraft = remember { mutableStateOf<Any?>(false) }
+    val savedDraft = remember { mutableStateOf<Any?>(null) }
+    val closeCreation = {
+        creating.value = false
+        mode.value = GenerationMode.METHODS
+        savedDraft.value = null
+    }
+    val overlay = showManager.value || showDesign.value || creating.value
     LaunchedEffect(overlay) { onOverlayChange(overlay) }
 
     val dayClasses = activeSchedule?.classes.orEmpty()
@@ -156,9 +181,65 @@ fun ScheduleRoute(
                 schedules, activeSchedule?.id, sharedSchedules, { showManager.value = false },
                 { onSelectSchedule(it) }, { id -> schedules.firstOrNull { it.id == id }?.let(openEditor) },
                 { onDuplicateSchedule(it) }, { onShareSchedule(it) }, { onUnshareSchedule(it) }, { onDeleteSchedule(it) },
-                { onImportShared(it.id) }, { openEditor(Schedule(name = "", classes = emptyList())) },
+                { onImportShared(it.id) }, { creating.value = true },
             )
         }
+        if (creating.value) {
+            val requiredDays = when (template.value) {
+                ScheduleTemplateKind.FIVE_DAYS -> 5
+                ScheduleTemplateKind.THREE_DAYS -> 3
+                else -> dayCount.intValue
+            }
+            val steps = ScheduleScreen(
+                true, geminiQuota, quotaState, scanMethod, scanStage, scanError,
+                {
+                    closeCreation()
+                    openEditor(Schedule(name = "", classes = emptyList()))
+                },
+                closeCreation, provider, mode, template, templateDays, requiredDays,
+                { schedule: Any? ->
+                    onSaveSchedule(schedule as Schedule)
+                    closeCreation()
+                },
+                dayCount, draftName, draftClasses, pickedClass, editingDraft, savedDraft,
+            )
+            val back = {
+                when (mode.value) {
+                    GenerationMode.METHODS -> closeCreation()
+                    GenerationMode.TEMPLATES -> mode.value = GenerationMode.METHODS
+                    GenerationMode.DAYS -> mode.value = GenerationMode.TEMPLATES
+                    else -> mode.value = GenerationMode.DAYS
+                }
+            }
+            NewSchedulePanel(back, "Agregar horario", scanError, steps as Function2<Composer, Int, Any?>)
+        }
+    }
+
+    // The class editor of the new schedule's classes, and the review of its overlaps.
+    @Suppress("UNCHECKED_CAST")
+    val draft = draftClasses.value as List<ScheduleClass>
+    if (creating.value && editingDraft.value == true) {
+        ClassEditDialog(
+            templateDays.value as Set<AcademicDay>, pickedClass.value as ScheduleClass?,
+            ArrayList(draft.filter { !it.isBreak }.map { it.subject }.distinct()), styles,
+            onDismiss = { editingDraft.value = false },
+            onSave = ClassSelectionCallback(pickedClass, draftClasses, editingDraft, 1),
+        )
+    }
+    val overlapping = savedDraft.value as Schedule?
+    if (creating.value && overlapping != null) {
+        AlertDialog(
+            onDismissRequest = { savedDraft.value = null },
+            confirmButton = {
+                TextButton(onClick = {
+                    onSaveSchedule(overlapping)
+                    closeCreation()
+                }) { ScreenLambda.saveAnyway.b(this, currentComposer, 0) }
+            },
+            dismissButton = { TextButton(onClick = { savedDraft.value = null }) { ScreenLambda.review.b(this, currentComposer, 0) } },
+            title = { OverlapTitle() },
+            text = { OverlapText(ScheduleValidator.overlaps(overlapping).firstOrNull()) },
+        )
     }
 
     val editing = editingSchedule.value
@@ -371,3 +452,93 @@ fun ScheduleListFooter() = androidx.compose.foundation.layout.Spacer(Modifier.pa
 /** The day header's mascot mark. */
 @Composable
 fun EmptyStateIcon() = ScheduleComposables(10)()
+
+/** The ways to create a schedule: a photo read by Gemini or on the device, a template, or a blank one. */
+@Composable
+fun ScheduleOptions(
+    expanded: Boolean, quota: GeminiQuota?, quotaState: ScheduleSelectionState?, onBlank: () -> Unit, onUseGemini: () -> Unit,
+    onUseLocal: () -> Unit, onUseTemplates: () -> Unit,
+) {
+    val geminiHint = when (quotaState) {
+        ScheduleSelectionState.EXHAUSTED -> "Agotaste las lecturas de hoy"
+        ScheduleSelectionState.AVAILABLE -> "Te quedan ${quota?.remaining ?: 0} lecturas hoy"
+        else -> "Mejor para horarios con formatos difíciles"
+    }
+    Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        ScheduleComposables(17)()
+        ClickableCard("Leer con Gemini", geminiHint, Modifier.fillMaxWidth(), onUseGemini)
+        ClickableCard("Leer en el dispositivo", "Sin conexión, con el texto de la foto", Modifier.fillMaxWidth(), onUseLocal)
+        ClickableCard("Crea tu horario con una plantilla", "Elige la estructura de tu semana", Modifier.fillMaxWidth(), onUseTemplates)
+        if (expanded) ClickableCard("Crear horario", "Empieza en blanco", Modifier.fillMaxWidth(), onBlank)
+    }
+}
+
+/** The templates: five days, three days, or as many as the student picks. */
+@Composable
+fun TemplateChoices(onAdd: (ScheduleTemplateKind) -> Unit) {
+    Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        ClickableCard("Cinco días", "De lunes a viernes", Modifier.fillMaxWidth()) { onAdd(ScheduleTemplateKind.FIVE_DAYS) }
+        ClickableCard("Tres días", "Elige tres días", Modifier.fillMaxWidth()) { onAdd(ScheduleTemplateKind.THREE_DAYS) }
+        ClickableCard("Personalizada", "Elige cuántos días y cuáles", Modifier.fillMaxWidth()) { onAdd(ScheduleTemplateKind.CUSTOM) }
+    }
+}
+
+/** A template's days: the day count of a custom one, the days, and the policy's check. */
+@Composable
+fun TemplateDays(
+    kind: ScheduleTemplateKind, selected: Set<AcademicDay>, count: Int, page: Int, onPageChange: Function1<*, *>,
+    onToggle: Function2<*, *, *>, onConfirm: Function0<*>,
+) {
+    Column(Modifier.fillMaxSize()) {
+        LazyColumn(Modifier.weight(1f), contentPadding = PaddingValues(16.dp), content = FilterListBuilder(kind, page, onPageChange, selected, onToggle, count, onConfirm) as LazyListScope.() -> Unit)
+        ScheduleTemplatePolicy.daySelectionError(kind, selected)?.let { Text(it, Modifier.padding(16.dp), color = AppColors.textSecondary) }
+    }
+}
+
+/** The new schedule's name and classes; a tap on a class edits it, and the draft card saves it. */
+@Composable
+fun TemplateNameForm(
+    name: String, onNameChange: (String) -> Unit, days: Set<AcademicDay>, classes: List<ScheduleClass>, onAddClass: () -> Unit,
+    onEditClass: (ScheduleClass?) -> Unit, onRemoveClass: (ScheduleClass) -> Unit, onSubmit: () -> Unit,
+) {
+    LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        item { ScheduleNameField(name, null, onNameChange) }
+        item { Text(days.sortedBy { it.index }.joinToString(" · ") { it.displayName }, color = AppColors.textSecondary) }
+        item { ScheduleClassesItem(classes, onSubmit, onRemoveClass, onEditClass) }
+        item { OutlinedButton(onClick = onAddClass) { Text("Agregar clase") } }
+    }
+}
+
+/** The new schedule's panel: back, its title and the current step. */
+@Composable
+fun NewSchedulePanel(onBack: () -> Unit, title: String?, subtitle: String?, content: Function2<Composer, Int, Any?>) {
+    Surface(Modifier.fillMaxSize().testTag("new_schedule"), color = AppColors.background) {
+        Column {
+            Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+                TextButton(onClick = onBack) { Text("Volver") }
+                Text(title.orEmpty(), fontWeight = FontWeight.SemiBold)
+            }
+            subtitle?.let { Text(it, Modifier.padding(horizontal = 16.dp), color = AppColors.textSecondary) }
+            Box(Modifier.weight(1f)) { content(currentComposer, 0) }
+        }
+    }
+}
+
+/** A section of the template form: its title over its content. */
+@Composable
+fun TemplateFormSection(title: String, content: Any) {
+    Column(Modifier.fillMaxWidth().padding(vertical = 8.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        SectionTitle(title)
+        @Suppress("UNCHECKED_CAST")
+        when (content) {
+            is DaySelectorContent -> content.invoke(Unit)
+            else -> (content as @Composable Any.() -> Unit).invoke(Unit)
+        }
+    }
+}
+
+/** The template's draft card around its classes. */
+@Composable
+fun TemplateDraftCard(content: @Composable ColumnScope.() -> Unit) {
+    AppCard { Column(Modifier.padding(16.dp), content = content) }
+}
