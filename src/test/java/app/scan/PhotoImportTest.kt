@@ -39,7 +39,8 @@ class PhotoImportTest {
     @Test
     fun localReadingPlacesClassesByDayAndTime() = runBlocking {
         // What Android does at start from the manifest: ML Kit's start-up provider.
-        Robolectric.setupContentProvider(MlKitInitProvider::class.java)
+        // (Once per sandbox: another test may have started the app's provider already.)
+        runCatching { Robolectric.setupContentProvider(MlKitInitProvider::class.java) }
         val schedule = MultiTaskHandler(5).recognizeSchedule(timetablePng())
         assertEquals(
             setOf(

@@ -1,6 +1,14 @@
 package app.schedule
 
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.performSemanticsAction
+import app.main.AppContainer
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.hasSetTextAction
@@ -48,6 +56,19 @@ class ScheduleTabTest {
         compose.waitForIdle()
     }
 
+    private fun openTab() {
+        ActivityScenario.launch(MainActivity::class.java)
+        // Onboarding, unless an earlier test in this process finished it.
+        repeat(10) {
+            settle()
+            if (compose.onAllNodesWithTag("tab-SCHEDULE").fetchSemanticsNodes().isEmpty()) {
+                runCatching { compose.onNodeWithText("Next").performClick() }
+            }
+        }
+        compose.waitUntil(10_000) { compose.onAllNodesWithTag("tab-SCHEDULE").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Horarios").performClick(); settle()
+    }
+
     private fun addClass(subject: String, day: Int = 0) {
         compose.onAllNodesWithText("Agregar clase")[day].performClick(); settle()
         // With subjects saved, the editor offers them; a new one is typed.
@@ -61,14 +82,7 @@ class ScheduleTabTest {
 
     @Test
     fun aScheduleIsCreatedGetsClassesIsRenamedDuplicatedMadeActiveAndDeleted() {
-        ActivityScenario.launch(MainActivity::class.java)
-        settle()
-        // Onboarding, unless an earlier test in this process finished it.
-        while (compose.onAllNodesWithText("Next").fetchSemanticsNodes().isNotEmpty()) {
-            compose.onNodeWithText("Next").performClick(); settle()
-        }
-        compose.waitUntil(10_000) { compose.onAllNodesWithTag("tab-SCHEDULE").fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText("Horarios").performClick(); settle()
+        openTab()
         // From a template: three days, then the name and a class.
         compose.onNodeWithText("Agregar nuevo horario").performClick(); settle()
         compose.onNodeWithText("Crea tu horario con una plantilla").performClick(); settle()
@@ -108,5 +122,20 @@ class ScheduleTabTest {
         compose.onNode(hasContentDescription("Seleccionar Cuarto 2 copia") and hasStateDescription("Horario disponible")).performTouchInput { swipeLeft() }; settle()
         compose.onNode(hasText("Eliminar") and hasAnyAncestor(hasContentDescription("Seleccionar Cuarto 2 copia"))).performClick(); settle()
         compose.waitUntil(5_000) { compose.onAllNodesWithContentDescription("Seleccionar Cuarto 2 copia").fetchSemanticsNodes().isEmpty() }
+        compose.onNodeWithText("Volver").performClick(); settle()
+
+        // A subject's colours change in the design sheet and are restored.
+        compose.onNodeWithContentDescription("Abrir acciones rápidas").performClick(); settle()
+        compose.onNodeWithText("Diseño").performClick(); settle()
+        compose.onNodeWithText("Matemáticas").performClick(); settle()
+        compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress))[0]
+            .performSemanticsAction(SemanticsActions.SetProgress) { it(200f) }
+        compose.onNodeWithText("Aplicar").performClick(); settle()
+        val styles = (ApplicationProvider.getApplicationContext<KronexApplication>().lazyServices.value as AppContainer).storage
+        val changed = runBlocking { styles.snapshot.first { "matematicas" in it.styles }.styles.getValue("matematicas") }
+        assertTrue(changed.originalCaptured && changed.primaryArgb != changed.originalPrimaryArgb)
+        compose.onAllNodesWithText("Restaurar colores")[0].performClick(); settle()
+        val restored = runBlocking { styles.snapshot.first { it.styles["matematicas"]?.primaryArgb == changed.originalPrimaryArgb } }
+        assertEquals(changed.originalPrimaryArgb, restored.styles.getValue("matematicas").primaryArgb)
     }
 }

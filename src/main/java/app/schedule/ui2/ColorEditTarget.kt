@@ -1,10 +1,10 @@
 package app.schedule.ui2
 
 /**
- * subjectKey may be null; kind and title are always required.
+ * The subject's key, the colour being edited and the editor's title.
  */
 data class ColorEditTarget(
-    val subjectKey: String?,
+    val subjectKey: String,
     val kind: ColorEditKind,
     val title: String,
 )

@@ -24,6 +24,7 @@ import app.scan.ScanAvailability
 import app.scan.ScanMethod
 import com.belmelix.model.AcademicDay
 import com.belmelix.model.ScheduleTemplateKind
+import com.belmelix.model.SubjectNormalizer
 import com.belmelix.model.Schedule
 import java.time.LocalTime
 import com.belmelix.model.ScheduleClass
@@ -268,3 +269,27 @@ object ScheduleScreensKt {
         (state as MutableState<Any?>).value = value
     }
 }
+
+/** The colour of a subject's style being edited: the stripe's two and the card's two. */
+enum class ColorEditKind { PRIMARY, SECONDARY, BACKGROUND_PRIMARY, BACKGROUND_SECONDARY }
+
+typealias ColorSlot = ColorEditKind
+
+// The colour editor's target and palette under the names the design sheet reads them by.
+val ColorEditTarget.slot: ColorEditKind get() = kind
+val ColorEditTarget.label: String get() = title
+val SubjectDesignPalette.textArgb: Long get() = text
+
+/** A subject's style key (SubjectNormalizer's normal form). */
+fun subjectKeyOf(name: String): String = SubjectNormalizer.normalize(name)
+
+/** The design helpers under the holder name their Kotlin callers use. */
+object SubjectStyleUi {
+    @Composable
+    fun Caption(text: String) = app.schedule.ui2.Caption(text)
+
+    fun flattenClasses(schedule: Schedule): List<String> = app.schedule.ui2.flattenClasses(schedule)
+}
+
+/** An option of the photo import's choices (the selector's entry). */
+typealias ScheduleEntry = app.schedule.ui.ScheduleEntry

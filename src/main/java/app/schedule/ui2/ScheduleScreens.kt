@@ -3,6 +3,23 @@
 package app.schedule.ui2
 
 import android.content.Context
+import android.net.Uri
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.camera.core.ImageCapture
+import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.material3.Button
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import app.exams.ui.createScanPreviewView
+import app.lambdas.CameraCallback
+import app.lambdas.CameraListener
+import java.io.File
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -184,6 +201,9 @@ fun ScheduleRoute(
                 { onImportShared(it.id) }, { creating.value = true },
             )
         }
+        if (showDesign.value) {
+            StyleEditorSheet(schedules, activeSchedule?.id, styles, { onSaveStyle(it) }, { onDeleteStyle(it) }) { showDesign.value = false }
+        }
         if (creating.value) {
             val requiredDays = when (template.value) {
                 ScheduleTemplateKind.FIVE_DAYS -> 5
@@ -199,6 +219,7 @@ fun ScheduleRoute(
                 closeCreation, provider, mode, template, templateDays, requiredDays,
                 { schedule: Any? ->
                     onSaveSchedule(schedule as Schedule)
+                    onSelectSchedule(schedule.id)
                     closeCreation()
                 },
                 dayCount, draftName, draftClasses, pickedClass, editingDraft, savedDraft,
@@ -213,6 +234,46 @@ fun ScheduleRoute(
             }
             NewSchedulePanel(back, "Agregar horario", scanError, steps as Function2<Composer, Int, Any?>)
         }
+    }
+
+    // The photo import: the photo's source (the camera or the gallery), the camera and the reading.
+    val context = LocalContext.current
+    val selectedMode = remember { mutableStateOf<Any?>(null) }
+    val cameraFile = remember { mutableStateOf<Any?>(null) }
+    val showCamera = remember { mutableStateOf<Any?>(false) }
+    val scan = { mode: Any?, uri: String -> if (mode == "gemini") onScanWithGemini(uri) else onScanWithLocalOcr(uri) }
+    val gallery = rememberLauncherForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
+        uri?.let { scan(selectedMode.value, it.toString()) }
+    }
+    val cameraPermission = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+        if (granted) prepareScanFile(context, cameraFile, showCamera)
+    }
+    val onPickSource = remember(gallery, cameraPermission) { EditorCallback(gallery, context, cameraPermission, selectedMode, cameraFile, showCamera) }
+    val source = provider.value as String?
+    if (source != null) {
+        closeCreation()
+        AlertDialog(
+            onDismissRequest = { provider.value = null },
+            confirmButton = { TextButton(onClick = ImageSourceAction(onPickSource, source, provider, 0) as () -> Unit) { ScreenLambda.takePhotoButton.b(this, currentComposer, 0) } },
+            dismissButton = { TextButton(onClick = ImageSourceAction(onPickSource, source, provider, 1) as () -> Unit) { ScreenLambda.useGalleryButton.b(this, currentComposer, 0) } },
+            title = { ScheduleComposables(17)() },
+        )
+    }
+    val photo = cameraFile.value as File?
+    if (showCamera.value == true && photo != null) {
+        ScanImageScreen(photo, {
+            showCamera.value = false
+            scan(selectedMode.value, Uri.fromFile(photo).toString())
+        }) { showCamera.value = false }
+    }
+    // The reading's progress, its error and the review of the schedule read.
+    if (pendingImport != null) {
+        ImportReview(pendingImport, {
+            onConfirmImport(it)
+            onSelectSchedule(it.id)
+        }) { onDiscardImport() }
+    } else if (scanError != null || scanStage != null) {
+        ImportProgress(scanStage, scanError, { onRetryScan() }) { onCancelScan() }
     }
 
     // The class editor of the new schedule's classes, and the review of its overlaps.
@@ -233,6 +294,7 @@ fun ScheduleRoute(
             confirmButton = {
                 TextButton(onClick = {
                     onSaveSchedule(overlapping)
+                    onSelectSchedule(overlapping.id)
                     closeCreation()
                 }) { ScreenLambda.saveAnyway.b(this, currentComposer, 0) }
             },
@@ -252,6 +314,8 @@ fun ScheduleRoute(
             },
             onSave = {
                 onSaveSchedule(it)
+                // A new schedule becomes the active one.
+                if (schedules.none { saved -> saved.id == it.id }) onSelectSchedule(it.id)
                 showEditor.value = false
                 editingSchedule.value = null
             },
@@ -541,4 +605,79 @@ fun TemplateFormSection(title: String, content: Any) {
 @Composable
 fun TemplateDraftCard(content: @Composable ColumnScope.() -> Unit) {
     AppCard { Column(Modifier.padding(16.dp), content = content) }
+}
+
+/** The camera on the schedule's photo: its preview, and the button that takes it into [file]. */
+@Composable
+fun ScanImageScreen(file: File, onCaptured: () -> Unit, onCancel: () -> Unit) {
+    val context = LocalContext.current
+    val lifecycleOwner = LocalLifecycleOwner.current
+    val cameraProvider = remember { ProcessCameraProvider.getInstance(context) }
+    val capture = remember { mutableStateOf<ImageCapture?>(null) }
+    val status = remember { mutableStateOf<String?>(null) }
+    val savedAt = remember { mutableStateOf(0L) }
+    Dialog(onDismissRequest = onCancel, properties = DialogProperties(usePlatformDefaultWidth = false)) {
+        Surface(Modifier.fillMaxSize(), color = AppColors.background) {
+            Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+                AndroidView(
+                    factory = { createScanPreviewView(it, cameraProvider, lifecycleOwner, capture, status) },
+                    modifier = Modifier.fillMaxWidth().aspectRatio(3f / 4f),
+                )
+                status.value?.let { Text(it, color = AppColors.error) }
+                Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+                    TextButton(onClick = onCancel) { ScreenLambda.cancelPhotoButton.b(this, currentComposer, 0) }
+                    Button(onClick = {
+                        capture.value?.takePicture(CameraCallback(file), ContextCompat.getMainExecutor(context), CameraListener(8, onCaptured, savedAt))
+                    }, modifier = Modifier.testTag("take_photo")) { ScreenLambda.takePhotoButton.b(this, currentComposer, 0) }
+                }
+            }
+        }
+    }
+}
+
+/** The review of a schedule read from a photo: its name, its days' classes and what needs a look. */
+@Composable
+fun ImportReview(schedule: Schedule, onSave: (Schedule) -> Unit, onDiscard: () -> Unit) {
+    val name = remember(schedule.id) { mutableStateOf(schedule.name) }
+    val overlaps = ScheduleValidator.overlaps(schedule)
+    Dialog(onDismissRequest = onDiscard, properties = DialogProperties(usePlatformDefaultWidth = false)) {
+        Surface(Modifier.fillMaxSize().testTag("import_review"), color = AppColors.background) {
+            LazyColumn(contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
+                item { ScheduleNameField(name.value, null) { name.value = it } }
+                if (schedule.activeDays.any { day -> schedule.classes.none { it.day == day } }) {
+                    item { ScreenLambda.noClassesHint.b(this, currentComposer, 0) }
+                }
+                if (overlaps.isNotEmpty()) item { ScreenLambda.affectedClassesDivider.b(this, currentComposer, 0) }
+                item { ScreenLambda.classesPerDay.b(this, currentComposer, 0) }
+                items(schedule.classes.size) { index ->
+                    val scheduleClass = schedule.classes[index]
+                    AppCard {
+                        ClassActionContent(scheduleClass, if (scheduleClass.isBreak) 5 else 6)()
+                        ClassActionContent(scheduleClass, 4)()
+                    }
+                }
+                item {
+                    Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+                        TextButton(onClick = onDiscard) { ScreenLambda.cancelTextButton.b(this, currentComposer, 0) }
+                        // An overlap is kept only on purpose: the button says so.
+                        Button(onClick = { onSave(schedule.copy(name = name.value.trim())) }, modifier = Modifier.testTag("save_import")) {
+                            if (overlaps.isEmpty()) Text("Guardar horario") else ScreenLambda.saveAnyway.b(this, currentComposer, 0)
+                        }
+                    }
+                }
+            }
+        }
+    }
+}
+
+/** A photo's reading in progress, or its error with a retry. */
+@Composable
+fun ImportProgress(stage: String?, error: String?, onRetry: () -> Unit, onCancel: () -> Unit) {
+    AlertDialog(
+        onDismissRequest = onCancel,
+        confirmButton = { if (error != null) TextButton(onClick = onRetry) { ScreenLambda.retryButton.b(this, currentComposer, 0) } },
+        dismissButton = { TextButton(onClick = onCancel) { ScreenLambda.cancelTextButton.b(this, currentComposer, 0) } },
+        title = { ScheduleComposables(17)() },
+        text = { Text(error ?: stage.orEmpty()) },
+    )
 }

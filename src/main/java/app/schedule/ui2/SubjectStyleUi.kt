@@ -173,10 +173,10 @@ fun ColorPicker(label: String, color: Long, onClick: () -> Unit, onChange: (Long
     AlertDialog(
         onDismissRequest = onClick,
         confirmButton = {
-            TextButton(onClick = { onChange(argb) }) {}
+            TextButton(onClick = { onChange(argb) }) { Text("Aplicar") }
         },
         dismissButton = {
-            TextButton(onClick = onClick) {}
+            TextButton(onClick = onClick) { Text("Cancelar") }
         },
         title = { Text(text = label) },
         text = {
@@ -259,9 +259,9 @@ fun StyleDialog(
 }
 
 @Composable
-fun Placeholder(onClick: () -> Unit) {
+fun Placeholder(onClick: () -> Unit, label: String = "Cerrar") {
     Surface(color = AppColors.surface, shadowElevation = 2.dp) {
-        TextButton(onClick = onClick) {}
+        TextButton(onClick = onClick) { Text(label) }
     }
 }
 
@@ -314,6 +314,7 @@ fun SubjectStyleCard(
 ) {
     val shape = UiTokens.subjectCardShape
     Surface(
+        onClick = onEdit,
         modifier = Modifier.fillMaxWidth().shadow(4.dp, shape),
         shape = shape,
         color = AppColors.surface,
@@ -329,7 +330,7 @@ fun SubjectStyleCard(
             if (primary) ContentBox(onClick = onLongClick)
             if (secondary) ContentBox(onClick = onEdit)
             if (tertiary) ContentBox(onClick = onDelete)
-            Placeholder(onClick = onAction)
+            Placeholder(onClick = onAction, label = "Restaurar colores")
         }
     }
 }
@@ -387,7 +388,7 @@ fun StyleEditorSheet(
                     onSelect = onSaveStyle,
                     onToggle = { selectedSubject = if (it) key else null },
                     onChange = { _, _ -> },
-                    onAction = { onDeleteStyle(key) }
+                    onAction = SubjectStyleCopyAction(styles, key, onDeleteStyle, onSaveStyle)
                 )
             }
         }

@@ -1,0 +1,91 @@
+package app.schedule
+
+import android.Manifest
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithTag
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.testing.WorkManagerTestInitHelper
+import com.belmelix.kronex.KronexApplication
+import com.belmelix.kronex.MainActivity
+import com.google.mlkit.common.internal.MlKitInitProvider
+import java.io.File
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** The photo import from the Schedule tab (issue 15): the on-device reading, its review and the save. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
+class ScheduleImportTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Before
+    fun workManager() = WorkManagerTestInitHelper.initializeTestWorkManager(ApplicationProvider.getApplicationContext<KronexApplication>())
+
+    private fun settle() {
+        compose.mainClock.advanceTimeBy(2_000)
+        compose.waitForIdle()
+    }
+
+    private fun openTab() {
+        ActivityScenario.launch(MainActivity::class.java)
+        // Onboarding, unless an earlier test in this process finished it.
+        repeat(10) {
+            settle()
+            if (compose.onAllNodesWithTag("tab-SCHEDULE").fetchSemanticsNodes().isEmpty()) {
+                runCatching { compose.onNodeWithText("Next").performClick() }
+            }
+        }
+        compose.waitUntil(10_000) { compose.onAllNodesWithTag("tab-SCHEDULE").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Horarios").performClick(); settle()
+    }
+
+    /** A timetable photographed by the camera stand-in is read on the device, reviewed and saved, made active. */
+    @Test
+    fun aPhotographedTimetableIsReadReviewedAndSaved() {
+        val app = ApplicationProvider.getApplicationContext<KronexApplication>()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        // What Android does at start from the manifest: ML Kit's start-up provider (once per sandbox).
+        runCatching { Robolectric.setupContentProvider(MlKitInitProvider::class.java) }
+        // A timetable drawn as PhotoImportTest draws it: day columns, subjects on the left, times in the cells.
+        val bitmap = Bitmap.createBitmap(1100, 420, Bitmap.Config.ARGB_8888)
+        Canvas(bitmap).apply {
+            drawColor(Color.WHITE)
+            val paint = Paint().apply { color = Color.BLACK; textSize = 34f; isAntiAlias = true }
+            listOf("Lunes" to 380f, "Martes" to 620f, "Jueves" to 860f).forEach { (day, x) -> drawText(day, x, 70f, paint) }
+            drawText("Fisica", 40f, 200f, paint)
+            drawText("8:00-9:30", 360f, 200f, paint)
+            drawText("Historia", 40f, 330f, paint)
+            drawText("10:00-11:30", 590f, 330f, paint)
+        }
+        val photo = File(app.cacheDir, "horario.png").apply { outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        System.setProperty("kronex.camera.picture", photo.path)
+        openTab()
+        compose.onNodeWithText("Agregar nuevo horario").performClick(); settle()
+        compose.onNodeWithText("Leer en el dispositivo").performClick(); settle()
+        compose.onNodeWithText("Tomar foto").performClick(); settle()
+        compose.onNodeWithTag("take_photo").performClick()
+        compose.waitUntil(20_000) { compose.onAllNodesWithTag("import_review").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Historia").assertExists()
+        compose.onNodeWithTag("save_import").performClick(); settle()
+        compose.waitUntil(5_000) { compose.onAllNodesWithContentDescription("Horario importado, horario activo").fetchSemanticsNodes().isNotEmpty() }
+    }
+}
