@@ -1,6 +1,7 @@
 package app.schedule
 
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.performSemanticsAction
@@ -137,5 +138,16 @@ class ScheduleTabTest {
         compose.onAllNodesWithText("Restaurar colores")[0].performClick(); settle()
         val restored = runBlocking { styles.snapshot.first { it.styles["matematicas"]?.primaryArgb == changed.originalPrimaryArgb } }
         assertEquals(changed.originalPrimaryArgb, restored.styles.getValue("matematicas").primaryArgb)
+        // The sheet's close, not the snackbar's.
+        compose.onNode(hasText("Cerrar") and !hasAnyAncestor(SemanticsMatcher.keyIsDefined(SemanticsProperties.LiveRegion))).performClick(); settle()
+
+        // A class's teacher: the contact is saved from the day view.
+        compose.onNodeWithText("Lun").performClick(); settle()
+        compose.onNodeWithText("Matemáticas").performClick(); settle()
+        compose.onNodeWithTag("Nombre del profesor").performTextInput("Ana Ruiz")
+        compose.onNodeWithTag("Correo del profesor").performTextInput("ana@example.com")
+        compose.onNodeWithTag("save_teacher").performClick(); settle()
+        val contact = runBlocking { styles.snapshot.first { "matematicas" in it.contacts }.contacts.getValue("matematicas") }
+        assertEquals("Ana Ruiz" to "ana@example.com", contact.name to contact.email)
     }
 }

@@ -96,6 +96,8 @@ class SubjectModeAction(
 ) : () -> Unit {
     override fun invoke() {
         asText.value = !(asText.value as Boolean)
+        // A new subject is typed from an empty name.
+        if (asText.value == true) subject.value = ""
         error.value = null
     }
 }
@@ -293,3 +295,11 @@ object SubjectStyleUi {
 
 /** An option of the photo import's choices (the selector's entry). */
 typealias ScheduleEntry = app.schedule.ui.ScheduleEntry
+
+/** Opens (kind 13) or closes (14) a menu. */
+class MenuStateAction(private val kind: Int, private val state: MutableState<*>) : () -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke() {
+        (state as MutableState<Any?>).value = kind == 13
+    }
+}

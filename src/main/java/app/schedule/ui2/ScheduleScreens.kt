@@ -3,7 +3,9 @@
 package app.schedule.ui2
 
 import android.content.Context
+import android.content.Intent
 import android.net.Uri
+import androidx.compose.ui.platform.LocalClipboardManager
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.camera.core.ImageCapture
@@ -46,6 +48,8 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.LaunchedEffect
@@ -187,12 +191,18 @@ fun ScheduleRoute(
         showEditor.value = true
     }
 
+    // The teacher of a class's subject, opened from the day's class cards.
+    val teacherSubject = remember { mutableStateOf<String?>(null) }
+    val requestTeacher = remember { { subject: String -> teacherSubject.value = subject } }
+
     Box(Modifier.fillMaxSize().testTag("tab-SCHEDULE")) {
-        ScheduleScreen(
-            PaddingValues(0.dp), { showManager.value = true }, schedules,
-            activeSchedule ?: Schedule(name = "", classes = emptyList()), selectedDay, { onSelectSchedule(it.id) },
-            styles, dayClasses, pendingDelete, editingSchedule, { onDeleteSchedule(it.id) }, showEditor, showDeleteDialog,
-        )
+        CompositionLocalProvider(LocalTeacherRequest provides requestTeacher) {
+            ScheduleScreen(
+                PaddingValues(0.dp), { showManager.value = true }, schedules,
+                activeSchedule ?: Schedule(name = "", classes = emptyList()), selectedDay, { onSelectSchedule(it.id) },
+                styles, dayClasses, pendingDelete, editingSchedule, { onDeleteSchedule(it.id) }, showEditor, showDeleteDialog,
+            )
+        }
         if (showManager.value) {
             ScheduleManager(
                 schedules, activeSchedule?.id, sharedSchedules, { showManager.value = false },
@@ -304,6 +314,9 @@ fun ScheduleRoute(
         )
     }
 
+    teacherSubject.value?.let { subject ->
+        TeacherContactSheet(subject, teachers[subjectKeyOf(subject)], { onSaveTeacher(it) }) { teacherSubject.value = null }
+    }
     val editing = editingSchedule.value
     if (showEditor.value && editing != null) {
         ScheduleEditDialog(
@@ -449,6 +462,7 @@ fun LazyListScope.scheduleListItems(
     item { ActiveDayContent(selectedSchedule, selectedDay) }
     items(dayClasses.size) { index ->
         val scheduleClass = dayClasses[index] as ScheduleClass
+        val openTeacher = LocalTeacherRequest.current
         val style = classColors[SubjectNormalizer.normalize(scheduleClass.subject)] as SubjectStyle?
         ScheduleClassCard(
             scheduleClass, getSubjectColor(style, scheduleClass.subject),
@@ -460,7 +474,7 @@ fun LazyListScope.scheduleListItems(
                 editingSchedule.value = selectedSchedule
                 showEditor.value = true
             },
-            onToggle = {},
+            onToggle = { openTeacher(scheduleClass.subject) },
         )
     }
     item {
@@ -680,4 +694,41 @@ fun ImportProgress(stage: String?, error: String?, onRetry: () -> Unit, onCancel
         title = { ScheduleComposables(17)() },
         text = { Text(error ?: stage.orEmpty()) },
     )
+}
+
+/** Opens the teacher of a subject: the class cards of the day view ask for it. */
+val LocalTeacherRequest = staticCompositionLocalOf<(String) -> Unit> { {} }
+
+/**
+ * A subject's teacher: the contact form (FormSectionContent's teacher fields) and, once saved, the
+ * actions that write, call or copy (ScheduleContent4's contact actions).
+ */
+@Composable
+fun TeacherContactSheet(subject: String, contact: TeacherContact?, onSave: (TeacherContact) -> Unit, onDismiss: () -> Unit) {
+    val context = LocalContext.current
+    val clipboard = LocalClipboardManager.current
+    val name = remember(subject) { mutableStateOf(contact?.name.orEmpty()) }
+    val email = remember(subject) { mutableStateOf(contact?.email.orEmpty()) }
+    val phone = remember(subject) { mutableStateOf(contact?.phone.orEmpty()) }
+    val copyMenu = remember { mutableStateOf(false) }
+    val open = { intent: Intent -> runCatching { context.startActivity(intent) } }
+    FormDialog(subject, onDismiss, "Cancelar") {
+        Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+            FormSectionContent(
+                contact == null, name.value, { name.value = it as String }, email.value, { email.value = it as String },
+                phone.value, { phone.value = it as String },
+            ).invoke(currentComposer, 0)
+            Button(onClick = {
+                onSave(TeacherContact(subjectKeyOf(subject), name.value, email.value, phone.value, contact?.notes.orEmpty()))
+                onDismiss()
+            }, modifier = Modifier.fillMaxWidth().testTag("save_teacher")) { Text("Guardar") }
+            if (contact != null) {
+                ScheduleContent4(
+                    contact.email, { open(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + contact.email))) },
+                    contact.phone, contact.phone, contact.notes, { open(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + contact.phone))) },
+                    copyMenu, clipboard, context,
+                ).invoke(currentComposer, 0)
+            }
+        }
+    }
 }

@@ -1,0 +1,8 @@
+// Bridge: the font weights that the lowered forms read by name.
+package app.font
+
+import androidx.compose.ui.text.font.FontWeight
+
+object FontWeights {
+    @JvmField val heading: FontWeight = FontWeight.SemiBold
+}
