@@ -32,7 +32,7 @@ class EditorCardContent(
                 // The form is drawn unless bits 0x11 of flags equal exactly 16 and composer.D() is
                 // true. In that case only R() runs at the end.
                 if ((changed and 0x11) != 16 || !composer.D()) {
-                    val labelColor = AppColors.label
+                    val labelColor = AppColors.label.a
                     val labelWeight = r3.k_2.Q
                     j7_2.b(
                         "Nombre", null, labelColor, c0.g_2.G(13), labelWeight, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -64,7 +64,7 @@ class EditorCardContent(
                     // The counter shows the current length against 120; for example, a
                     // 45-character name shows "45/120".
                     j7_2.b(
-                        "${nameState.value.length}/120", null, AppColors.muted, c0.g_2.G(12), null, 0L, null, null,
+                        "${nameState.value.length}/120", null, AppColors.muted.a, c0.g_2.G(12), null, 0L, null, null,
                         0L, 0, false, 0, 0, null, composer, 3072, 0, 131058,
                     )
                     a1.b_2.b(androidx.compose.foundation.layout.c_2.e(base, 12f), composer)
@@ -147,7 +147,7 @@ class EditorCardContent(
                         v6_2.a(
                             k3.m_2.a(clickable, false, semantics as (Any?) -> Unit), f1.e_2.a(999f), value, 0L,
                             0.0f, 0.0f,
-                            if (l2.w.c(value, colorState.value.a)) y8.g_2.a(4f, AppColors.primary) else null,
+                            if (l2.w.c(value, colorState.value.a)) y8.g_2.a(4f, AppColors.primary.a) else null,
                             EditorCardSingletons.swatchContent, composer, 12582912, 56,
                         )
                     }
@@ -157,7 +157,7 @@ class EditorCardContent(
                     val buttonModifier = androidx.compose.foundation.layout.c_2.e(
                         androidx.compose.foundation.layout.c_2.a, ButtonDimens.height,
                     )
-                    val buttonColors = p1.z_2.a(AppColors.primary, 0L, 0L, 0L, composer, 14)
+                    val buttonColors = p1.z_2.a(AppColors.primary.a, 0L, 0L, 0L, composer, 14)
                     val buttonShape = ButtonDimens.shape
                     composer.X(1642035129)
                     // Save captures five inputs: the name, error, professor and color states plus
@@ -179,7 +179,7 @@ class EditorCardContent(
                     val error = errorState.value ?: return Unit
                     a1.b_2.b(androidx.compose.foundation.layout.c_2.e(base, mediumGap), composer)
                     j7_2.b(
-                        error, null, AppColors.error, 0L, r3.k_2.f, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        error, null, AppColors.error.a, 0L, r3.k_2.f, 0L, null, null, 0L, 0, false, 0, 0, null,
                         composer, 196608, 0, 131034,
                     )
                     return Unit

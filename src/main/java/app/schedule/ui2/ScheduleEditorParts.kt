@@ -32,6 +32,8 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.snapshots.SnapshotStateMap
@@ -106,10 +108,10 @@ fun ClassEditorContent(
     }
 }
 
-/** The editor's card around a form. */
-@Composable
-fun EditorCard(content: @Composable ColumnScope.() -> Unit) {
-    AppCard { Column(Modifier.padding(16.dp)) { content() } }
+/** The editor's card around a form, as its lowered callers give it: [content] in the card's column. */
+fun EditorCard(content: Any?, composer: Composer, changed: Int) {
+    val card: @Composable () -> Unit = { AppCard { Column(Modifier.padding(16.dp)) { (content as ComposableLambda).invoke(this, currentComposer, 0) } } }
+    (card as ComposableLambda).invoke(composer, changed)
 }
 
 /** A time field of the class editor: its label and value; a tap opens the picker. */
@@ -352,7 +354,8 @@ fun SubjectEditorContent(
     onSave: (String, String, Color) -> Unit, subject: SubjectSummary, colors: List<Color>,
 ) {
     Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-        Text(name.value, fontWeight = FontWeight.SemiBold)
+        @Suppress("UNCHECKED_CAST")
+        EditorCardContent(name, error, teacher, onSave as (Any?, Any?, Any?) -> Unit, color, colors, 1).invoke(null, currentComposer, 0)
     }
 }
 

@@ -17,6 +17,9 @@ import androidx.compose.material.icons.filled.ArrowDropDown
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.role
 import androidx.compose.material3.Button
 import androidx.compose.ui.platform.testTag
 import app.scan.GeminiQuota
@@ -147,7 +150,7 @@ object ScheduleComponents {
         runOn(composer, changed) { TimeField(label, value, modifier, onClick) }
 
     fun editorCard(content: Any?, composer: Composer, changed: Int) =
-        runOn(composer, changed) { EditorCard { (content as ComposableLambda).invoke(this, currentComposer, 0) } }
+        EditorCard(content, composer, changed)
 }
 
 /** The schedule editor's layout pieces under the holder name its panel uses. */
@@ -302,4 +305,26 @@ class MenuStateAction(private val kind: Int, private val state: MutableState<*>)
     override fun invoke() {
         (state as MutableState<Any?>).value = kind == 13
     }
+}
+
+/** Picks a swatch's colour (its packed value) for the subject. */
+class ColorPickAction(private val value: Long, private val color: MutableState<Color>) : () -> Unit {
+    override fun invoke() {
+        color.value = Color(value.toULong())
+    }
+}
+
+/** A colour swatch's semantics: a button (kind 9). */
+class SwatchSemantics(private val kind: Int) : (Any?) -> Unit {
+    override fun invoke(receiver: Any?) {
+        (receiver as SemanticsPropertyReceiver).role = Role.Button
+    }
+}
+
+/** The subject editor's fixed contents: the teacher's placeholder, a swatch's inside, the save label. */
+object EditorCardSingletons {
+    val professorPlaceholder: ComposableLambda = lowered { Text("Nombre del profesor (opcional)") }
+    val swatchContent: ComposableLambda = lowered {}
+    private val saveContent: @Composable RowScope.() -> Unit = { Text("Guardar materia", fontWeight = FontWeight.SemiBold) }
+    val saveButtonContent: ComposableLambda = saveContent as ComposableLambda
 }
