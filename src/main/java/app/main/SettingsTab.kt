@@ -1,12 +1,19 @@
 package app.main
 
+import android.Manifest
+import android.os.Build
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import app.actions.ViewModelConsumer
-import app.settings.SettingsScreen
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.viewModelScope
+import app.schedule.ui.vacationSettingsScreen as SettingsScreen
 import app.tasks.StateAction
 import com.belmelix.model.VacationModeConfiguration
 import java.time.LocalDate
+import kotlinx.coroutines.launch
 
 /**
  * The Settings tab of the home host's body (SettingsTab): the tab's screen with its state and
@@ -14,26 +21,56 @@ import java.time.LocalDate
  */
 @Composable
 internal fun MainScreenContent.SettingsTab() {
-    val notificationsEnabled = uiState.value.notificationsEnabled
-    val dailySummaryEnabled = uiState.value.dailySummaryEnabled
-    val reminderHour = uiState.value.reminderHour
-    val weekendRemindersEnabled = uiState.value.weekendRemindersEnabled
-    val reminderMinutes = uiState.value.reminderMinutes
+    val notificationsEnabled = uiState.value.classNotifications
+    val dailySummaryEnabled = uiState.value.taskNotifications
+    val reminderHour = uiState.value.classLeadMinutes
+    val weekendRemindersEnabled = uiState.value.inactivityNotifications
+    val reminderMinutes = uiState.value.inactivityDays
     // Outside the active vacation preview, the configuration comes
     // straight from uiState.
     val configuration = if (previewScenario == "profile-vacation-mode-active") {
         VacationModeConfiguration(
-            isActive = true,
-            startDate = "2026-09-18",
-            pauseReminders = true,
-            pauseStreaks = true,
-            hideTasks = true,
-            autoResume = false,
+            isEnabled = true,
+            returnDateIso = "2026-09-18",
+            pauseClassNotifications = true,
+            pauseDailySummary = true,
+            pauseKronTips = true,
+            pauseTaskNotifications = false,
         )
     } else {
-        uiState.value.vacationMode
+        uiState.value.vacationConfiguration
     }
-    val onVacationModeChange = remember(viewModel) { ViewModelConsumer(viewModel, 8) }
+    // The settings' callbacks: each stores its values in the preferences and plans the reminders
+    // again. Turning notifications on without the POST_NOTIFICATIONS permission asks for it first;
+    // the answer stores the switches that were waiting, off when it is a refusal.
+    val pendingNotifications = remember { mutableStateOf<Triple<Boolean, Boolean, Int>?>(null) }
+    val permissionLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+        pendingNotifications.value?.let { (classes, tasks, minutes) ->
+            viewModel.viewModelScope.launch(block = ScheduleRefreshTask(viewModel, granted && classes, granted && tasks, minutes, null))
+        }
+        pendingNotifications.value = null
+    }
+    val onReminderChange = remember(activity, permissionLauncher, viewModel) {
+        val handler = NotificationPermissionHandler(activity, permissionLauncher, viewModel, pendingNotifications)
+        return@remember { classes: Boolean, tasks: Boolean, minutes: Int -> handler.b(classes, tasks, minutes); Unit }
+    }
+    val onVacationChange = remember(activity, permissionLauncher, viewModel) {
+        { enabled: Boolean, days: Int ->
+            if (enabled && Build.VERSION.SDK_INT >= 33 &&
+                ContextCompat.checkSelfPermission(activity, Manifest.permission.POST_NOTIFICATIONS) != 0
+            ) {
+                permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
+            }
+            viewModel.viewModelScope.launch(block = SettingsUpdater(viewModel, enabled, days, null))
+            Unit
+        }
+    }
+    val onVacationModeChange = remember(viewModel) {
+        { configuration: VacationModeConfiguration ->
+            viewModel.viewModelScope.launch(block = VacationConfigCoroutine(viewModel, configuration, null))
+            Unit
+        }
+    }
     val onBack = remember(selectedTab) { StateAction(10, selectedTab) }
     // The current date is derived from the injected clock rather than the
     // system default, so it agrees with the clock passed to the other

@@ -26,8 +26,11 @@ import java.time.Clock
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.ZoneOffset
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,6 +53,12 @@ class ReminderSchedulingTest {
         ShadowAlarmManager.setCanScheduleExactAlarms(true)
         PreferencesRepository(context).dataStore.edit(SetClassAndTaskNotifications(true, true, 10, null) as suspend (MutablePreferences) -> Unit)
         ScheduleRepository(database).saveSchedule(monday)
+    }
+
+    @After
+    fun clear() = runBlocking {
+        PreferencesRepository(context).dataStore.edit { it.clear() }
+        withContext(Dispatchers.IO) { database.clearAllTables() }
     }
 
     @Test
