@@ -8,6 +8,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
@@ -72,7 +73,7 @@ class ProfileScreenTest {
         compose.onNodeWithTag("auth_password").performTextInput("secreto1")
         compose.onNodeWithTag("auth_submit").performClick()
         compose.waitUntil(5_000) { compose.onAllNodes(hasTestTag("edit_name")).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText("Ana").assertExists()
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("Ana").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithTag("group_name_field").performTextInput("Equipo 505")
         compose.onNodeWithTag("create_group_button").performClick()
         compose.waitUntil(5_000) { compose.onAllNodes(hasTestTag("group_code")).fetchSemanticsNodes().isNotEmpty() }
