@@ -39,21 +39,13 @@ import androidx.glance.text.Text as GlanceText
 import androidx.glance.text.TextStyle as GlanceTextStyle
 import androidx.glance.unit.ColorProvider
 import app.components.EmptySectionMessage
-import app.components.ExamTopicRow
 import app.components.SectionHeader
 import app.components.TaskRow
-import app.schedule.EntryKind
-import app.schedule.PendingEntry
-import app.schedule.ScheduleComposables
 import app.theme.AppColors
 import app.theme.ClassCardDimens
 import app.theme.EmptyTasksDimens
 import app.theme.ExamCardDimens
 import app.theme.TaskSectionDimens
-import app.ui.PhotoSourceOption
-import app.ui.classTimeIcon
-import app.widget.WidgetClassRow
-import app.widget.WidgetTheme
 import com.belmelix.model.AcademicExam
 import com.belmelix.model.AcademicTask
 import com.belmelix.model.ExamTopic
@@ -63,7 +55,6 @@ import com.belmelix.model.ScheduleClass
 import com.belmelix.model.UserProfile
 import com.belmelix.model.WidgetClassEvent
 import java.time.Clock
-
 // Selector label: a different leading icon is shown when no schedule is chosen.
 internal fun scheduleSelectorContent(schedule: Schedule?, label: String): @Composable () -> Unit = {
     Row(
@@ -127,107 +118,6 @@ internal fun profileHeaderContent(editNameVisible: MutableState<Boolean>, profil
                 contentAlignment = Alignment.Center
             ) {
                 Icon(b0.p_2.Z(), "Editar perfil", Modifier.size(16.dp), tint = AppColors.accent)
-            }
-        }
-    }
-}
-
-internal fun photoSourceContent(onCamera: () -> Unit, onGallery: () -> Unit): @Composable () -> Unit = {
-    Column(verticalArrangement = Arrangement.spacedBy(10.dp)) {
-        PhotoSourceOption("Cámara", "Tomar una foto ahora", y8.g_2.k(), onCamera)
-        PhotoSourceOption("Galería", "Elegir una imagen guardada", Icons.Filled.PhotoLibrary, onGallery)
-    }
-}
-
-/**
- * The dialog is hidden before onConfirm runs, so if onConfirm sets dialogVisible back to true,
- * that value stays and the dialog remains open.
- */
-internal fun dialogConfirmButton(dialogVisible: MutableState<Boolean>, onConfirm: () -> Unit): @Composable () -> Unit = {
-    TextButton(
-        onClick = {
-            dialogVisible.value = false
-            onConfirm()
-        },
-        content = ScheduleComposables.confirmButtonContent
-    )
-}
-
-/**
- * The class is captured when the button is built, so onSelect always receives that same instance.
- */
-internal fun classActionButton(onSelect: (ScheduleClass) -> Unit, scheduleClass: ScheduleClass): @Composable () -> Unit = {
-    IconButton(onClick = { onSelect(scheduleClass) }, content = ScheduleComposables.iconButtonContent)
-}
-
-internal fun classCardContent(schedule: Schedule, scheduleClass: ScheduleClass): @Composable () -> Unit = {
-    Column(
-        Modifier.padding(horizontal = ClassCardDimens.horizontalPadding, vertical = ClassCardDimens.verticalPadding),
-        verticalArrangement = Arrangement.spacedBy(ClassCardDimens.spacing)
-    ) {
-        Text(
-            scheduleClass.subject,
-            color = AppColors.textPrimary,
-            fontSize = ClassCardDimens.subjectFontSize,
-            fontWeight = r3.k_2.f,
-            lineHeight = ClassCardDimens.subjectLineHeight
-        )
-        // The subtitle joins the schedule name and the class day with a middle dot, for example
-        // "Main · Monday".
-        Text(
-            "${schedule.name} · ${scheduleClass.day.displayName}",
-            color = AppColors.textSecondary,
-            fontSize = ClassCardDimens.detailFontSize,
-            lineHeight = ClassCardDimens.detailLineHeight
-        )
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            Icon(classTimeIcon(), null, Modifier.size(ClassCardDimens.iconSize), tint = AppColors.accent)
-            Spacer(Modifier.width(9.dp))
-            // The range shows start and end as their string forms, separated by an en dash.
-            Text(
-                "${scheduleClass.start} – ${scheduleClass.end}",
-                color = AppColors.accent,
-                fontSize = ClassCardDimens.timeFontSize,
-                fontWeight = r3.k_2.e,
-                lineHeight = ClassCardDimens.timeLineHeight
-            )
-        }
-    }
-}
-
-/**
- * Each call replaces any pending entry rather than queueing it, so only the latest request is
- * kept. The key is fixed when the handler is built; only kind and title vary per call.
- */
-internal fun entryRequestHandler(state: MutableState<PendingEntry?>, key: String): (EntryKind, String) -> Unit =
-    { kind, title ->
-        state.value = PendingEntry(key, kind, title)
-    }
-
-internal fun examTopicsContent(
-    exam: AcademicExam,
-    onTopicStatusChange: (ExamTopic, ExamTopicStatus) -> Unit
-): @Composable () -> Unit = {
-    if (exam.topics.isEmpty()) {
-        // With no topics, a hint replaces the list, so the card is never left blank.
-        Text(
-            "Agrega temas al editar el examen.",
-            Modifier.padding(ExamCardDimens.padding),
-            color = AppColors.textSecondary,
-            fontSize = ExamCardDimens.hintFontSize,
-            lineHeight = ExamCardDimens.hintLineHeight
-        )
-    } else {
-        Column {
-            exam.topics.forEachIndexed { index, topic ->
-                ExamTopicRow(topic, { status -> onTopicStatusChange(topic, status) })
-                // Dividers only between topics, not after the last one.
-                if (index != exam.topics.lastIndex) {
-                    HorizontalDivider(
-                        Modifier.padding(horizontal = ExamCardDimens.dividerInset),
-                        color = AppColors.divider
-                    )
-                }
             }
         }
     }
@@ -309,11 +199,4 @@ internal fun widgetBadgeContent(event: WidgetClassEvent, color: ColorProvider): 
         event.badge,
         style = GlanceTextStyle(color = color, fontSize = 10.sp, fontWeight = GlanceFontWeight.Bold)
     )
-}
-
-/**
- * Only the theme's colors reach the row; the rest of the theme is not passed on.
- */
-internal fun widgetClassRowContent(event: WidgetClassEvent, theme: WidgetTheme): @Composable () -> Unit = {
-    WidgetClassRow(event, theme.colors)
 }

@@ -3,7 +3,9 @@ package app.main
 import app.scan.GeminiQuota
 import app.schedule.ui2.ScheduleLayoutMode
 import app.schedule.ui2.ScheduleSelectionState
+import com.belmelix.model.AcademicExam
 import com.belmelix.model.AcademicTask
+import com.belmelix.model.GroupInvitation
 import com.belmelix.model.Schedule
 import com.belmelix.model.UserProfile
 import com.belmelix.model.VacationModeConfiguration
@@ -18,7 +20,7 @@ data class KronexUiState(
     val schedules: List<Schedule> = emptyList(),
     val activeScheduleId: String? = null,
     val tasks: List<AcademicTask> = emptyList(),
-    val exams: List<Any> = emptyList(),
+    val exams: List<AcademicExam> = emptyList(),
     val profile: UserProfile? = null,
     val onboardingV1Complete: Boolean = false,
     @JvmField val onboardingComplete: Boolean = false,
@@ -50,6 +52,15 @@ data class KronexUiState(
     // The schedule matching activeScheduleId, otherwise one picked from the whole list.
     val activeSchedule: Schedule
         get() = schedules.firstOrNull { it.id == activeScheduleId } ?: bd.n_2.d0(schedules)
+
+    // Today's schedule: the active one, or none while there is no schedule.
+    val todaySchedule: Schedule?
+        get() = schedules.firstOrNull { it.id == activeScheduleId } ?: schedules.firstOrNull()
+
+    // The screens read the pending group invitations as groupMembers.
+    @Suppress("UNCHECKED_CAST")
+    val groupMembers: List<GroupInvitation>
+        get() = groupInvitations as List<GroupInvitation>
 
     // The screens read the busy flag as isLoading.
     val isLoading: Boolean

@@ -20,7 +20,7 @@ internal fun MainScreenContent.TodayTab() {
         uiState.value.tasks,
         uiState.value.exams,
         clock,
-        if (previewScenario == "today-group-invitation") previewGroupInvitations()
+        if (previewScenario == "today-group-invitation") sampleGroupInvitations()
         else uiState.value.groupMembers,
     )
     // These four callbacks write to selectedTab, so they are rebuilt only

@@ -6,7 +6,7 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.onAllNodesWithTag
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.testing.WorkManagerTestInitHelper
@@ -48,11 +48,12 @@ class HomeHostTest {
         ActivityScenario.launch(MainActivity::class.java)
         settle()
         finishOnboarding()
-        // Finishing stores the flag; the root then opens the home host, past its splash.
-        compose.waitUntil(10_000) { compose.onAllNodesWithTag("tab-SCHEDULE").fetchSemanticsNodes().isNotEmpty() }
-        for ((label, tab) in listOf("Hoy" to "TODAY", "Tareas" to "TASKS", "Calendario" to "CALENDAR", "Perfil" to "PROFILE", "Horario" to "SCHEDULE")) {
+        // Finishing stores the flag; the root then opens the home host, past its splash, on Today
+        // in the morning and on the schedule otherwise.
+        compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription("Horario").fetchSemanticsNodes().isNotEmpty() }
+        for ((label, tag) in listOf("Hoy" to "today_screen", "Tareas" to "tab-TASKS", "Calendario" to "tab-CALENDAR", "Perfil" to "tab-PROFILE", "Horario" to "tab-SCHEDULE")) {
             compose.onNodeWithContentDescription(label).performClick(); settle()
-            compose.onNodeWithTag("tab-$tab").assertExists()
+            compose.onNodeWithTag(tag).assertExists()
         }
         for (action in listOf("Nueva tarea", "Nuevo examen")) {
             compose.onNodeWithTag("tab-SCHEDULE").assertExists()

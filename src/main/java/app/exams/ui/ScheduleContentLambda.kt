@@ -33,6 +33,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import app.main.AppScreens
 import app.main.railScreens
+import app.today.ui.UrgentTasksSection
 import app.ui.actions.ClickHandler
 import app.ui.common.SemanticsSetter
 import com.belmelix.model.Schedule
@@ -49,7 +50,7 @@ class ScheduleContentLambda(
     /**
      * The first, second and third fields are cast without checks, based on kind. Wrong types throw
      * ClassCastException during composition. Kind 0 is a quick action, 1 the schedule row, 2
-     * suggested designs and 3 urgent tasks (kinds 1 to 3 wait in scheduleContentParkedKinds until
+     * suggested designs and 3 urgent tasks (kinds 1 and 2 wait in scheduleContentParkedKinds until
      * the screen parts they call build). Any other value draws the navigation rail.
      */
     @Suppress("UNCHECKED_CAST")
@@ -126,6 +127,14 @@ class ScheduleContentLambda(
                         )
                     }
                 }
+            }
+
+            3 -> {
+                UrgentTasksSection(
+                    (first as TodaySnapshot).urgentTasks,
+                    second as Clock,
+                    third as () -> Unit,
+                )
             }
 
             else -> {

@@ -10,17 +10,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.schedule.ui.SectionTitle
 import app.schedule.ui.SuggestedDesigns
-import app.today.ui.UrgentTasksSection
 import app.ui.actions.ClickHandler
 import com.belmelix.model.Schedule
 import com.belmelix.model.ScheduleRowContent
-import com.belmelix.model.TodaySnapshot
-import java.time.Clock
 import androidx.compose.runtime.Composable
 
 /**
- * ScheduleContentLambda's kinds 1 to 3 (the schedule row, the suggested designs and the urgent
- * tasks), moved out of its when until the schedule and Today screens' parts they call build; they
+ * ScheduleContentLambda's kinds 1 and 2 (the schedule row and the suggested designs), moved out
+ * of its when until the schedule screen's parts they call build; they
  * go back into ScheduleContentLambda's when then.
  */
 @Suppress("UNCHECKED_CAST")
@@ -57,14 +54,6 @@ internal fun scheduleContentParkedKinds(first: Any?, second: Any?, third: Any?, 
                     ClickHandler(schedule, onApplyLayout, subjectStyles, 4)
                 }
                 SuggestedDesigns(onOpen)
-            }
-
-            3 -> {
-                UrgentTasksSection(
-                    (first as TodaySnapshot).urgentTasks,
-                    second as Clock,
-                    third as () -> Unit,
-                )
             }
 
         }

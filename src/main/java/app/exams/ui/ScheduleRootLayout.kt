@@ -35,7 +35,11 @@ internal fun ScheduleRootLayout(
             // The factory is only used when no view model is stored yet for this owner. On later
             // recompositions the existing instance is returned and the factory is not used.
             val viewModel: ScheduleViewModel = viewModel(factory = ScheduleViewModelFactory(app.repository))
-            ScheduleScreen(viewModel, Clock.systemDefaultZone(), false)
+            val clock = Clock.systemDefaultZone()
+            // The first destination, kept for the host's life: Today in the morning, else the schedule.
+            @Suppress("UNCHECKED_CAST")
+            val initialDestination = remember { InitialDestinationProvider(null, false, clock)() as MutableState<String> }
+            ScheduleScreen(viewModel, clock, initialDestination.value == "TODAY")
         }
         false -> {
             val today = LocalDate.now(Clock.systemDefaultZone())
