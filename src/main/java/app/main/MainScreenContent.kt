@@ -113,7 +113,7 @@ class MainScreenContent(
                             TabPlaceholder(currentTab)
                         }
                         1 -> {
-                            TabPlaceholder(currentTab)
+                            TodayTab()
                         }
                         2 -> {
                             TabPlaceholder(currentTab)
