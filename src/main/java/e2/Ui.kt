@@ -12,6 +12,9 @@ object n_2 {
     @JvmField val a: Modifier = Modifier
 }
 
+/** Modifier.then under its obfuscated name. */
+fun Modifier.c(other: Modifier): Modifier = then(other)
+
 /** Alignment.Companion: the alignments that the app uses. */
 object b_2 {
     @JvmField val a: Alignment = Alignment.TopStart

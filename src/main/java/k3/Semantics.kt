@@ -8,6 +8,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.heading
 import androidx.compose.ui.semantics.role
@@ -36,6 +37,14 @@ object m_2 {
     @JvmStatic fun a(modifier: Modifier, mergeDescendants: Boolean, properties: Function1<*, *>): Modifier =
         modifier.semantics(mergeDescendants) { (properties as (SemanticsPropertyReceiver) -> Any?)(this) }
 }
+
+/**
+ * ClearAndSetSemanticsElement, the library-internal element behind Modifier.clearAndSetSemantics:
+ * the modifier that replaces its content's semantics with [properties].
+ */
+@Suppress("UNCHECKED_CAST")
+fun ClearAndSetSemanticsElement(properties: Function1<*, *>): Modifier =
+    Modifier.clearAndSetSemantics { (properties as (SemanticsPropertyReceiver) -> Any?)(this) }
 
 /** SemanticsProperties: the keys that the app sets directly. */
 object s_2 {

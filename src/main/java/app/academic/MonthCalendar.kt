@@ -2,7 +2,8 @@ package app.academic
 
 import a1.o1_2
 import a1.s1_2
-import androidx.compose.ui.semantics.ClearAndSetSemanticsElement
+import e2.c
+import k3.ClearAndSetSemanticsElement
 import app.compose.ComposeHelper
 import app.exams.ui.ColorTokens
 import app.exams.ui.FabStateLambda
@@ -29,7 +30,7 @@ class MonthCalendar(
     @JvmField val firstDayOffset: Int,
     @JvmField val month: YearMonth,
     @JvmField val startDate: LocalDate,
-    @JvmField val endDate: LocalDate,
+    @JvmField val endDate: LocalDate?,
     @JvmField val datesWithTasks: Set<LocalDate>,
     @JvmField val onDateClick: nd.c_2,
     @JvmField val dateFormatter: DateTimeFormatter,

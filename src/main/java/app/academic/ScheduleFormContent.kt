@@ -1,19 +1,13 @@
 package app.academic
 
-import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ChevronLeft
 import androidx.compose.material.icons.filled.ChevronRight
 import androidx.compose.material3.HorizontalDivider
-import androidx.compose.material3.OutlinedTextField
-import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -24,22 +18,12 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
-import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
-import app.academic.ui.DescriptionPlaceholder
-import app.common.ExamFormSection
-import app.common.FieldLabel
-import app.common.FormTextField
-import app.common.formTextFieldColors
-import app.components.MonthNavButton
-import app.editor.EditorCard
-import app.editor.EditorSectionContent
-import app.editor.ScheduleNamePlaceholder
+import app.academic.data.ExamRepository.ExamFormSection
+import app.academic.data.ExamRepository.FormTextField
+import app.core.AppHelpers.Companion.CalendarIconButton as MonthNavButton
 import app.forms.TextStateChange
 import app.exams.ui.ColorTokens
 import app.ui.theme.Dimens
-import app.ui.theme.SectionCard
-import app.ui.theme.ShapeTokens
 import java.time.YearMonth
 import java.time.format.DateTimeFormatter
 import java.util.Locale
@@ -101,53 +85,6 @@ class ScheduleFormContent(
                 }
             }
 
-            // Here monthState holds the schedule name as a String rather than a YearMonth; the
-            // cast below throws otherwise.
-            1 -> {
-                Text(
-                    text = "Nombre del horario",
-                    color = ColorTokens.TextPrimary,
-                    fontWeight = FontWeight.SemiBold,
-                )
-                Spacer(Modifier.height(8.dp))
-                val onNameChange = remember(monthState, selectionState) {
-                    StateValueChange(monthState, selectionState, 3)
-                }
-                // singleLine keeps the name on one line, so Enter cannot insert a line break.
-                OutlinedTextField(
-                    value = monthState.value as String,
-                    onValueChange = onNameChange,
-                    modifier = Modifier.fillMaxWidth(),
-                    placeholder = ScheduleNamePlaceholder,
-                    singleLine = true,
-                    shape = RoundedCornerShape(14.dp),
-                )
-            }
-
-            2 -> {
-                EditorCard {
-                    // Same fields as case 1, framed by EditorCard.
-                    ScheduleFormContent(monthState, selectionState, 1).Content()
-                }
-            }
-
-            3 -> {
-                Text(
-                    text = "Previsualizaci\u00f3n",
-                    color = ColorTokens.TextSecondary,
-                    fontSize = 13.sp,
-                    fontWeight = FontWeight.SemiBold,
-                )
-                Spacer(Modifier.height(8.dp))
-                Surface(
-                    shape = ShapeTokens.Card,
-                    color = ColorTokens.CardBackground,
-                    border = BorderStroke(1.dp, ColorTokens.Outline),
-                ) {
-                    EditorSectionContent(monthState, selectionState, 1).Content()
-                }
-            }
-
             // Both states hold Strings here: the description and the comma-separated topics text.
             4 -> {
                 val onDescriptionChange = remember(monthState) { TextStateChange(24, monthState) }
@@ -162,29 +99,6 @@ class ScheduleFormContent(
                     // Case 4 under a section titled for preparation.
                     ScheduleFormContent(monthState, selectionState, 4).Content()
                 }
-            }
-
-            6 -> {
-                SectionCard(Modifier.fillMaxWidth()) {
-                    EditorSectionContent(monthState, selectionState, 2).Content()
-                }
-            }
-
-            else -> {
-                // Reached by any caseIndex not listed above; monthState must hold the description
-                // String.
-                FieldLabel("Descripci\u00f3n (opcional)")
-                Spacer(Modifier.height(10.dp))
-                val colors = formTextFieldColors()
-                val onValueChange = remember { StateValueChange(monthState, selectionState, 16) }
-                OutlinedTextField(
-                    value = monthState.value as String,
-                    onValueChange = onValueChange,
-                    modifier = Modifier.fillMaxWidth(),
-                    placeholder = DescriptionPlaceholder,
-                    shape = RoundedCornerShape(20.dp),
-                    colors = colors,
-                )
             }
         }
     }

@@ -53,7 +53,7 @@ public final class ScheduleLambda implements Function2 {
     @Override // app.functions.TwoArgCallback
     public final Object invoke(Object composerArg, Object changed) {
         ((Integer) changed).intValue();
-        AppHelpers.CalendarScreen(this.tasks, this.exams, this.holidays, this.labels, this.clock, this.title, this.date, this.onDismiss, this.onSelect, this.renderer, (Composer) composerArg, ComposerKt.updateChangedFlags(1));
+        AppHelpers.CalendarScreen(this.tasks, this.exams, this.holidays, this.labels, this.clock, this.title, this.date, this.onDismiss, this.onSelect, this.renderer, (Composer) composerArg, ComposerKt.updateChangedFlags(1), 0);
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.main
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import app.calendar.CalendarScreen
+import app.core.AppHelpers.Companion.CalendarScreen
 import app.tasks.StateAction
 import app.tasks.StateCallback
 

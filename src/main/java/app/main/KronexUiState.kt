@@ -3,8 +3,10 @@ package app.main
 import app.scan.GeminiQuota
 import app.schedule.ui2.ScheduleLayoutMode
 import app.schedule.ui2.ScheduleSelectionState
+import com.belmelix.model.AcademicExam
 import com.belmelix.model.AcademicTask
 import com.belmelix.model.Schedule
+import com.belmelix.model.SubjectStyle
 import com.belmelix.model.UserProfile
 import com.belmelix.model.VacationModeConfiguration
 
@@ -18,7 +20,7 @@ data class KronexUiState(
     val schedules: List<Schedule> = emptyList(),
     val activeScheduleId: String? = null,
     val tasks: List<AcademicTask> = emptyList(),
-    val exams: List<Any> = emptyList(),
+    val exams: List<AcademicExam> = emptyList(),
     val profile: UserProfile? = null,
     val onboardingV1Complete: Boolean = false,
     @JvmField val onboardingComplete: Boolean = false,
@@ -45,11 +47,17 @@ data class KronexUiState(
     val classLeadMinutes: Int = 10,
     val inactivityNotifications: Boolean = false,
     val inactivityDays: Int = 3,
-    val vacationConfiguration: VacationModeConfiguration = VacationModeConfiguration()
+    val vacationConfiguration: VacationModeConfiguration = VacationModeConfiguration(),
+    // Subject styles by normalized subject key, from the planner's stored styles.
+    val subjectColors: Map<String, SubjectStyle> = emptyMap()
 ) {
     // The schedule matching activeScheduleId, otherwise one picked from the whole list.
     val activeSchedule: Schedule
         get() = schedules.firstOrNull { it.id == activeScheduleId } ?: bd.n_2.d0(schedules)
+
+    // The screens read the schedule list as subjects.
+    val subjects: List<Schedule>
+        get() = schedules
 
     // The screens read the busy flag as isLoading.
     val isLoading: Boolean

@@ -44,7 +44,7 @@ import java.time.Clock
 import kotlinx.coroutines.CoroutineScope
 
 // Selects canned preview data for a screen; null disables every scenario.
-private val previewScenario: String? = null
+internal val previewScenario: String? = null
 
 /** Body of the main scaffold: optional navigation rail, the selected tab's screen and its overlays. */
 class MainScreenContent(
@@ -119,7 +119,7 @@ class MainScreenContent(
                             TabPlaceholder(currentTab)
                         }
                         3 -> {
-                            TabPlaceholder(currentTab)
+                            CalendarTab()
                         }
                         4 -> {
                             TabPlaceholder(currentTab)

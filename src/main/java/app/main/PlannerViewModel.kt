@@ -123,8 +123,8 @@ class PlannerViewModel(
         ) { schedules, selectedScheduleId, tasks, settings, transient ->
             ScheduleStateCombiner()(schedules, selectedScheduleId, tasks, settings, transient)
         }
-        val contentWithExams = combine(content, resourceRepository.exams) { current, exams ->
-            current.copy(exams = exams)
+        val contentWithExams = combine(content, resourceRepository.snapshot) { current, snapshot ->
+            current.copy(exams = snapshot.exams, subjectColors = snapshot.styles)
         }
 
         // Un único colector del usuario remoto, compartido por los flujos de grupo.

@@ -50,9 +50,10 @@ class HomeHostTest {
         finishOnboarding()
         // Finishing stores the flag; the root then opens the home host, past its splash.
         compose.waitUntil(10_000) { compose.onAllNodesWithTag("tab-SCHEDULE").fetchSemanticsNodes().isNotEmpty() }
-        for ((label, tab) in listOf("Hoy" to "TODAY", "Tareas" to "TASKS", "Calendario" to "CALENDAR", "Perfil" to "PROFILE", "Horario" to "SCHEDULE")) {
+        for ((label, tab) in listOf("Hoy" to "TODAY", "Tareas" to "TASKS", "Calendario" to "Mes anterior", "Perfil" to "PROFILE", "Horario" to "SCHEDULE")) {
             compose.onNodeWithContentDescription(label).performClick(); settle()
-            compose.onNodeWithTag("tab-$tab").assertExists()
+            // A tab's screen, or the placeholder of one that is not built yet.
+            if (tab == "Mes anterior") compose.onNodeWithContentDescription(tab).assertExists() else compose.onNodeWithTag("tab-$tab").assertExists()
         }
         for (action in listOf("Nueva tarea", "Nuevo examen")) {
             compose.onNodeWithTag("tab-SCHEDULE").assertExists()
@@ -65,6 +66,6 @@ class HomeHostTest {
         // The reminder notification opens the host on the destination it names.
         ActivityScenario.launch<MainActivity>(Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java).putExtra("destination", "CALENDAR"))
         settle()
-        compose.onNodeWithTag("tab-CALENDAR").assertExists()
+        compose.onNodeWithContentDescription("Mes anterior").assertExists()
     }
 }

@@ -51,3 +51,8 @@ internal fun saveResultSemantics(success: Boolean): SemanticsPropertyReceiver.()
 internal fun selectedSemantics(isSelected: Boolean): SemanticsPropertyReceiver.() -> Unit = {
     selected = isSelected
 }
+
+/** The graphics layer blocks above by the kind their callers build them with (1: the shadow layer). */
+@Suppress("UNCHECKED_CAST")
+fun FabStateLambda(kind: Int, flag: Boolean): (Any?) -> Any? =
+    { scope -> fabShadowLayer(flag)(scope as GraphicsLayerScope) }
