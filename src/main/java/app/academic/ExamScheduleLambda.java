@@ -44,7 +44,7 @@ public final class ExamScheduleLambda implements Function2 {
     @Override // app.functions.TwoArgCallback
     public final Object invoke(Object composerArg, Object changed) {
         ((Integer) changed).intValue();
-        AppHelpers.DayDetail(this.date, this.exams, this.holidays, this.labels, this.onDismiss, this.onSelect, this.renderer, (Composer) composerArg, ComposerKt.updateChangedFlags(1));
+        AppHelpers.DayAgenda(this.date, this.exams, this.holidays, this.labels, this.onDismiss, this.onSelect, this.renderer, (Composer) composerArg, ComposerKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ class ExamSemantics(val exam: AcademicExam, val i: Int) : (SemanticsPropertyRece
         when (i) {
             0 -> {
                 receiver.contentDescription =
-                    "${exam.type.displayName}, ${exam.title}, ${exam.subject}, ${AppHelpers.formatExamDate(exam)}"
+                    "${exam.type.displayName}, ${exam.title}, ${exam.subject}, ${AppHelpers.formatExamDay(exam)}"
             }
             else -> {
                 val description =

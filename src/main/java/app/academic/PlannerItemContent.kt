@@ -116,7 +116,7 @@ class PlannerItemContent(
                         composer.updateRememberedValue(onSelectDate)
                     }
                     composer.endReplaceGroup()
-                    AppHelpers.CalendarGrid(month, examDays, selectedDate, date, onSelectDate as Function1<*, *>, composer, 0)
+                    AppHelpers.MonthCalendarCard(month, examDays, selectedDate, date, onSelectDate as Function1<*, *>, composer, 0)
                 }
                 return Unit
             }

@@ -26,7 +26,7 @@ public final class ScheduleComparator implements Comparator {
             case 0:
                 return ExamRepository.compareTimes(((AcademicTask) first).getDueDateTime(), ((AcademicTask) second).getDueDateTime());
             default:
-                return ExamRepository.compareTimes(AppHelpers.parseScheduledAt((AcademicExam) first), AppHelpers.parseScheduledAt((AcademicExam) second));
+                return ExamRepository.compareTimes(AppHelpers.parseExamDateTime((AcademicExam) first), AppHelpers.parseExamDateTime((AcademicExam) second));
         }
     }
 }

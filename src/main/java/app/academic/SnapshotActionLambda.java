@@ -60,7 +60,7 @@ public final class SnapshotActionLambda implements Function2 {
                 Function1 oneArgCallback = (Function1) this.fifth;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changed).intValue();
-                AppHelpers.MonthGrid(yearMonth, set, localDate, otherDate, oneArgCallback, composer, ComposerKt.updateChangedFlags(1));
+                AppHelpers.MonthCalendarCard(yearMonth, set, localDate, otherDate, oneArgCallback, composer, ComposerKt.updateChangedFlags(1));
                 break;
             }
             case 1: {

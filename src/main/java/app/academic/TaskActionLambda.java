@@ -54,7 +54,7 @@ public final class TaskActionLambda implements Function2 {
                 Function0 noArgCallback = (Function0) this.extra;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changed).intValue();
-                AppHelpers.TaskRow(academicTask, this.value, noArgCallback, composer, ComposerKt.updateChangedFlags(1));
+                AppHelpers.TaskCard(academicTask, this.value, noArgCallback, composer, ComposerKt.updateChangedFlags(1));
                 break;
             }
             case 1: {

@@ -15,7 +15,7 @@ class TaskSemantics(val task: AcademicTask, val i: Int) : (SemanticsPropertyRece
         when (i) {
             0 -> {
                 receiver.contentDescription =
-                    "${task.title}, ${task.subject}, ${task.status.displayName}, ${AppHelpers.formatDueDate(task)}"
+                    "${task.title}, ${task.subject}, ${task.status.displayName}, ${AppHelpers.formatTaskDueDay(task)}"
                 receiver.stateDescription = task.status.displayName
             }
             else -> {

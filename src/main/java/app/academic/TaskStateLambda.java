@@ -32,13 +32,13 @@ public final class TaskStateLambda implements Function2 {
             case 0: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changed).intValue();
-                AppHelpers.TaskTimeLine(this.task, composer, ComposerKt.updateChangedFlags(1));
+                AppHelpers.TaskDueTime(this.task, composer, ComposerKt.updateChangedFlags(1));
                 break;
             }
             default: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changed).intValue();
-                AppHelpers.TaskDueLine(this.task, composer, ComposerKt.updateChangedFlags(1));
+                AppHelpers.TaskDueRow(this.task, composer, ComposerKt.updateChangedFlags(1));
                 break;
             }
         }

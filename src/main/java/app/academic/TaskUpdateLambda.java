@@ -35,7 +35,7 @@ public final class TaskUpdateLambda implements Function2 {
     @Override // app.functions.TwoArgCallback
     public final Object invoke(Object composerArg, Object changed) {
         ((Integer) changed).intValue();
-        AppHelpers.TaskDetails(this.task, this.reminder, this.durationMillis, this.rule, (Composer) composerArg, ComposerKt.updateChangedFlags(1));
+        AppHelpers.TaskCardDetails(this.task, this.reminder, this.durationMillis, this.rule, (Composer) composerArg, ComposerKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -334,6 +334,7 @@ abstract class AppHelpers {
 
         @Composable
         @JvmStatic
+        @JvmName("TaskCard")
         fun TaskCard(task: AcademicTask, subjectColor: Color, onClick: () -> Unit) {
             val completed = task.status == TaskStatus.COMPLETED
             Surface(
@@ -359,6 +360,7 @@ abstract class AppHelpers {
 
         @Composable
         @JvmStatic
+        @JvmName("TaskCardDetails")
         fun TaskCardDetails(task: AcademicTask, completed: Boolean, subjectColor: Color, modifier: Modifier) {
             Column(modifier, verticalArrangement = Arrangement.spacedBy(4.dp), horizontalAlignment = Alignment.Start) {
                 Text(
