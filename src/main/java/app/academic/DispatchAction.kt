@@ -5,29 +5,13 @@ import android.os.Build
 import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import s1.d_2.W as updateChangedFlags
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.core.content.PermissionChecker
 import androidx.lifecycle.viewModelScope
-import app.core.ClickableChip
-import app.core.ScheduleFilterBar
-import app.exams.ExamRepository
-import app.icons.IconCache
 import app.main.PlannerViewModel
 import app.main.SettingsUpdater
-import app.schedule.ui.infoItem
-import app.schedule.ui2.ActionRow
-import app.schedule.ui2.PaletteItem
-import app.schedule.ui2.ScanImageScreen
-import app.schedule.ui2.SubjectDesignPalette
 import com.belmelix.model.AcademicExam
 import com.belmelix.model.ExamTopicStatus
-import com.belmelix.model.Schedule
 import kotlinx.coroutines.launch
-import java.io.File
-import java.time.Clock
-import java.time.LocalDateTime
 
 // One callback class shared by several call sites; [kind] selects which action runs.
 class DispatchAction : (Any?, Any?) -> Unit {
@@ -76,27 +60,6 @@ class DispatchAction : (Any?, Any?) -> Unit {
         // For the composable kinds firstArg must be the Composer and secondArg is ignored, while
         // kind 7 and the else branch read both arguments as data.
         when (this.kind) {
-            0 -> {
-                ScheduleFilterBar(this.first as List<*>, this.second as Schedule, this.third as (Any?) -> Unit, firstArg as Composer, updateChangedFlags(1))
-            }
-            1 -> {
-                ClickableChip(updateChangedFlags(49), this.second as String, this.third as () -> Unit, this.first as ImageVector, firstArg as Composer)
-            }
-            2 -> {
-                infoItem(this.first as ImageVector, this.second as String, this.third as String, firstArg as Composer, updateChangedFlags(433))
-            }
-            3 -> {
-                ActionRow(this.first as String, this.second as () -> Unit, this.third as () -> Unit, firstArg as Composer, updateChangedFlags(7))
-            }
-            4 -> {
-                IconCache.ActionBar(this.first as () -> Unit, this.second as () -> Unit, this.third as () -> Unit, firstArg as Composer, updateChangedFlags(1))
-            }
-            5 -> {
-                ScanImageScreen(this.first as File, this.second as () -> Unit, this.third as () -> Unit, firstArg as Composer, updateChangedFlags(49))
-            }
-            6 -> {
-                PaletteItem(this.first as SubjectDesignPalette, this.second as Modifier, this.third as () -> Unit, firstArg as Composer, updateChangedFlags(1))
-            }
             7 -> {
                 val exam = this.first as AcademicExam
                 val newId = firstArg as String
@@ -109,21 +72,6 @@ class DispatchAction : (Any?, Any?) -> Unit {
                 val newExam = exam.copy(topics = newTopics)
                 (this.second as MutableState<AcademicExam>).value = newExam
                 (this.third as (AcademicExam) -> Unit).invoke(newExam)
-            }
-            8 -> {
-                ExamRepository.EditableField(this.first as String, this.third as (Any?) -> Unit, this.second as Modifier, firstArg as Composer, updateChangedFlags(1))
-            }
-            9 -> {
-                ExamRepository.OptionSelector(this.first as List<*>, this.second as String, this.third as (Any?) -> Unit, firstArg as Composer, updateChangedFlags(1))
-            }
-            10 -> {
-                ExamRepository.DateTimePicker(this.first as LocalDateTime, this.third as (Any?) -> Unit, this.second as () -> Unit, firstArg as Composer, updateChangedFlags(49))
-            }
-            11 -> {
-                ExamRepository.TitledAction(this.first as String, this.second as String, this.third as () -> Unit, firstArg as Composer, updateChangedFlags(7))
-            }
-            12 -> {
-                ExamRepository.UpcomingItems(this.first as List<*>, this.second as Clock, this.third as () -> Unit, firstArg as Composer, updateChangedFlags(1))
             }
             else -> {
                 val context = this.first as Activity

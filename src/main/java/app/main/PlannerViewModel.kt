@@ -54,7 +54,7 @@ class PlannerViewModel(
     private val scheduleRepository: ScheduleRemoteStore,
     private val taskRepository: TaskRepository,
     private val resourceRepository: KronexRepository,
-    private val preferences: PreferencesRepository,
+    val preferences: PreferencesRepository,
     private val localAccountData: SyncManager,
     private val connectivity: DatabaseSession,
     private val remoteSync: AuthRepository?,

@@ -23,7 +23,13 @@ import com.belmelix.model.ScheduleClass
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Locale
+import androidx.datastore.preferences.core.edit
+import app.background.PreferencesRepository
+import com.belmelix.data.local.KronexDatabase
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -50,6 +56,14 @@ class CalendarTest {
         .replaceFirstChar { it.uppercase() }
     private fun marked(date: LocalDate) =
         compose.onAllNodes(hasContentDescription(day(date) + ", con tareas", substring = true)).fetchSemanticsNodes().isNotEmpty()
+
+    // The preferences and the database outlive a test in this process: leave them empty.
+    @After
+    fun clear() = runBlocking {
+        val context = ApplicationProvider.getApplicationContext<KronexApplication>()
+        PreferencesRepository(context).dataStore.edit { it.clear() }
+        withContext(Dispatchers.IO) { KronexDatabase.getInstance(context).clearAllTables() }
+    }
 
     @Test
     fun marksMovesFiltersAndListsADay() {

@@ -22,6 +22,27 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.exams.ui.ColorTokens
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import app.academic.DispatchAction
+import app.academic.examTopicsContent
+import app.academic.ui.ExamSummaryContent
+import theme.AppColors
+import theme.AppShapes
+import android.content.Context
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
+import app.academic.ui.ExamFormContent
+import app.core.AppHelpers
+import com.belmelix.model.AcademicExam
+import com.belmelix.model.Schedule
+import java.time.LocalDateTime
 
 /** Helpers of the task and exam screens that their lowered callers reach by this name. */
 object ExamRepository {
@@ -70,6 +91,77 @@ object ExamRepository {
         ) {
             Text(label, Modifier.weight(1f), fontSize = 16.sp)
             Text(value, color = ColorTokens.Primary, fontSize = 16.sp, fontWeight = FontWeight.SemiBold)
+        }
+    }
+
+    /**
+     * The exam form over [exam] (a new one has a blank title): its fields start from the exam,
+     * [onSave] is the view model's suspend save, [onSaved] closes the form after a save and
+     * [onDismiss] closes it unsaved. A failed save is told in a dialog.
+     */
+    @JvmStatic
+    @Composable
+    fun renderExamSchedule(exam: AcademicExam, schedule: Schedule?, onDismiss: () -> Unit, onSave: (Any?, Any?) -> Unit, onSaved: () -> Unit) {
+        val title = remember(exam) { mutableStateOf(exam.title) }
+        val subject = remember(exam) { mutableStateOf(exam.subject) }
+        val type = remember(exam) { mutableStateOf(exam.type) }
+        // A new exam is set a week ahead, without seconds.
+        val scheduledAt = remember(exam) {
+            mutableStateOf(AppHelpers.parseExamDateTime(exam) ?: LocalDateTime.now().plusDays(7).withSecond(0).withNano(0))
+        }
+        val includesTime = remember(exam) { mutableStateOf(exam.includesTime) }
+        val description = remember(exam) { mutableStateOf(exam.description) }
+        val topics = remember(exam) { mutableStateOf(exam.topics.joinToString(", ") { it.title }) }
+        val saveFailed = remember(exam) { mutableStateOf(false) }
+        val saving = remember(exam) { mutableStateOf(false) }
+        val scope = rememberCoroutineScope()
+        val compact = LocalConfiguration.current.screenWidthDp < 360
+        ExamFormContent(
+            title, listOfNotNull(schedule), subject, type, scheduledAt, LocalContext.current, includesTime, description, topics,
+            onDismiss, compact, exam, false, schedule, scope, onSave, onSaved, saveFailed, saving, 1,
+        )()
+        if (saveFailed.value) {
+            AlertDialog(
+                onDismissRequest = { saveFailed.value = false },
+                confirmButton = { TextButton({ saveFailed.value = false }) { Text("Aceptar") } },
+                text = { Text("No se pudo guardar el examen.") },
+            )
+        }
+    }
+
+    /** An exam's card: tapping it opens the exam; [showsAction] puts the delete button on it. */
+    @JvmStatic
+    @Composable
+    fun examCard(exam: AcademicExam, showsAction: Boolean, onOpen: () -> Unit, onDelete: () -> Unit) {
+        Surface(onOpen, Modifier.fillMaxWidth(), shape = AppShapes.examCard, color = ColorTokens.Surface) {
+            ExamSummaryContent(AppColors.Exam, showsAction, onDelete, exam)
+        }
+    }
+
+    /**
+     * An opened exam: its card with the delete button, its study topics, whose status each topic's
+     * menu changes (saved through [onSave]), and the way to the form to edit it.
+     */
+    @JvmStatic
+    @Composable
+    fun examDetail(exam: AcademicExam, onSave: (AcademicExam) -> Unit, onEdit: () -> Unit, onDelete: () -> Unit, onDismiss: () -> Unit) {
+        val examState = remember(exam) { mutableStateOf(exam) }
+        val current = examState.value
+        // Rebuilt with each saved change, so the next status starts from the exam as it now is.
+        val onTopicStatus = remember(current, onSave) { DispatchAction(current, onSave, examState) }
+        Surface(Modifier.fillMaxSize(), color = Color(0xFFF5F4F8)) {
+            Column(Modifier.verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    TextButton(onDismiss) { Text("Cerrar") }
+                    Text("Examen", Modifier.weight(1f), fontSize = 20.sp, fontWeight = FontWeight.Bold)
+                    TextButton(onEdit) { Text("Editar") }
+                }
+                examCard(current, true, {}, onDelete)
+                Text("Temas", color = ColorTokens.TextSecondary, fontSize = 13.sp, fontWeight = FontWeight.SemiBold)
+                Surface(Modifier.fillMaxWidth(), shape = AppShapes.examCard, color = ColorTokens.Surface) {
+                    examTopicsContent(current) { topic, status -> onTopicStatus(topic.id, status) }()
+                }
+            }
         }
     }
 }

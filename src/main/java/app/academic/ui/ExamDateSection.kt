@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.exams.ui.ColorTokens
-import app.exams.ui.ExamRepository
+import app.academic.data.ExamRepository
 import app.schedule.ui2.PickerDialogAction
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter

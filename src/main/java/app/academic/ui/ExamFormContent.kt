@@ -34,7 +34,9 @@ import app.exams.ui.ColorTokens
 import app.exams.ui.ElevationTokens
 import app.exams.ui.PickerType
 import com.belmelix.model.AcademicExam
+import com.belmelix.model.ExamType
 import com.belmelix.model.Schedule
+import java.time.LocalDateTime
 
 /**
  * Variant 0 renders the header bar and the editor list of the exam form;
@@ -44,17 +46,17 @@ class ExamFormContent(
     private val title: MutableState<String>,
     private val schedules: List<Schedule>,
     private val description: MutableState<String>,
-    private val examDate: MutableState<String>,
-    private val examTime: MutableState<String>,
+    private val examDate: MutableState<ExamType>,
+    private val examTime: MutableState<LocalDateTime>,
     private val context: Context,
-    private val examTypeState: MutableState<String>,
+    private val examTypeState: MutableState<Boolean>,
     private val locationState: MutableState<String>,
     private val reminderState: MutableState<String>,
     private val onSave: () -> Unit,
     private val compact: Boolean,
     private val exam: AcademicExam,
     private val isNew: Boolean,
-    private val schedule: Schedule,
+    private val schedule: Schedule?,
     private val picker: PickerType,
     private val pickerContent: (Any?, Any?) -> Unit,
     private val onConfirm: () -> Unit,

@@ -21,17 +21,17 @@ class ExamSaveAction(
     val dueAtState: s1.s0_2<LocalDateTime>,
     val includesTimeState: s1.s0_2<Boolean>,
     val examTypeState: s1.s0_2<ExamType>,
-    val scheduleIdState: s1.s0_2<String?>,
+    val scheduleIdState: s1.s0_2<String>,
     val onError: Function2<*, *, *>,
     val onSaved: Function0<*>,
     val editState: s1.s0_2<Boolean>
-) : () -> Any {
+) : () -> Unit {
 
     /**
      * A blank title, a blank subject or a save already in progress makes this return Unit without
      * saving.
      */
-    override fun invoke(): Any {
+    override fun invoke() {
         if (!titleState.value.isBlank()) {
 
             if (!subjectState.value.isBlank()) {
@@ -81,11 +81,11 @@ class ExamSaveAction(
                     val examToSave = exam.copy(
                         title = trimmedTitle,
                         subject = trimmedSubject,
-                        dueAt = dueAtIso,
+                        scheduledAt = dueAtIso,
                         scheduleId = finalScheduleId,
                         includesTime = includesTimeState.value,
                         type = examTypeState.value,
-                        notes = scheduleIdState.value,
+                        description = scheduleIdState.value,
                         topics = resultTopics
                     )
 
@@ -106,6 +106,5 @@ class ExamSaveAction(
                 }
             }
         }
-        return Unit
     }
 }

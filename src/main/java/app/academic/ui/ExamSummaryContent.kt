@@ -133,7 +133,7 @@ internal fun ExamSummaryContent(
                 imageVector = TrailingIcons.trailingIcon(),
                 contentDescription = null,
                 modifier = Modifier.width(14.dp),
-                tint = ColorTokens.iconColor,
+                tint = Color(ColorTokens.iconColor),
             )
         }
     }

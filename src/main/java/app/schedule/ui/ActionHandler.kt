@@ -36,6 +36,14 @@ class ActionHandler : () -> Any? {
         this.extra = extra
     }
 
+    /** A topic's status option (kind 7): the status callback, the status and the menu's state. */
+    constructor(target: Any?, extra: Any?, state: s1.s0_2<*>, kind: Int) {
+        this.kind = kind
+        this.target = target
+        this.state = state
+        this.extra = extra
+    }
+
     /**
      * Each kind casts target, state and extra to its own types, and a mismatched combination
      * throws ClassCastException. Kind 5 returns null and every other kind returns Unit.
