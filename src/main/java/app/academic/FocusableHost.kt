@@ -124,16 +124,6 @@ internal fun profileHeaderContent(editNameVisible: MutableState<Boolean>, profil
 }
 
 /**
- * The check icon is drawn only for the status equal to the topic's current one. Every other option
- * leaves this slot empty.
- */
-internal fun topicStatusCheck(status: ExamTopicStatus, topic: ExamTopic): @Composable () -> Unit = {
-    if (status == topic.status) {
-        Icon(a7.i0_2.o(), null, tint = AppColors.accent)
-    }
-}
-
-/**
  * Emphasis uses plain string equality. If selected matches no option, every label gets the regular
  * weight.
  */

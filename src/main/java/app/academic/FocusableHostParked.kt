@@ -113,35 +113,6 @@ internal fun entryRequestHandler(state: MutableState<PendingEntry?>, key: String
         state.value = PendingEntry(key, kind, title)
     }
 
-internal fun examTopicsContent(
-    exam: AcademicExam,
-    onTopicStatusChange: (ExamTopic, ExamTopicStatus) -> Unit
-): @Composable () -> Unit = {
-    if (exam.topics.isEmpty()) {
-        // With no topics, a hint replaces the list, so the card is never left blank.
-        Text(
-            "Agrega temas al editar el examen.",
-            Modifier.padding(ExamCardDimens.padding),
-            color = AppColors.textSecondary,
-            fontSize = ExamCardDimens.hintFontSize,
-            lineHeight = ExamCardDimens.hintLineHeight
-        )
-    } else {
-        Column {
-            exam.topics.forEachIndexed { index, topic ->
-                ExamTopicRow(topic, { status -> onTopicStatusChange(topic, status) })
-                // Dividers only between topics, not after the last one.
-                if (index != exam.topics.lastIndex) {
-                    HorizontalDivider(
-                        Modifier.padding(horizontal = ExamCardDimens.dividerInset),
-                        color = AppColors.divider
-                    )
-                }
-            }
-        }
-    }
-}
-
 /**
  * Only the theme's colors reach the row; the rest of the theme is not passed on.
  */

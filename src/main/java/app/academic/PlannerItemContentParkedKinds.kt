@@ -84,7 +84,7 @@ internal fun PlannerItemContent.parkedKinds(scopeArg: Any?, composerArg: Any?, c
                         composer.updateRememberedValue(onSelectDate)
                     }
                     composer.endReplaceGroup()
-                    AppHelpers.CalendarGrid(month, examDays, selectedDate, date, onSelectDate as Function1<*, *>, composer, 0)
+                    AppHelpers.MonthCalendarCard(month, examDays, selectedDate, date, onSelectDate as Function1<*, *>, composer, 0)
                 }
                 return Unit
             }

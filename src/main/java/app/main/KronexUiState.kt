@@ -7,6 +7,7 @@ import com.belmelix.model.AcademicExam
 import com.belmelix.model.AcademicTask
 import com.belmelix.model.GroupInvitation
 import com.belmelix.model.Schedule
+import com.belmelix.model.SubjectStyle
 import com.belmelix.model.UserProfile
 import com.belmelix.model.VacationModeConfiguration
 
@@ -47,7 +48,9 @@ data class KronexUiState(
     val classLeadMinutes: Int = 10,
     val inactivityNotifications: Boolean = false,
     val inactivityDays: Int = 3,
-    val vacationConfiguration: VacationModeConfiguration = VacationModeConfiguration()
+    val vacationConfiguration: VacationModeConfiguration = VacationModeConfiguration(),
+    // Subject styles by normalized subject key, from the planner's stored styles.
+    val subjectColors: Map<String, SubjectStyle> = emptyMap()
 ) {
     // The schedule matching activeScheduleId, otherwise one picked from the whole list.
     val activeSchedule: Schedule
@@ -61,6 +64,10 @@ data class KronexUiState(
     @Suppress("UNCHECKED_CAST")
     val groupMembers: List<GroupInvitation>
         get() = groupInvitations as List<GroupInvitation>
+
+    // The screens read the schedule list as subjects.
+    val subjects: List<Schedule>
+        get() = schedules
 
     // The screens read the busy flag as isLoading.
     val isLoading: Boolean

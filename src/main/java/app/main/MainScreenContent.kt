@@ -119,7 +119,7 @@ class MainScreenContent(
                             TabPlaceholder(currentTab)
                         }
                         3 -> {
-                            TabPlaceholder(currentTab)
+                            CalendarTab()
                         }
                         4 -> {
                             TabPlaceholder(currentTab)

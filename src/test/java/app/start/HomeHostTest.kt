@@ -51,9 +51,10 @@ class HomeHostTest {
         // Finishing stores the flag; the root then opens the home host, past its splash, on Today
         // in the morning and on the schedule otherwise.
         compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription("Horario").fetchSemanticsNodes().isNotEmpty() }
-        for ((label, tag) in listOf("Hoy" to "today_screen", "Tareas" to "tab-TASKS", "Calendario" to "tab-CALENDAR", "Perfil" to "tab-PROFILE", "Horario" to "tab-SCHEDULE")) {
+        for ((label, tag) in listOf("Hoy" to "today_screen", "Tareas" to "tab-TASKS", "Calendario" to "Mes anterior", "Perfil" to "tab-PROFILE", "Horario" to "tab-SCHEDULE")) {
             compose.onNodeWithContentDescription(label).performClick(); settle()
-            compose.onNodeWithTag(tag).assertExists()
+            // A tab's screen, or the placeholder of one that is not built yet.
+            if (tag == "Mes anterior") compose.onNodeWithContentDescription(tag).assertExists() else compose.onNodeWithTag(tag).assertExists()
         }
         for (action in listOf("Nueva tarea", "Nuevo examen")) {
             compose.onNodeWithTag("tab-SCHEDULE").assertExists()
@@ -66,6 +67,6 @@ class HomeHostTest {
         // The reminder notification opens the host on the destination it names.
         ActivityScenario.launch<MainActivity>(Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java).putExtra("destination", "CALENDAR"))
         settle()
-        compose.onNodeWithTag("tab-CALENDAR").assertExists()
+        compose.onNodeWithContentDescription("Mes anterior").assertExists()
     }
 }

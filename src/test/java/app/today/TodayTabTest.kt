@@ -75,6 +75,6 @@ class TodayTabTest {
         compose.onNodeWithContentDescription("Hoy").performClick()
         // The exam opens the calendar.
         compose.onNodeWithText("Parcial de Física").performClick()
-        compose.onNodeWithTag("tab-CALENDAR").assertExists()
+        compose.onNodeWithContentDescription("Mes anterior").assertExists()
     }
 }
