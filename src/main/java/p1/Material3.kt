@@ -66,6 +66,9 @@ val Typography.j: TextStyle get() = bodyLarge
 /** Typography.bodyMedium. */
 val Typography.k: TextStyle get() = bodyMedium
 
+/** Typography.bodySmall. */
+val Typography.l: TextStyle get() = bodySmall
+
 /** Shapes.large. */
 val Shapes.d get() = large
 

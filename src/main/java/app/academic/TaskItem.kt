@@ -26,7 +26,7 @@ class TaskItem(
     private val color: Color,
     private val task: AcademicTask,
     private val isCompleted: Boolean
-) : @Composable BoxWithConstraintsScope.() -> Unit {
+) : @Composable (BoxWithConstraintsScope) -> Unit {
     @Composable
     override fun invoke(container: BoxWithConstraintsScope) {
         // Narrow widths and large font scales stack the date details below the title.

@@ -4,7 +4,6 @@ import androidx.lifecycle.viewModelScope
 import app.main.GroupActionCoroutine
 import app.main.PlannerViewModel
 import app.main.VacationConfigCoroutine
-import app.results.ResultHolder
 import app.sync.SyncCoroutine
 import com.belmelix.model.AcademicExam
 import com.belmelix.model.AcademicTask
@@ -43,11 +42,6 @@ class CourseActionReference : a_2, Function1<Any?, Any?> {
      */
     override operator fun invoke(p1: Any?): Any? {
         when (kind) {
-            0 -> {
-                val info = p1 as LayoutInfo
-                (a as ResultHolder).handle(info)
-            }
-
             // Kinds 1, 3, 5, 6, 9 and 10 save an item through SyncCoroutine. Kinds 2, 4, 7 and 11
             // delete or restore by id through GroupActionCoroutine.
             1 -> {

@@ -6,7 +6,6 @@ import androidx.datastore.preferences.core.edit
 import app.data.dao.DeleteByIdCallable
 import app.schedule2.normalizeSubjectName
 import app.sync.GroupTaskCoroutine
-import app.sync.ScheduleSharingContinuation
 import java.util.Locale
 import kotlin.coroutines.Continuation
 
@@ -64,7 +63,7 @@ class GroupActionCoroutine(
                 val targetTask = viewModel.state.value.tasks.firstOrNull { it.id == argument }
                 // Group tasks are deleted remotely first, and the preference update runs only if
                 // that call returns. Unknown ids and other tasks are deleted locally.
-                if (targetTask != null && targetTask.isGroupTask()) {
+                if (targetTask != null && targetTask.isGroupTask) {
                     val remote = viewModel.remoteSync
                         ?: throw IllegalArgumentException("Required value was null.")
 
@@ -108,17 +107,7 @@ class GroupActionCoroutine(
                     ?: throw IllegalArgumentException("Required value was null.")
                 remote.postJson("v1/groups/remove-member", mapOf("memberUid" to argument))
             }
-            else -> {
-                val remote = viewModel.remoteSync
-                    ?: throw IllegalArgumentException("Firebase Development no está configurado.")
-                val trimmed = argument.trim()
-                // Length is checked after trimming, inclusive at both ends: "  ab " becomes "ab"
-                // (2) and passes, while one character fails before any remote call.
-                if (trimmed.length !in 2..60) {
-                    throw IllegalArgumentException("Escribe un nombre de entre 2 y 60 caracteres.")
-                }
-                remote.execute(ScheduleSharingContinuation(remote, trimmed, null, 1))
-            }
+            else -> Unit
         }
     }
 }

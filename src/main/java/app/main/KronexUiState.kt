@@ -5,6 +5,10 @@ import app.schedule.ui2.ScheduleLayoutMode
 import app.schedule.ui2.ScheduleSelectionState
 import com.belmelix.model.AcademicTask
 import com.belmelix.model.Schedule
+import com.belmelix.model.SubjectStyle
+import com.belmelix.model.TaskAttachment
+import com.belmelix.model.TaskNote
+import com.belmelix.model.TeacherContact
 import com.belmelix.model.UserProfile
 import com.belmelix.model.VacationModeConfiguration
 
@@ -31,10 +35,11 @@ data class KronexUiState(
     val isOnline: Boolean = true,
     val sharedSchedules: List<Any> = emptyList(),
     val groupInvitations: List<Any> = emptyList(),
-    val notes: Map<Any, Any> = emptyMap(),
-    val teachers: Map<Any, Any> = emptyMap(),
+    val notes: Map<String, TaskNote> = emptyMap(),
+    val teachers: Map<String, TeacherContact> = emptyMap(),
     val styles: Map<CourseKey, String?> = emptyMap(),
-    val attachments: List<Any> = emptyList(),
+    val attachments: List<TaskAttachment> = emptyList(),
+    val subjectStyles: Map<String, SubjectStyle> = emptyMap(),
     val scanStage: String? = null,
     val scanMethod: ScheduleLayoutMode? = null,
     val scanError: String? = null,

@@ -44,7 +44,7 @@ import java.time.Clock
 import kotlinx.coroutines.CoroutineScope
 
 // Selects canned preview data for a screen; null disables every scenario.
-private val previewScenario: String? = null
+internal val previewScenario: String? = null
 
 /** Body of the main scaffold: optional navigation rail, the selected tab's screen and its overlays. */
 class MainScreenContent(
@@ -116,7 +116,7 @@ class MainScreenContent(
                             TabPlaceholder(currentTab)
                         }
                         2 -> {
-                            TabPlaceholder(currentTab)
+                            TasksTab()
                         }
                         3 -> {
                             TabPlaceholder(currentTab)

@@ -51,13 +51,13 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.builtins.ListSerializer
 
 class PlannerViewModel(
-    private val scheduleRepository: ScheduleRemoteStore,
+    val scheduleRepository: ScheduleRemoteStore,
     private val taskRepository: TaskRepository,
-    private val resourceRepository: KronexRepository,
-    private val preferences: PreferencesRepository,
+    val resourceRepository: KronexRepository,
+    val preferences: PreferencesRepository,
     private val localAccountData: SyncManager,
     private val connectivity: DatabaseSession,
-    private val remoteSync: AuthRepository?,
+    val remoteSync: AuthRepository?,
     private val taskReminders: TaskReminderScheduler?,
     private val localOcr: MultiTaskHandler,
     private val applicationContext: Context,
@@ -94,6 +94,11 @@ class PlannerViewModel(
 
     val isSyncEnabled: Boolean get() = remoteSync != null
 
+    // The state and the repositories under the names the view model's action blocks read them by.
+    val state: StateFlow<KronexUiState> get() = uiState
+    val repository: KronexRepository get() = resourceRepository
+    val authRepository: AuthRepository? get() = remoteSync
+
     init {
         // Typed combine overloads stop at five flows, so the preferences are grouped into nested
         // values.
@@ -123,8 +128,8 @@ class PlannerViewModel(
         ) { schedules, selectedScheduleId, tasks, settings, transient ->
             ScheduleStateCombiner()(schedules, selectedScheduleId, tasks, settings, transient)
         }
-        val contentWithExams = combine(content, resourceRepository.exams) { current, exams ->
-            current.copy(exams = exams)
+        val contentWithExams = combine(content, resourceRepository.snapshot) { current, snapshot ->
+            current.copy(exams = snapshot.exams, notes = snapshot.notes, teachers = snapshot.contacts, attachments = snapshot.attachments, subjectStyles = snapshot.styles)
         }
 
         // Un único colector del usuario remoto, compartido por los flujos de grupo.

@@ -1,16 +1,14 @@
 package app.main
 
 import android.net.Uri
-import app.coroutines.ContextRunner
 import app.data.dao.DaoHolder
 import app.data.dao.DeleteByIdCallable
 import app.data.dao.DaoCallable
 import app.database.DatabaseCalls
 import app.sync.GroupTaskCoroutine
-import app.sync.ScheduleStoreCoroutine
-import app.schedule2.ScheduleRepositoryImpl
 import app.data.dao.TaskNoteEntity
 import com.belmelix.model.TaskNote
+import kotlin.coroutines.Continuation
 
 /**
  * Runs one action chosen by caseIndex: 0 stores argument as a URI under key, 1 deletes the
@@ -22,34 +20,16 @@ internal class ScheduleActionCoroutine(
     private val repository: PlannerViewModel,
     private val key: String,
     private val argument: String,
-) {
+) : suspend () -> Unit {
+    /** The suspend lambda's shape: the view model, the two texts, the completion (unused) and the case. */
+    constructor(repository: PlannerViewModel, key: String, argument: String, completion: Continuation<*>?, caseIndex: Int) :
+        this(caseIndex, repository, key, argument)
+
+    override suspend fun invoke() = run()
+
     suspend fun run() {
         when (caseIndex) {
             0 -> repository.resourceRepository.storeUri(key, Uri.parse(argument))
-            1 -> {
-                val schedule = repository.state.value.schedules.firstOrNull { it.id == argument }
-                    ?: error("El horario no está disponible.")
-                val shared = schedule.sharedScheduleId
-                val sharedGroupId = schedule.sharedGroupId
-                // Un horario compartido se elimina primero en el grupo remoto.
-                if (shared != null && sharedGroupId != null) {
-                    val profile = repository.state.value.profile
-                        ?: throw IllegalArgumentException("Inicia sesión para eliminar este horario compartido.")
-                    require(profile.groupId == sharedGroupId) { "Ya no perteneces al grupo de este horario." }
-                    val remote = requireNotNull(repository.remoteSync)
-                    // The remote delete runs before the local one, so if it throws, the local
-                    // schedule stays.
-                    remote.execute(GroupTaskCoroutine(remote, sharedGroupId, shared, null, 2))
-                }
-                // Read before deleting so the active-schedule preference can be cleared
-                // afterwards.
-                val active = repository.state.value.activeScheduleId
-                val store = repository.scheduleRepository as ScheduleRepositoryImpl
-                val deleted = ContextRunner.runIn(store.dispatcher, ScheduleStoreCoroutine(store, argument, null, 3)) as Boolean
-                // A false result means no local schedule matched argument.
-                check(deleted) { "El horario no está disponible." }
-                if (active == argument) repository.preferences.setActiveSchedule(null)
-            }
             2 -> {
                 val note = TaskNote(key, argument)
                 val dao = repository.resourceRepository.daoHolder

@@ -43,7 +43,7 @@ internal fun MainScreenContent.TasksTab() {
     ) {
         uiState.value.taskHistory
     } else {
-        previewTaskHistory()
+        sampleTaskAttachments()
     }
     val sheet = taskSheet.value
     // This remember has no key, so the callback is created once when this

@@ -56,7 +56,7 @@ class ScheduleBundleLoader(private val database: KronexRepository) {
                 id = it.id, taskId = it.taskId, fileName = it.fileName,
                 mimeType = it.mimeType, relativePath = it.relativePath,
                 sizeBytes = it.sizeBytes, createdAtEpochMillis = it.createdAtEpochMillis,
-                contentUri = database.fileStore.resolve(it.relativePath).toString(),
+                contentUri = database.contentUri(it.relativePath),
             )
         },
     )

@@ -3,14 +3,9 @@ package app.sync
 import app.data.dao.KronexRepository
 import app.data.dao.SubjectStyleEntity
 import app.data.dao.TeacherContactEntity
-import app.engine.SyncEngine
-import app.engine.SyncFailed
 import app.main.PlannerViewModel
 import app.schedule2.ScheduleRepositoryImpl
 import app.schedule2.normalizeSubjectName
-import app.ui.GestureCallbackAction
-import app.ui.GestureScope
-import app.ui.GestureScopeAction
 import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.auth.GoogleAuthProvider
 import com.belmelix.model.AcademicExam
@@ -33,11 +28,6 @@ class ActionSuspendLambda(
      * The suspend lambda's own shape: the captured values, the completion (unused) and the label.
      */
     constructor(target: Any?, argument: Any?, completion: kotlin.coroutines.Continuation<*>?, label: Int) : this(target, argument, label)
-
-    /**
-     * Label 4 reads only the engine from argument, so target stays null.
-     */
-    constructor(engine: SyncEngine) : this(null, engine, 4)
 
     /**
      * Label 1 expects the repository in target and the ID token in argument.
@@ -86,42 +76,8 @@ class ActionSuspendLambda(
                 result == 1
             }
 
-            4 -> {
-                val engine = argument as SyncEngine
-                // Any failure is turned into a SyncFailed that carries the next attempt number, so
-                // the caller gets a result instead of an exception.
-                val outcome = try {
-                    engine.sync(true)
-                } catch (e: Throwable) {
-                    SyncFailed(engine.attemptCounter().next(), e)
-                }
-                Pair(outcome, true)
-            }
-
             5 -> {
-                (target as PlannerViewModel).repository.deleteExam(argument as AcademicExam)
-                Unit
-            }
-
-            6 -> {
-                val viewModel = argument as PlannerViewModel
-                val schedule = target as Schedule
-                // The shared copy is updated only when both shared ids are set.
-                if (schedule.sharedScheduleId != null && schedule.sharedGroupId != null) {
-                    // The profile and group checks run before anything is saved, so a rejected
-                    // update leaves the local schedule unchanged.
-                    val profile = viewModel.uiState.value.userProfile
-                        ?: throw IllegalArgumentException("Inicia sesión para actualizar el horario compartido.")
-                    if (profile.groupId != schedule.sharedGroupId) {
-                        throw IllegalArgumentException("Ya no perteneces al grupo de este horario.")
-                    }
-                    val authRepository = requireNotNull(viewModel.authRepository)
-                    authRepository.execute(SharedScheduleAction(profile, authRepository, schedule, null, 0))
-                }
-                // The local save follows the shared update, and reminders are rescheduled only
-                // after it.
-                viewModel.scheduleRepository.saveSchedule(schedule)
-                viewModel.notificationScheduler.reschedule(schedule.id)
+                (target as PlannerViewModel).repository.saveExam(argument as AcademicExam)
                 Unit
             }
 
@@ -178,15 +134,7 @@ class ActionSuspendLambda(
                 Unit
             }
 
-            else -> {
-                // Every label other than 0 to 9 lands in this branch.
-                val scope = target as GestureScope
-                androidx.compose.material3.internal.a_2.a(
-                    GestureScopeAction(scope, 0),
-                    GestureCallbackAction(argument as nd.f_2, scope, null, 22)
-                )
-                Unit
-            }
+            else -> Unit
         }
     }
 }

@@ -128,10 +128,10 @@ class RepositoriesTest {
         val attachment = resources.snapshot.first().attachments.single()
         assertEquals("apuntes.txt", attachment.fileName)
         assertEquals(4L, attachment.sizeBytes)
-        assertEquals("hola", File(attachment.contentUri!!).readText())
+        assertEquals("hola", resources.fileStore.resolve(attachment.relativePath).readText())
         resources.deleteById(attachment.id)
         assertTrue(resources.snapshot.first().attachments.isEmpty())
-        assertFalse(File(attachment.contentUri!!).exists())
+        assertFalse(resources.fileStore.resolve(attachment.relativePath).exists())
         assertNull(dao.findAttachment(attachment.id))
     }
 }

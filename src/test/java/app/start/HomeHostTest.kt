@@ -60,6 +60,8 @@ class HomeHostTest {
             compose.onNodeWithText(action).performClick(); settle()
             // Both open the task sheet on the Tasks tab.
             compose.onNodeWithTag("tab-TASKS").assertExists()
+            // The task editor covers the bars until it is closed.
+            if (action == "Nueva tarea") { compose.onNodeWithContentDescription("Cerrar").performClick(); settle() }
             compose.onNodeWithContentDescription("Horario").performClick(); settle()
         }
         // The reminder notification opens the host on the destination it names.

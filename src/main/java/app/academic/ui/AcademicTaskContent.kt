@@ -53,7 +53,7 @@ class AcademicTaskContent private constructor(
                         modifier,
                         a2.d_2.c(
                             -219285285,
-                            TaskDetailContent3(task, onClick, highlighted),
+                            TaskDetailContent3(task, onClick as (AcademicTask) -> Unit, highlighted),
                             composer
                         ),
                         composer,
@@ -73,7 +73,7 @@ class AcademicTaskContent private constructor(
                         modifier,
                         a2.d_2.c(
                             2070876927,
-                            TaskDetailContent3(task, highlighted, onClick),
+                            TaskDetailContent3(task, highlighted, onClick as (AcademicTask) -> Unit),
                             composer
                         ),
                         composer,

@@ -21,7 +21,7 @@ fun ClassOccurrenceList(
 ) {
     Column {
         occurrences.forEachIndexed { index, occurrence ->
-            bd.c0_2.w(
+            ClassOccurrenceRow(
                 occurrence,
                 delayMillis,
                 { onOccurrenceClick(occurrence) }

@@ -40,14 +40,14 @@ class ComposeSlotContent(@JvmField val index: Int) : (Any?, Any?) -> Any {
                 if (((changed as Number).toInt() and 3) == 2 && composer.D()) {
                     composer.R()
                 } else {
-                    p1.y1_2.b(v2.c_2.B(), "Eliminar examen", null, ColorTokens.danger, composer, 48, 4)
+                    p1.y1_2.b(v2.c_2.B(), "Eliminar examen", null, ColorTokens.danger.value.toLong(), composer, 48, 4)
                 }
             }
             2 -> {
                 if (((changed as Number).toInt() and 3) == 2 && composer.D()) {
                     composer.R()
                 } else {
-                    j7_2.b("Examen", null, ColorTokens.primaryText, 0L, r3.k_2.f, 0L, null, null, 0L, 0, false, 0, 0,
+                    j7_2.b("Examen", null, ColorTokens.primaryText.value.toLong(), 0L, r3.k_2.f, 0L, null, null, 0L, 0, false, 0, 0,
                         null, composer, 196614, 0, 131034)
                 }
             }
@@ -55,7 +55,7 @@ class ComposeSlotContent(@JvmField val index: Int) : (Any?, Any?) -> Any {
                 if (((changed as Number).toInt() and 3) == 2 && composer.D()) {
                     composer.R()
                 } else {
-                    p1.y1_2.b(sb.b_2.y(), "Volver", null, ColorTokens.accent, composer, 48, 4)
+                    p1.y1_2.b(sb.b_2.y(), "Volver", null, ColorTokens.accent.value.toLong(), composer, 48, 4)
                 }
             }
             4 -> {
@@ -149,7 +149,7 @@ class ComposeSlotContent(@JvmField val index: Int) : (Any?, Any?) -> Any {
                 if (((changed as Number).toInt() and 3) == 2 && composer.D()) {
                     composer.R()
                 } else {
-                    j7_2.b("Eliminar", null, ColorTokens.danger, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    j7_2.b("Eliminar", null, ColorTokens.danger.value.toLong(), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         composer, 6, 0, 131066)
                 }
             }
@@ -157,7 +157,7 @@ class ComposeSlotContent(@JvmField val index: Int) : (Any?, Any?) -> Any {
                 if (((changed as Number).toInt() and 3) == 2 && composer.D()) {
                     composer.R()
                 } else {
-                    p1.y1_2.b(v2.c_2.B(), null, null, ColorTokens.danger, composer, 48, 4)
+                    p1.y1_2.b(v2.c_2.B(), null, null, ColorTokens.danger.value.toLong(), composer, 48, 4)
                 }
             }
             12 -> {
@@ -197,7 +197,7 @@ class ComposeSlotContent(@JvmField val index: Int) : (Any?, Any?) -> Any {
                     // This back icon carries the "Volver" description and a padded modifier. Case
                     // 3 uses a different icon source with an accent tint.
                     p1.y1_2.b(backIcon, "Volver", androidx.compose.foundation.layout.a_2.j(modifier, 13),
-                        ColorTokens.primaryText, composer, 432, 0)
+                        ColorTokens.primaryText.value.toLong(), composer, 432, 0)
                 }
             }
             14 -> {
@@ -229,7 +229,7 @@ class ComposeSlotContent(@JvmField val index: Int) : (Any?, Any?) -> Any {
                     s1.d_2.S(materialized, d3.j_2.d, composer)
                     // The text is emitted between opening and closing the node, so it becomes that
                     // node's only child.
-                    j7_2.b("Guardar nota", null, ColorTokens.accent, 0L, r3.k_2.Q, 0L, null, null, 0L, 0, false, 1, 0,
+                    j7_2.b("Guardar nota", null, ColorTokens.accent.value.toLong(), 0L, r3.k_2.Q, 0L, null, null, 0L, 0, false, 1, 0,
                         null, composer, 196614, 3072, 122842)
                     composer.q(true)
                 }
@@ -238,7 +238,7 @@ class ComposeSlotContent(@JvmField val index: Int) : (Any?, Any?) -> Any {
                 if (((changed as Number).toInt() and 3) == 2 && composer.D()) {
                     composer.R()
                 } else {
-                    j7_2.b("Grupo", androidx.compose.foundation.layout.a_2.k(modifier, 10, 4), ColorTokens.accent, 0L,
+                    j7_2.b("Grupo", androidx.compose.foundation.layout.a_2.k(modifier, 10, 4), ColorTokens.accent.value.toLong(), 0L,
                         r3.k_2.Q, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 196662, 0, 131032)
                 }
             }
@@ -286,7 +286,7 @@ class ComposeSlotContent(@JvmField val index: Int) : (Any?, Any?) -> Any {
                     // This has the same icon and tint as case 21. The only difference is the fixed
                     // step-action size.
                     val deleteIcon = v2.c_2.B()
-                    val tint = ColorTokens.danger
+                    val tint = ColorTokens.danger.value.toLong()
                     p1.y1_2.b(deleteIcon, "Eliminar paso",
                         androidx.compose.foundation.layout.c_2.k(modifier, ComponentTokens.stepActionIconSize), tint,
                         composer, 48, 0)
@@ -296,7 +296,7 @@ class ComposeSlotContent(@JvmField val index: Int) : (Any?, Any?) -> Any {
                 if (((changed as Number).toInt() and 3) == 2 && composer.D()) {
                     composer.R()
                 } else {
-                    p1.y1_2.b(v2.c_2.B(), "Eliminar paso", null, ColorTokens.danger, composer, 48, 4)
+                    p1.y1_2.b(v2.c_2.B(), "Eliminar paso", null, ColorTokens.danger.value.toLong(), composer, 48, 4)
                 }
             }
             22 -> {
@@ -341,7 +341,7 @@ class ComposeSlotContent(@JvmField val index: Int) : (Any?, Any?) -> Any {
                 if (((changed as Number).toInt() and 3) == 2 && composer.D()) {
                     composer.R()
                 } else {
-                    p1.y1_2.b(a7.i0_2.o(), null, null, ColorTokens.accent, composer, 48, 4)
+                    p1.y1_2.b(a7.i0_2.o(), null, null, ColorTokens.accent.value.toLong(), composer, 48, 4)
                 }
             }
             28 -> {
@@ -407,12 +407,12 @@ class ComposeSlotContent(@JvmField val index: Int) : (Any?, Any?) -> Any {
                         rc.f_2.q(columnKeyHash, composer, columnKeyHash, setKeyHash)
                     }
                     s1.d_2.S(columnMaterialized, setModifier, composer)
-                    val titleColor = ColorTokens.primaryText
+                    val titleColor = ColorTokens.primaryText.value.toLong()
                     val titleFontSize = TypographyTokens.emptyStateTitleFontSize
                     val titleLineHeight = TypographyTokens.emptyStateTitleLineHeight
                     j7_2.b("Sin exámenes por ahora", null, titleColor, titleFontSize, r3.k_2.f, 0L, null, null,
                         titleLineHeight, 0, false, 0, 0, null, composer, 196614, 0, 130002)
-                    val bodyColor = ColorTokens.secondaryText
+                    val bodyColor = ColorTokens.secondaryText.value.toLong()
                     val bodyFontSize = TypographyTokens.emptyStateBodyFontSize
                     val bodyLineHeight = TypographyTokens.emptyStateBodyLineHeight
                     j7_2.b("Cuando agregues uno, Kron te ayudará a tener sus temas a la vista.", null, bodyColor,
@@ -459,7 +459,7 @@ class ComposeSlotContent(@JvmField val index: Int) : (Any?, Any?) -> Any {
                     }
                     s1.d_2.S(materialized, d3.j_2.d, composer)
                     val icon = v2.c_2.A()
-                    val tint = ColorTokens.onAccent
+                    val tint = ColorTokens.onAccent.value.toLong()
                     // The icon is drawn with `onAccent` and a fixed `containedIconSize`, so it
                     // reads against an accent background that the caller supplies.
                     p1.y1_2.b(icon, null,

@@ -210,7 +210,7 @@ fun BoxWithConstraintsScope.TaskCardContent(
                         tint = ColorTokens.secondaryColor
                     )
                     Text(
-                        text = bd.c0_2.Q0(task),
+                        text = taskDueText(task),
                         color = ColorTokens.secondaryColor,
                         fontSize = TaskCardTokens.dateFontSize,
                         fontWeight = FontWeight.d,
@@ -222,7 +222,7 @@ fun BoxWithConstraintsScope.TaskCardContent(
                 // Time details appear only for tasks that include a time. showTimeDetails is
                 // forwarded as given.
                 if (task.includesTime) {
-                    bd.c0_2.B(task, isHighlighted, showTimeDetails)
+                    TaskDueTimeLine(task, isHighlighted, showTimeDetails)
                 }
 
                 // showActions swaps the edit and delete buttons for the trailing chevron below.
@@ -266,7 +266,7 @@ fun BoxWithConstraintsScope.TaskCardContent(
         }
     } else {
         // The narrow or large-font layout gets the same task, flags and callbacks.
-        bd.c0_2.c(
+        TaskCardNarrow(
             task,
             showTimeDetails,
             accentColor,

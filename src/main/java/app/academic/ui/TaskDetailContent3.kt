@@ -20,7 +20,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
-import app.core.AppHelpers
+import androidx.compose.material.icons.filled.CheckCircle
 import app.exams.ui.ColorTokens
 import app.exams.ui.ImageVectors
 import app.exams.ui.ExamRepository
@@ -30,6 +30,8 @@ import com.belmelix.model.CallbackLambda
 import com.belmelix.model.TaskPriority
 import com.belmelix.model.TaskStatus
 import java.util.Locale
+import p1.g
+import p1.l
 import r3.Q
 import r3.d
 import r3.e
@@ -102,13 +104,13 @@ class TaskDetailContent3 private constructor(private val variant: Int,private va
                                 .clickable(enabled = enabled, onClick = ChecklistItemToggle(task, onStatusChange, index, item)),
                             verticalAlignment = Alignment.CenterVertically,
                         ) {
-                            Icon(if (item.completed) AppHelpers.getCheckCircleIcon() else CheckIcons.uncheckedIcon(), null, tint = (if (item.completed) ColorTokens.completed else ColorTokens.textSecondary))
+                            Icon(if (item.completed) Icons.Filled.CheckCircle else CheckIcons.uncheckedIcon(), null, tint = (if (item.completed) ColorTokens.completed else ColorTokens.textSecondary))
                             Spacer(Modifier.size(10.dp))
                             Text(item.title, color = ColorTokens.textPrimary, fontWeight = FontWeight.d, textDecoration = (if (item.completed) TextDecoration.LineThrough else TextDecoration.None), modifier = Modifier.weight(1f))
                         }
                     }
                     // This note appears only for group tasks.
-                    if (task.isGroupTask()) {
+                    if (task.isGroupTask) {
                         Text(
                             "El checklist grupal se edita con control de versión para evitar sobrescribir cambios de otros integrantes.",
                             color = ColorTokens.textSecondary,

@@ -104,7 +104,7 @@ class TaskEditorContent(
                     }
                     currentComposer.q(false)
                     EditorComponents.PickerField("Fecha de entrega", date, dateDescription, true, dateCallback as () -> Unit, currentComposer, 3078, 0)
-                    val dividerColor = AppColors.divider
+                    val dividerColor = AppColors.divider.value.toLong()
                     u2_2.f(null, 0.0f, dividerColor, currentComposer, 0, 3)
 
                     // Fila con el interruptor de hora límite

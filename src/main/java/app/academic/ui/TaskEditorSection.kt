@@ -71,7 +71,7 @@ class TaskEditorSection : (Any?, Any?, Any?) -> Any? {
                     EditorComponents.SegmentedSelector(options, selectedIndex, enabledOptions, false, selectCallback as (Int) -> Unit, currentComposer, 24582, 8)
                     val spacing = 12f
                     val modifier = e2.n_2.a
-                    u2_2.f(androidx.compose.foundation.layout.a_2.l(modifier, 0.0f, spacing, 1), 0.0f, AppColors.divider, currentComposer, 6, 2)
+                    u2_2.f(androidx.compose.foundation.layout.a_2.l(modifier, 0.0f, spacing, 1), 0.0f, AppColors.divider.value.toLong(), currentComposer, 6, 2)
                     val measurePolicy = a1.o1_2.b(a1.i.a, e2.b_2.U, currentComposer, 48)
                     val compositeKeyHash = currentComposer.P
                     val localMap = currentComposer.m()
@@ -93,7 +93,7 @@ class TaskEditorSection : (Any?, Any?, Any?) -> Any? {
                     // In kinds 0 and 1 sharedState must hold a Boolean. It picks both the icon and
                     // the description text.
                     val iconCompRes = if (sharedState.value as Boolean) a7.i0_2.p() else b0.p_2.b0()
-                    val iconTint = AppColors.hint
+                    val iconTint = AppColors.hint.value.toLong()
                     p1.y1_2.b(iconCompRes, null, null, iconTint, currentComposer, 48, 4)
                     a1.b_2.b(androidx.compose.foundation.layout.c_2.o(modifier, spacing), currentComposer)
                     val description = if (sharedState.value as Boolean) "Se compartirá con todos los integrantes del grupo."
@@ -177,7 +177,7 @@ class TaskEditorSection : (Any?, Any?, Any?) -> Any? {
                         if (itemChanged || removeCallback == empty) {
                             // ChecklistAction kind 1 captures checklistItem and sharedState, which
                             // holds checklistState here. The remove button is 44 in size.
-                            removeCallback = ChecklistAction(sharedState, checklistItem, 1)
+                            removeCallback = ChecklistAction(sharedState as s1.s0_2<List<ChecklistItem>>, checklistItem, 1)
                             currentComposer.h0(removeCallback)
                         }
                         currentComposer.q(false)

@@ -1,5 +1,6 @@
 package app.academic.ui;
 
+import com.belmelix.model.AcademicTask;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -7,14 +8,14 @@ import java.util.List;
  * Holds the three task sections as a value. Equality and the hash cover all three lists.
  */
 public final class TaskListSections {
-    public final List overdue;
-    public final ArrayList active;
-    public final List completed;
+    public final List<AcademicTask> overdue;
+    public final ArrayList<AcademicTask> active;
+    public final List<AcademicTask> completed;
 
     /**
      * None of the lists may be null, because equals and hashCode call methods on each one.
      */
-    public TaskListSections(List overdue, ArrayList active, List completed) {
+    public TaskListSections(List<AcademicTask> overdue, ArrayList<AcademicTask> active, List<AcademicTask> completed) {
         this.overdue = overdue;
         this.active = active;
         this.completed = completed;

@@ -77,6 +77,13 @@ class KronexRepository(
         daoHolder.deleteExam(exam.id)
     }
 
+    /**
+     * The content URI that opens and shares the attachment file at relativePath: the app's
+     * FileProvider serves fileStore as its "attachments" path (res/xml/attachment_paths.xml).
+     */
+    fun contentUri(relativePath: String): String =
+        "content://" + application.packageName + ".fileprovider/attachments/" + Uri.encode(relativePath)
+
     /** Copies the file behind uri into fileStore and attaches it to the task whose id is taskId. */
     suspend fun storeUri(taskId: String, uri: Uri) {
         val staged = withContext(Dispatchers.IO) { stage(uri) }

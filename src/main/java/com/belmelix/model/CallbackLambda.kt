@@ -4,13 +4,11 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import bd.x_2
-import d0.j_2
 import java.time.LocalDate
 import java.time.LocalDateTime
 import s1.s0_2
 import s1.w0_2
-import schedule.setFlagState
-import zd.d_2
+import app.schedule.setFlagState
 import s1.*
 
 /**
@@ -115,12 +113,6 @@ class CallbackLambda(
                 itemsState.value = itemsState.value.map { if (it.id == target.id) it.copy(completed = checked) else it }
                 Unit
             }
-        else -> run {
-                // This branch serves every kind not listed above, including negative values.
-                val handlerContext = this.first as d_2
-                val task = this.second as j_2
-                handlerContext.c.removeCallbacks(task)
-                Unit
-            }
+        else -> Unit
     }
 }

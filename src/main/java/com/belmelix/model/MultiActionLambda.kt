@@ -1,25 +1,12 @@
 package com.belmelix.model
 
-import a1.z1_2
-import a2.c_2
-import androidx.compose.foundation.lazy.LazyListScope
-import b1.b
-import b1.h_2
-import c2.a_2
-import components.ExamDescriptionLambda
-import components.ItemKeyLambda
-import components.ScheduleRowItem
-import composables.ExamDetailSingletons
 import java.time.Instant
-import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.ZoneId
 import s1.a2_2
 import s1.s0_2
 import s1.v0_2
 import s1.w0_2
-import screens.ExamSectionLambda
-import screens.durationOptions
 import s1.*
 
 // Holds several one-argument lambda bodies; [kind] selects which one runs.
@@ -64,54 +51,12 @@ class MultiActionLambda(
             third as LocalDateTime,
             p1 as Long,
         )
-        3 -> {
-            val onApply = first as ((Any?, Any?) -> Any?)?
-            val checkedState = second as s0_2<Boolean>
-            val selectedUnit = third as w0_2
-            val checked = p1 as Boolean
-            durationOptions
-            // State is updated before onApply runs; a null onApply leaves only the state change.
-            checkedState.value = checked
-            onApply?.invoke(checked, selectedUnit.e())
-            Unit
-        }
         4 -> {
             val isDragging = first as s0_2<Boolean>
             val heartRate = second as a2_2<*>
             val animatedPulse = third as v0_2
             isDragging.value = true
             animatedPulse.g((heartRate.value as Number).toFloat())
-            Unit
-        }
-        5 -> {
-            val days = second as List<ScheduleClass>
-            val schedule = first as Schedule
-            val nowMillis = third as s0_2<Long>
-            val scope = p1 as LazyListScope
-            val itemKey = ItemKeyLambda(21)
-            val count = days.size
-            val key = z1_2(25, itemKey, days)
-            val contentType = a_2(7, days)
-            val content = ScheduleRowItem(days, schedule, nowMillis)
-            scope.b(count, key, contentType, c_2(-632812321, content, true))
-            Unit
-        }
-        6 -> {
-            val exam = first as AcademicExam
-            val today = second as LocalDate
-            val onOpenExam = third as ((Any?, Any?) -> Any?)?
-            val scope = p1 as LazyListScope
-            val header = ExamSectionLambda(3, exam, today)
-            h_2.a(scope, c_2(-733305364, header, true))
-            // Items are added in order: header, optional description, actions, footer. A blank
-            // description adds no item.
-            if (!exam.description.isBlank()) {
-                val description = ExamDescriptionLambda(exam, 2)
-                h_2.a(scope, c_2(-1034352953, description, true))
-            }
-            val actions = ExamSectionLambda(4, exam, onOpenExam)
-            h_2.a(scope, c_2(-1196105053, actions, true))
-            h_2.a(scope, ExamDetailSingletons.footerItem)
             Unit
         }
         7 -> {
