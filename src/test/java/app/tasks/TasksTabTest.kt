@@ -103,7 +103,7 @@ class TasksTabTest {
             updateDate(due.year, due.monthValue - 1, due.dayOfMonth)
             getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         }
-        toChecklist(); click("Agregar paso"); click("Agregar paso")
+        repeat(2) { toChecklist(); click("Agregar paso") }
         compose.onAllNodesWithTag("checklist-step")[0].performTextInput("Leer")
         compose.onAllNodesWithTag("checklist-step")[1].performTextInput("Escribir")
         click("Guardar")

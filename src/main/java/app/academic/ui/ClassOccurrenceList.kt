@@ -21,7 +21,7 @@ fun ClassOccurrenceList(
 ) {
     Column {
         occurrences.forEachIndexed { index, occurrence ->
-            ClassOccurrenceRow(
+            bd.c0_2.w(
                 occurrence,
                 delayMillis,
                 { onOccurrenceClick(occurrence) }

@@ -43,7 +43,6 @@ import app.exams.ui.ColorTokens
 import app.exams.ui.ComponentTokens
 import app.schedule2.normalizeSubjectName
 import com.belmelix.model.AcademicTask
-import com.belmelix.model.ClassOccurrence
 import com.belmelix.model.Schedule
 import com.belmelix.model.SubjectStyle
 import com.belmelix.model.TaskStatus
@@ -115,19 +114,6 @@ fun BoxWithConstraintsScope.TaskCardNarrow(
             }
         }
         if (task.includesTime && !showActions) TaskDueTimeLine(task, completed, showTimeDetails)
-    }
-}
-
-/** One suggested class: its day and time; tapping it picks it. */
-@Composable
-fun ClassOccurrenceRow(occurrence: ClassOccurrence, delayMillis: Long, onClick: () -> Unit) {
-    val label = occurrence.start.format(DateTimeFormatter.ofPattern("EEE d MMM HH:mm", esMx))
-    Row(
-        Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = ComponentTokens.horizontalPadding, vertical = 10.dp),
-        verticalAlignment = Alignment.CenterVertically,
-    ) {
-        Text(label.replaceFirstChar { it.titlecase(esMx) }, color = ColorTokens.textPrimary, modifier = Modifier.weight(1f))
-        Text(occurrence.subject, color = ColorTokens.textSecondary, fontSize = 13.sp)
     }
 }
 
