@@ -116,7 +116,7 @@ class MainScreenContent(
                             TodayTab()
                         }
                         2 -> {
-                            TabPlaceholder(currentTab)
+                            TasksTab()
                         }
                         3 -> {
                             CalendarTab()
