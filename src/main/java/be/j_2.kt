@@ -1,9 +1,8 @@
 // Bridge: the flow class be.j_2 (kotlinx.coroutines' map over an upstream flow), in the one form the
-// app builds: the personal schedules' rows mapped to schedules.
+// app builds: the personal schedules' rows mapped to schedules, SuspendBlockFlow's kind 3.
 package be
 
-import app.data.dao.ScheduleWithClasses
-import app.schedule2.toSchedule
+import app.flow.SuspendBlockFlow
 import com.belmelix.model.Schedule
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -11,5 +10,5 @@ import kotlinx.coroutines.flow.FlowCollector
 class j_2(private val upstream: Flow<*>, private val kind: Int) : Flow<List<Schedule>> {
     @Suppress("UNCHECKED_CAST")
     override suspend fun collect(collector: FlowCollector<List<Schedule>>) =
-        upstream.collect { rows -> collector.emit((rows as List<ScheduleWithClasses>).map { it.toSchedule() }) }
+        SuspendBlockFlow(upstream, kind).collect(collector as FlowCollector<Any?>)
 }

@@ -1,17 +1,13 @@
 package relocation
 
-import app.dispatch.d_2
 import app.academic.ui.ItemKind
 import com.belmelix.model.AcademicExam
 import com.belmelix.model.AcademicTask
 import com.belmelix.model.Schedule
-import relocation.f_2
-import d3.z0_2
 import java.time.LocalDateTime
 import s1.s0_2
-import schedule.setFlagState
+import app.schedule.setFlagState
 import yd.b0_2
-import yd.d0_2
 
 class ScheduleCoroutine private constructor(
     private val kind: Int,
@@ -25,7 +21,7 @@ class ScheduleCoroutine private constructor(
     /**
      * This constructor always uses kind 0 and leaves subject null.
      */
-    constructor(target: f_2, coordinates: z0_2, boundsProvider: () -> Any?, delegate: d_2) :
+    constructor(target: Any?, coordinates: Any?, boundsProvider: () -> Any?, delegate: Any?) :
         this(0, null, target, coordinates, boundsProvider, delegate)
 
     /**
@@ -38,14 +34,6 @@ class ScheduleCoroutine private constructor(
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(p1: b0_2): Any? {
         when (kind) {
-            0 -> {
-                val target = first as f_2
-                val coordinates = second as z0_2
-                val boundsProvider = third as () -> Any?
-                d0_2.x(p1, null, null, a7.o_2(target, coordinates, boundsProvider, null), 3)
-                val delegate = fourth as d_2
-                return d0_2.x(p1, null, null, ac.o_2(target, delegate, null, 9), 3)
-            }
             1 -> {
                 val schedule = subject as Schedule?
                 if (schedule != null) {
@@ -74,9 +62,8 @@ class ScheduleCoroutine private constructor(
                         val dueDate = LocalDateTime.now().plusDays(1L).withSecond(0).withNano(0).toString()
                         taskState.value = AcademicTask(
                             title = "",
-                            description = "",
-                            dueDate = dueDate,
-                            subjectId = subjectId,
+                            dueAt = dueDate,
+                            subject = subjectId,
                         )
                     }
                     ItemKind.EXAM -> {
@@ -87,8 +74,8 @@ class ScheduleCoroutine private constructor(
                         examState.value = AcademicExam(
                             title = "",
                             description = "",
-                            date = date,
-                            subjectId = subjectId,
+                            scheduledAt = date,
+                            subject = subjectId,
                         )
                     }
                     // A null kind creates nothing and skips the callback below.

@@ -11,10 +11,6 @@ import com.belmelix.model.SharedSchedule
 import com.belmelix.model.TaskPriority
 import com.belmelix.model.TaskStatus
 import com.belmelix.model.UserProfile
-import com.google.firebase.firestore.ListenerRegistration
-import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.channels.awaitClose
 import com.google.firebase.Timestamp
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
@@ -53,14 +49,7 @@ class AuthRepository {
      * The signed-in user's profile with their group, null while signed out: the auth state, then
      * the user's document and their group's, as SessionCoroutine's kind 1 follows them.
      */
-    val currentUser: Flow<UserProfile?> = callbackFlow {
-        val userListener = Ref.ObjectRef<ListenerRegistration?>()
-        val groupsListener = Ref.ObjectRef<ListenerRegistration?>()
-        val taskListener = Ref.ObjectRef<Job?>()
-        val handler = AuthStateHandler(userListener, groupsListener, taskListener, this, this@AuthRepository)
-        auth.addAuthStateListener(handler)
-        awaitClose(DeferredAction(taskListener, userListener, groupsListener, auth, handler, 0))
-    }
+    val currentUser: Flow<UserProfile?> = callbackFlow { SessionCoroutine(1, this@AuthRepository, null)(this) }
 
     /** Runs a Firebase or backend step; its failure comes out as the AppException to show. */
     suspend fun <T> execute(block: suspend () -> T): T {

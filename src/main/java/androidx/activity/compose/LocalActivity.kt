@@ -1,19 +1,12 @@
 // Bridge: activity-compose's LocalActivity (added in activity-compose 1.10; the app builds on 1.9.3):
-// the Activity that hosts the composition, found from LocalContext through its ContextWrappers.
+// the Activity that hosts the composition, found from LocalContext by the first commit's ActivityFinder.
 package androidx.activity.compose
 
 import android.app.Activity
-import android.content.Context
-import android.content.ContextWrapper
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.compositionLocalWithComputedDefaultOf
-import androidx.compose.ui.platform.LocalContext
+import compose.ActivityFinder
 
 val LocalActivity: ProvidableCompositionLocal<Activity?> = compositionLocalWithComputedDefaultOf {
-    var context: Context? = LocalContext.currentValue
-    while (context is ContextWrapper) {
-        if (context is Activity) return@compositionLocalWithComputedDefaultOf context
-        context = context.baseContext
-    }
-    null
+    ActivityFinder(this) as Activity?
 }
