@@ -130,7 +130,7 @@ class PlannerViewModel(
             ScheduleStateCombiner()(schedules, selectedScheduleId, tasks, settings, transient)
         }
         val contentWithExams = combine(content, resourceRepository.snapshot) { current, snapshot ->
-            current.copy(exams = snapshot.exams, notes = snapshot.notes, teachers = snapshot.contacts, attachments = snapshot.attachments, subjectStyles = snapshot.styles)
+            current.copy(exams = snapshot.exams, subjectColors = snapshot.styles, notes = snapshot.notes, teachers = snapshot.contacts, attachments = snapshot.attachments, subjectStyles = snapshot.styles)
         }
 
         // Un único colector del usuario remoto, compartido por los flujos de grupo.

@@ -78,7 +78,7 @@ class ActionSuspendLambda(
             }
 
             5 -> {
-                (target as PlannerViewModel).repository.deleteExam(argument as AcademicExam)
+                (target as PlannerViewModel).repository.saveExam(argument as AcademicExam)
                 Unit
             }
 

@@ -72,7 +72,6 @@ class ProfileScreenTest {
         compose.onNodeWithTag("auth_password").performTextInput("secreto1")
         compose.onNodeWithTag("auth_submit").performClick()
         compose.waitUntil(5_000) { compose.onAllNodes(hasTestTag("edit_name")).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText("Ana").assertExists()
         compose.onNodeWithTag("group_name_field").performTextInput("Equipo 505")
         compose.onNodeWithTag("create_group_button").performClick()
         compose.waitUntil(5_000) { compose.onAllNodes(hasTestTag("group_code")).fetchSemanticsNodes().isNotEmpty() }

@@ -28,6 +28,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.junit.After
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
+import com.belmelix.data.local.KronexDatabase
+import app.background.PreferencesRepository
+import androidx.datastore.preferences.core.edit
 
 /** The photo import from the Schedule tab (issue 15): the on-device reading, its review and the save. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,6 +46,14 @@ class ScheduleImportTest {
 
     @Before
     fun workManager() = WorkManagerTestInitHelper.initializeTestWorkManager(ApplicationProvider.getApplicationContext<KronexApplication>())
+
+    // The preferences and the database outlive a test in this process: leave them empty.
+    @After
+    fun clear() = runBlocking {
+        val context = ApplicationProvider.getApplicationContext<KronexApplication>()
+        PreferencesRepository(context).dataStore.edit { it.clear() }
+        withContext(Dispatchers.IO) { KronexDatabase.getInstance(context).clearAllTables() }
+    }
 
     private fun settle() {
         compose.mainClock.advanceTimeBy(2_000)

@@ -38,6 +38,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.junit.After
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
+import com.belmelix.data.local.KronexDatabase
+import app.background.PreferencesRepository
+import androidx.datastore.preferences.core.edit
 
 /**
  * The Schedule tab from the start: a blank schedule gets classes (an overlap is reported and kept
@@ -51,6 +57,14 @@ class ScheduleTabTest {
 
     @Before
     fun workManager() = WorkManagerTestInitHelper.initializeTestWorkManager(ApplicationProvider.getApplicationContext<KronexApplication>())
+
+    // The preferences and the database outlive a test in this process: leave them empty.
+    @After
+    fun clear() = runBlocking {
+        val context = ApplicationProvider.getApplicationContext<KronexApplication>()
+        PreferencesRepository(context).dataStore.edit { it.clear() }
+        withContext(Dispatchers.IO) { KronexDatabase.getInstance(context).clearAllTables() }
+    }
 
     private fun settle() {
         compose.mainClock.advanceTimeBy(2_000)

@@ -6,7 +6,7 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.onAllNodesWithTag
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.testing.WorkManagerTestInitHelper
@@ -48,11 +48,13 @@ class HomeHostTest {
         ActivityScenario.launch(MainActivity::class.java)
         settle()
         finishOnboarding()
-        // Finishing stores the flag; the root then opens the home host, past its splash.
-        compose.waitUntil(10_000) { compose.onAllNodesWithTag("tab-SCHEDULE").fetchSemanticsNodes().isNotEmpty() }
-        for ((label, tab) in listOf("Hoy" to "TODAY", "Tareas" to "TASKS", "Calendario" to "CALENDAR", "Perfil" to "PROFILE", "Horario" to "SCHEDULE")) {
+        // Finishing stores the flag; the root then opens the home host, past its splash, on Today
+        // in the morning and on the schedule otherwise.
+        compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription("Horario").fetchSemanticsNodes().isNotEmpty() }
+        for ((label, tag) in listOf("Hoy" to "today_screen", "Tareas" to "tab-TASKS", "Calendario" to "Mes anterior", "Perfil" to "tab-PROFILE", "Horario" to "tab-SCHEDULE")) {
             compose.onNodeWithContentDescription(label).performClick(); settle()
-            compose.onNodeWithTag("tab-$tab").assertExists()
+            // A tab's screen, or the placeholder of one that is not built yet.
+            if (tag == "Mes anterior") compose.onNodeWithContentDescription(tag).assertExists() else compose.onNodeWithTag(tag).assertExists()
         }
         for (action in listOf("Nueva tarea", "Nuevo examen")) {
             compose.onNodeWithTag("tab-SCHEDULE").assertExists()
@@ -60,11 +62,13 @@ class HomeHostTest {
             compose.onNodeWithText(action).performClick(); settle()
             // Both open the task sheet on the Tasks tab.
             compose.onNodeWithTag("tab-TASKS").assertExists()
+            // The task editor covers the bars until it is closed.
+            if (action == "Nueva tarea") { compose.onNodeWithContentDescription("Cerrar").performClick(); settle() }
             compose.onNodeWithContentDescription("Horario").performClick(); settle()
         }
         // The reminder notification opens the host on the destination it names.
         ActivityScenario.launch<MainActivity>(Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java).putExtra("destination", "CALENDAR"))
         settle()
-        compose.onNodeWithTag("tab-CALENDAR").assertExists()
+        compose.onNodeWithContentDescription("Mes anterior").assertExists()
     }
 }

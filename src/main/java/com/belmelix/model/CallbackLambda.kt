@@ -104,7 +104,7 @@ class CallbackLambda(
                 )
                 Unit
             }
-        else -> run {
+        8 -> run {
                 val itemsState = this.first as s0_2<List<ChecklistItem>>
                 val target = this.second as ChecklistItem
                 val checked = p1 as Boolean
@@ -113,5 +113,6 @@ class CallbackLambda(
                 itemsState.value = itemsState.value.map { if (it.id == target.id) it.copy(completed = checked) else it }
                 Unit
             }
+        else -> Unit
     }
 }

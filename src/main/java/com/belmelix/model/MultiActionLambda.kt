@@ -1,13 +1,6 @@
 package com.belmelix.model
 
-import a1.z1_2
-import a2.c_2
-import androidx.compose.foundation.lazy.LazyListScope
-import b1.b
-import b1.h_2
-import c2.a_2
 import java.time.Instant
-import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.ZoneId
 import s1.a2_2

@@ -17,9 +17,9 @@ import screens.ExamSectionLambda
 import screens.durationOptions
 
 /**
- * MultiActionLambda's kinds 3 (the vacation length's switch), 5 (the day's schedule rows) and 6 (an
- * exam's detail items), moved out of its when until the vacation options, ScheduleRowItem and the exam
- * sections build; they go back into MultiActionLambda's when then.
+ * MultiActionLambda's kinds 3 (a duration's switch), 5 (the schedule's rows) and 6 (an exam's
+ * detail items), moved out of its when until durationOptions, the schedule rows and the exam
+ * detail's items build; they go back into MultiActionLambda's when then.
  */
 @Suppress("UNCHECKED_CAST")
 internal fun multiActionLambdaParkedKinds(first: Any?, second: Any?, third: Any?, kind: Int, p1: Any?): Any? = when (kind) {
