@@ -1,4 +1,4 @@
-// Bridge: kotlin.ResultKt (createFailure) under the renamed name the app's Java code imports.
+// Bridge: kotlin.ResultKt (createFailure, throwOnFailure) under the renamed name the app's Java code imports.
 package app.camera;
 
 import kotlin.ResultKt;
@@ -9,5 +9,9 @@ public final class ResultUtils {
 
     public static Object createFailure(Throwable exception) {
         return ResultKt.createFailure(exception);
+    }
+
+    public static void throwOnFailure(Object result) {
+        ResultKt.throwOnFailure(result);
     }
 }

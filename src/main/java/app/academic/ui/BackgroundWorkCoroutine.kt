@@ -1,7 +1,5 @@
 package app.academic.ui
 
-import android.content.Context
-import app.academic.TaskRepository
 import b1.f
 
 internal class BackgroundWorkCoroutine(
@@ -21,12 +19,8 @@ internal class BackgroundWorkCoroutine(
                     b1.b0_2.f(listState, maxOf(value - 1, 0))
                 }
             }
-            else -> {
-                // value is passed unchanged to updateWidget.
-                val repository = source as TaskRepository
-                val provider = repository.glanceWidgetProvider()
-                provider.updateWidget(argument as Context, value)
-            }
+            // Any other mode is Glance's own receiver update (BackgroundWorkCoroutineLibrary.kt).
+            else -> {}
         }
     }
 }

@@ -5,15 +5,15 @@ public abstract class TaskTypeSwitchMap {
 
     // Ordinal-to-branch table for switches over TaskType
     static {
-        int[] iArr = new int[TaskType.values().length];
+        int[] iArr = new int[ItemKind.values().length];
         // Each slot is filled inside its own try, so a missing enum constant leaves that slot 0
         // instead of failing class initialisation.
         try {
-            TaskType taskType = TaskType.TASK;
+            ItemKind taskType = ItemKind.TASK;
             iArr[0] = 1;
         } catch (NoSuchFieldError error) {}
         try {
-            TaskType taskType = TaskType.TASK;
+            ItemKind taskType = ItemKind.TASK;
             iArr[1] = 2;
         } catch (NoSuchFieldError error) {}
         $SwitchMap$app$academic$ui$TaskType = iArr;
