@@ -10,9 +10,10 @@ import app.schedule.normalizeText
 
 /**
  * ActionHandler's kind 4 (the suggested design applied to every subject) and kind 11 (onboarding
- * finished inside the home host), moved out of its when until what they call builds (SubjectStyleUi
- * and normalizeText; ScheduleSyncCoroutine's view-model members); they go back into ActionHandler's
- * when then.
+ * finished inside the home host), moved out of its when until what they call builds: kind 4 waits
+ * for app.schedule.normalizeText (helper-f2's NormalizeText.kt), kind 11 for ScheduleSyncCoroutine
+ * (helper-f7's slice) and its constructor (viewModel, continuation, kind); they go back into
+ * ActionHandler's when then.
  */
 @Suppress("UNCHECKED_CAST")
 internal fun ActionHandler.parkedKinds() {

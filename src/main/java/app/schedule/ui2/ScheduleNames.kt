@@ -294,6 +294,12 @@ object SubjectStyleUi {
     fun Caption(text: String) = app.schedule.ui2.Caption(text)
 
     fun flattenClasses(schedule: Schedule): List<String> = app.schedule.ui2.flattenClasses(schedule)
+
+    val defaultColors get() = app.schedule.ui2.defaultColors
+
+    fun defaultStyle(colorIndex: Int, subjectName: String): SubjectStyle = app.schedule.ui2.defaultStyle(colorIndex, subjectName)
+
+    fun withSubjectKey(style: SubjectStyle?, fallback: SubjectStyle): SubjectStyle = app.schedule.ui2.withSubjectKey(style, fallback)
 }
 
 /** An option of the photo import's choices (the selector's entry). */
