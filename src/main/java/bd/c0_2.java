@@ -1,4 +1,4 @@
-// Bridge: kotlin.comparisons compareValues, Compose's Modifier.alpha and an icon getter, under their obfuscated holder name.
+// Bridge: kotlin.comparisons compareValues, Compose's Modifier.alpha, an icon getter and an inlined icon builder's cache field, under their obfuscated holder name.
 package bd;
 
 import androidx.compose.ui.Modifier;
@@ -12,6 +12,9 @@ import kotlin.comparisons.ComparisonsKt;
 public final class c0_2 {
     private c0_2() {
     }
+
+    /** The "Filled.ArrowCircleRight" vector, built once by its caller. */
+    public static ImageVector a_3;
 
     public static Modifier j0(Modifier modifier, float alpha) {
         return AlphaKt.alpha(modifier, alpha);

@@ -204,7 +204,7 @@ class ButtonContent(
                     s1.d_2.S(modifier, d3.j_2.d, composer)
                     val iconModifier = androidx.compose.foundation.layout.c_2.k(emptyModifier, ListSizes.iconBoxSize)
                     val iconShape = f1.e_2.a(15)
-                    val surfaceColor = ColorTokens.surfaceColor
+                    val surfaceColor = ColorTokens.surfaceColor.value.toLong()
                     v6_2.a(iconModifier, iconShape, surfaceColor, 0L, 0.0f, 0.0f, null,
                         ComposableCache.reviewIconContent, composer, 12582912, 120)
                     a1.b_2.b(androidx.compose.foundation.layout.c_2.e(emptyModifier, 14f), composer)
@@ -214,7 +214,7 @@ class ButtonContent(
                         false, 0, 0, null, composer, 196614, 0, 130006)
                     a1.b_2.b(androidx.compose.foundation.layout.c_2.e(emptyModifier, 6f), composer)
                     j7_2.b("Edita materias, colores y clases. Nada se guarda hasta que confirmes los cambios.",
-                        null, ColorTokens.secondaryColor, 0L, null, 0L, null, null, c0.g_2.G(20), 0, false, 0, 0, null,
+                        null, ColorTokens.secondaryColor.value.toLong(), 0L, null, 0L, null, null, c0.g_2.G(20), 0, false, 0, 0, null,
                         composer, 6, 6, 130042)
                     a1.b_2.b(androidx.compose.foundation.layout.c_2.e(emptyModifier, 12f), composer)
                     // ScheduleActionContent gets case 1 and this button's busy flag, so its
@@ -257,7 +257,7 @@ class ButtonContent(
                     }
                     // The first argument is 1.0 while busy and 0.48 otherwise. This makes the
                     // arrow, not the label, reflect busy.
-                    y1_2.b(arrowIcon, null, null, l2.w.b(if (busy) 1.0f else 0.48f, ColorTokens.primaryColor),
+                    y1_2.b(arrowIcon, null, null, l2.w.b(if (busy) 1.0f else 0.48f, ColorTokens.primaryColor.value.toLong()),
                         composer, 48, 4)
                     a1.b_2.b(androidx.compose.foundation.layout.c_2.o(emptyModifier, 8f), composer)
                     j7_2.b("Crear borrador", null, 0L, 0L, r3.k_2.f, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -270,7 +270,7 @@ class ButtonContent(
                 if ((changed and 0x11) == 16 && composer.D()) {
                     composer.R()
                 } else {
-                    val cancelColor = ColorTokens.backgroundColor
+                    val cancelColor = ColorTokens.backgroundColor.value.toLong()
                     val cancelWeight = r3.k_2.d
                     // The size is 12 while busy and 14 otherwise. Case 6 uses the same pair, so
                     // Cancelar and Guardar always match.
@@ -297,7 +297,7 @@ class ButtonContent(
                 } else {
                     // Color is accentColor while busy and subtleColor otherwise; the text and
                     // weight never change.
-                    j7_2.b("Editar", null, if (busy) ColorTokens.accentColor else ColorTokens.subtleColor, 0L,
+                    j7_2.b("Editar", null, if (busy) ColorTokens.accentColor.value.toLong() else ColorTokens.subtleColor, 0L,
                         r3.k_2.Q, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 196614, 0, 131034)
                 }
             }

@@ -14,6 +14,10 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowDropDown
+import androidx.compose.material.icons.filled.Edit
+import androidx.compose.foundation.layout.Box
+import androidx.compose.ui.Alignment
+import app.exams.ui.ColorTokens
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.ui.text.font.FontWeight
@@ -110,6 +114,12 @@ object ComposableCache {
     val subjectModeLabel: nd.f_2 = ScreenLambda.addSubjectButton
     private val saveLabelContent: @Composable RowScope.() -> Unit = { Text("Guardar clase", fontWeight = FontWeight.SemiBold) }
     val saveLabel: ComposableLambda = saveLabelContent as ComposableLambda
+
+    /** The schedule review's badge: an edit icon in its rounded box. */
+    private val reviewIconBody: @Composable () -> Unit = {
+        Box(contentAlignment = Alignment.Center) { Icon(Icons.Filled.Edit, contentDescription = null, tint = ColorTokens.primaryColor) }
+    }
+    val reviewIconContent: ComposableLambda = reviewIconBody as ComposableLambda
 }
 
 /** The class editor's preview line (ClassActionContent's slot). */
