@@ -10,6 +10,9 @@ import androidx.compose.ui.graphics.vector.ImageVector
  * Java callers use; Java's restart lambdas call the composables here in their lowered form.
  */
 object OnboardingScreens {
+    @JvmStatic @JvmName("BrandHeader") @Composable
+    fun brandHeader(onClick: () -> Unit) = BrandHeader(onClick)
+
     @JvmField val pages: List<OnboardingPage> = app.main.pages
 
     val tabs: List<OnboardingPage> get() = pages

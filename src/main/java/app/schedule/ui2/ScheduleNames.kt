@@ -32,6 +32,9 @@ import com.belmelix.model.Schedule
 import java.time.LocalTime
 import com.belmelix.model.ScheduleClass
 import com.belmelix.model.SubjectStyle
+import com.belmelix.model.AcademicTask
+import com.belmelix.model.TeacherContact
+import java.time.Clock
 
 // The schedule screens' pieces under the names their callers give them. Callers that hold a
 // composer (lowered calls) reach the composables through a composable lambda run on that composer.
@@ -231,6 +234,31 @@ fun ConfirmContent(selected: Set<*>, count: Int, onConfirm: Function0<*>): @Comp
 /** The schedule screens' composables as their lowered Java callers reach them. */
 @Suppress("UNCHECKED_CAST")
 object ScheduleScreensKt {
+    /** The Schedule tab (ScheduleRoute) as its restart lambda, TimetableContent, calls it. */
+    @JvmStatic
+    fun ScheduleRoute(
+        schedules: List<Any>, activeScheduleId: String?, sharedSchedules: List<Any>, uid: String?, groupId: String?,
+        isOnline: Boolean, isLoading: Boolean, scanStage: String?, pendingImport: Schedule?, geminiQuota: GeminiQuota?,
+        onSelectSchedule: (String) -> Any?, onSaveSchedule: (Schedule) -> Any?, onDeleteSchedule: (String) -> Any?,
+        onDuplicateSchedule: (String) -> Any?, onShareSchedule: (String) -> Any?, onUnshareSchedule: (String) -> Any?,
+        onImportShared: (String) -> Any?, onScanWithGemini: (String) -> Any?, onScanWithLocalOcr: (String) -> Any?,
+        onDiscardImport: () -> Any?, onRefreshQuota: () -> Any?, onRetryScan: () -> Any?, onConfirmImport: (Schedule) -> Any?,
+        tasks: List<AcademicTask>, exams: List<Any>, teachers: Map<String, TeacherContact>, onSaveTeacher: (TeacherContact) -> Any?,
+        onAddTask: () -> Any?, onAddExam: () -> Any?, onOverlayChange: (Boolean) -> Any?, styles: Map<String, SubjectStyle>,
+        onSaveStyle: (SubjectStyle) -> Any?, onDeleteStyle: (String) -> Any?, clock: Clock, scanMethod: ScanMethod?,
+        scanError: String?, quotaState: ScanAvailability, onCancelScan: () -> Any?, scheduleManagerRequest: Int,
+        designRequest: Int, onScheduleManagerShown: () -> Any?, onDesignShown: () -> Any?, composer: Composer, changed: Int,
+    ) = runOn(composer, changed) {
+        app.schedule.ui2.ScheduleRoute(
+            schedules, activeScheduleId, sharedSchedules, uid, groupId, isOnline, isLoading, scanStage, pendingImport, geminiQuota,
+            onSelectSchedule, onSaveSchedule, onDeleteSchedule, onDuplicateSchedule, onShareSchedule, onUnshareSchedule,
+            onImportShared, onScanWithGemini, onScanWithLocalOcr, onDiscardImport, onRefreshQuota, onRetryScan, onConfirmImport,
+            tasks, exams, teachers, onSaveTeacher, onAddTask, onAddExam, onOverlayChange, styles, onSaveStyle, onDeleteStyle,
+            clock, scanMethod, scanError, quotaState, onCancelScan, scheduleManagerRequest, designRequest,
+            onScheduleManagerShown, onDesignShown,
+        )
+    }
+
     @JvmStatic
     fun ScheduleOptionsCard(
         expanded: Boolean, quota: GeminiQuota?, quotaState: ScanAvailability?, method: ScanMethod?, label: String?,
@@ -276,7 +304,15 @@ object ScheduleScreensKt {
 }
 
 /** The colour of a subject's style being edited: the stripe's two and the card's two. */
-enum class ColorEditKind { PRIMARY, SECONDARY, BACKGROUND_PRIMARY, BACKGROUND_SECONDARY }
+enum class ColorEditKind {
+    PRIMARY, SECONDARY, BACKGROUND_PRIMARY, BACKGROUND_SECONDARY;
+
+    /** The stripe's two colours under the names the pick actions give them. */
+    companion object {
+        @JvmField val STRIPE_PRIMARY = PRIMARY
+        @JvmField val STRIPE_SECONDARY = SECONDARY
+    }
+}
 
 typealias ColorSlot = ColorEditKind
 
@@ -290,6 +326,22 @@ fun subjectKeyOf(name: String): String = SubjectNormalizer.normalize(name)
 
 /** The design helpers under the holder name their Kotlin callers use. */
 object SubjectStyleUi {
+    // The lowered calls of the design's composables that their Java restart lambdas make.
+    @JvmStatic @Composable
+    fun ContentBox(onClick: () -> Unit) = app.schedule.ui2.ContentBox(onClick)
+
+    @JvmStatic @Composable
+    fun Placeholder(onClick: () -> Unit) = app.schedule.ui2.Placeholder(onClick)
+
+    @JvmStatic @Composable
+    fun ColorLabelRow(label: String, color: Long, onClick: () -> Unit) = app.schedule.ui2.ColorLabelRow(label, color, onClick)
+
+    /** The style to edit: the stored one, else the default, with its originals captured (withSubjectKey). */
+    fun styleOrDefault(style: SubjectStyle?, fallback: SubjectStyle): SubjectStyle = withSubjectKey(style, fallback)
+
+    /** A colour's second shade (lighten). */
+    fun deriveShade(color: Long): Long = lighten(color)
+
     @Composable
     fun Caption(text: String) = app.schedule.ui2.Caption(text)
 

@@ -15,7 +15,7 @@ import java.util.Set;
  * the compiler does not check their order.
  */
 public final class SubjectSetLambda implements Function2 {
-    public final CycleLength cycleLength;
+    public final com.belmelix.model.ScheduleTemplateKind cycleLength;
 
     public final Set selection;
 
@@ -29,7 +29,7 @@ public final class SubjectSetLambda implements Function2 {
 
     public final Function0 action;
 
-    public SubjectSetLambda(CycleLength cycleLength, Set set, int i, int i2, Function1 handler, Function2 content, Function0 action, int i3) {
+    public SubjectSetLambda(com.belmelix.model.ScheduleTemplateKind cycleLength, Set set, int i, int i2, Function1 handler, Function2 content, Function0 action, int i3) {
         this.cycleLength = cycleLength;
         this.selection = set;
         this.firstValue = i;

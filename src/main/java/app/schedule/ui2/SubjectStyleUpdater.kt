@@ -22,10 +22,10 @@ class SubjectStyleUpdater(
         // Replace only the color slot selected by the edit target's kind
         val updated: SubjectStyle = when (subject
             .kind.ordinal) {
-            0 -> current.copy(color = color)
-            1 -> current.copy(containerColor = color)
-            2 -> current.copy(contentColor = color)
-            3 -> current.copy(borderColor = color)
+            0 -> current.copy(primaryArgb = color)
+            1 -> current.copy(secondaryArgb = color)
+            2 -> current.copy(backgroundPrimaryArgb = color)
+            3 -> current.copy(backgroundSecondaryArgb = color)
             else -> throw NoWhenBranchMatchedException()
         }
         onChange.invoke(updated)

@@ -35,7 +35,7 @@ internal class SubjectStyleUpdater2(
                         secondaryArgb = null,
                         backgroundPrimaryArgb = palette.enabled,
                         backgroundSecondaryArgb = null,
-                        stripePrimaryArgb = palette.layoutDirection,
+                        textArgb = palette.layoutDirection,
                     ),
                 )
             }

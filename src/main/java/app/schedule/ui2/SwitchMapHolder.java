@@ -8,16 +8,16 @@ public abstract class SwitchMapHolder {
     public static final int[] $SwitchMap$com$belmelix$model$AcademicDay;
 
     static {
-        int[] cycleLengths = new int[CycleLength.values().length];
+        int[] cycleLengths = new int[com.belmelix.model.ScheduleTemplateKind.values().length];
         try {
             cycleLengths[0] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            CycleLength cycleLength = CycleLength.THREE_DAYS;
+            com.belmelix.model.ScheduleTemplateKind cycleLength = com.belmelix.model.ScheduleTemplateKind.THREE_DAYS;
             cycleLengths[1] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            CycleLength cycleLength = CycleLength.THREE_DAYS;
+            com.belmelix.model.ScheduleTemplateKind cycleLength = com.belmelix.model.ScheduleTemplateKind.THREE_DAYS;
             cycleLengths[2] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$schedule$ui2$CycleLength = cycleLengths;

@@ -58,9 +58,9 @@ public final class TimetableContent implements Function2 {
      * time source the caller supplies.
      */
     public final Clock clock;
-    public final ScheduleLayoutMode layoutMode;
+    public final app.scan.ScanMethod layoutMode;
     public final String sharedCode;
-    public final ScheduleSelectionState selectionState;
+    public final app.scan.ScanAvailability selectionState;
     public final Function0 onDeleteRequest;
     /**
      * columns and rows are adjacent ints. Exchanging them at a call site still type-checks.
@@ -70,7 +70,7 @@ public final class TimetableContent implements Function2 {
     public final Function0 onExport;
     public final Function0 onImport;
 
-    public TimetableContent(List subjects, String title, List teachers, String room, String note, boolean editable, boolean expanded, String scheduleTitle, Schedule schedule, GeminiQuota geminiQuota, Function1 onBack, Function1 onSave, Function1 onDelete, Function1 onEdit, Function1 onCancel, Function1 onAddSubject, Function1 onAddSchedule, Function1 onSelectDay, Function1 onToggleFlag, Function0 onConfirm, Function0 onDismiss, Function0 onRetry, Function1 onSelectSubject, List days, List slots, Map subjectColors, Function1 onSubjectChange, Function0 onResetColors, Function0 onShare, Function1 onTitleChange, Map teacherColors, Function1 onNoteChange, Function1 onRoomChange, Clock clock, ScheduleLayoutMode layoutMode, String sharedCode, ScheduleSelectionState selectionState, Function0 onDeleteRequest, int columns, int rows, Function0 onExport, Function0 onImport, int changed, int mode) {
+    public TimetableContent(List subjects, String title, List teachers, String room, String note, boolean editable, boolean expanded, String scheduleTitle, Schedule schedule, GeminiQuota geminiQuota, Function1 onBack, Function1 onSave, Function1 onDelete, Function1 onEdit, Function1 onCancel, Function1 onAddSubject, Function1 onAddSchedule, Function1 onSelectDay, Function1 onToggleFlag, Function0 onConfirm, Function0 onDismiss, Function0 onRetry, Function1 onSelectSubject, List days, List slots, Map subjectColors, Function1 onSubjectChange, Function0 onResetColors, Function0 onShare, Function1 onTitleChange, Map teacherColors, Function1 onNoteChange, Function1 onRoomChange, Clock clock, app.scan.ScanMethod layoutMode, String sharedCode, app.scan.ScanAvailability selectionState, Function0 onDeleteRequest, int columns, int rows, Function0 onExport, Function0 onImport, int changed, int mode) {
         super();
         this.mode = mode;
         this.subjects = subjects;
