@@ -31,7 +31,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ClipboardManager
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import app.core.ErrorRed
 import app.schedule.ui1.CopyMenuContent
+import app.schedule.ui1.FieldLabel
 import app.schedule.ui2.StateSetter
 import app.ui.components.ActionDivider
 import app.ui.components.ActionItem
@@ -111,8 +113,97 @@ class ScheduleContent4 private constructor(
     @Suppress("UNCHECKED_CAST")
     @Composable
     private fun Content() {
-        // Branches 0 and 1 (the class button and form) are parked in ScheduleContent4ParkedKinds.kt.
+        // Any branch other than 0 or 1 takes the contact-actions body.
         when (branch) {
+            0 -> {
+                val schedule = payload as ScheduleClass
+                val onSelect = callback as (ScheduleClass) -> Unit
+                Button(
+                    onClick = remember(schedule, onSelect) {
+                        ClassClickAction(
+                            schedule,
+                            onSelect,
+                            state,
+                            stateC as MutableState<*>,
+                            stateD as MutableState<*>,
+                            stateE as MutableState<*>,
+                            stateF as MutableState<*>,
+                            stateQ as MutableState<*>,
+                            stateR as MutableState<*>,
+                        )
+                    },
+                    content = ClassButtonContent(schedule, 0) as @Composable RowScope.() -> Unit,
+                )
+            }
+            1 -> {
+                val isRecess = stateC as MutableState<*>
+                val secondText = stateD as MutableState<*>
+                val days = payload as Set<AcademicDay>
+                val selectedDays = stateE as MutableState<*>
+                val ctx = callback as Context
+                val startTime = stateF as MutableState<*>
+                val endTime = stateQ as MutableState<*>
+                // Only read here, so it is typed as State. A null value means no error text is
+                // drawn.
+                val errorMessage = stateR as State<*>
+                Column(verticalArrangement = Arrangement.spacedBy(10.dp)) {
+                    OutlinedTextField(
+                        value = state.value as String,
+                        onValueChange = remember { StateSetter(14, state) } as (String) -> Unit,
+                        modifier = Modifier.fillMaxWidth(),
+                        label = FieldLabel(6, isRecess) as @Composable () -> Unit,
+                    )
+                    // With the recess switch on, the second field is removed from the layout, but
+                    // secondText keeps its last value.
+                    if (!(isRecess.value as Boolean)) {
+                        OutlinedTextField(
+                            value = secondText.value as String,
+                            onValueChange = remember { StateSetter(15, secondText) } as (String) -> Unit,
+                            modifier = Modifier.fillMaxWidth(),
+                            label = ScheduleLabels.secondFieldLabel,
+                        )
+                    }
+                    Row(verticalAlignment = Alignment.CenterVertically) {
+                        Switch(
+                            checked = isRecess.value as Boolean,
+                            onCheckedChange = remember { StateSetter(16, isRecess) } as (Boolean) -> Unit,
+                        )
+                        Spacer(Modifier.width(8.dp))
+                        Text("Es un receso")
+                    }
+                    Text("Días", fontWeight = FontWeight.Bold)
+                    Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+                        // The days are sorted again on every recomposition into a new list, and
+                        // the set passed in is left unchanged.
+                        for (day in days.sortedWith(DayComparator(5) as Comparator<AcademicDay>)) {
+                            // selectedDays must hold a Set. A chip shows as selected only when
+                            // that set contains the day.
+                            val checked = (selectedDays.value as Set<*>).contains(day)
+                            FilterChip(
+                                selected = checked,
+                                onClick = remember(day) { DayToggle(day, selectedDays, 1) },
+                                label = DayLabel(day, 1) as @Composable () -> Unit,
+                            )
+                        }
+                    }
+                    Row(horizontalArrangement = Arrangement.spacedBy(10.dp)) {
+                        OutlinedButton(
+                            onClick = remember(ctx) { TimePickerAction(ctx, startTime, 2) },
+                            modifier = Modifier.weight(1f),
+                            content = TimeButtonContent(2, startTime) as @Composable RowScope.() -> Unit,
+                        )
+                        OutlinedButton(
+                            onClick = remember(ctx) { TimePickerAction(ctx, endTime, 3) },
+                            modifier = Modifier.weight(1f),
+                            content = TimeButtonContent(3, endTime) as @Composable RowScope.() -> Unit,
+                        )
+                    }
+                    val message = errorMessage.value as String?
+                    if (message != null) {
+                        Text(message, color = ErrorRed)
+                    }
+                }
+            }
             else -> {
                 val email = payload as String
                 val onEmail = callback as () -> Unit

@@ -70,11 +70,11 @@ fun ScheduleSaveAction(
 typealias DayOrder = ScheduleComparator
 
 /** A day chip of the class editor: adds the day to the selection, or takes it out. */
-class DayActionCallback(private val day: AcademicDay, private val selectedDays: MutableState<Any?>, private val kind: Int) : () -> Unit {
+class DayActionCallback(private val day: AcademicDay, private val selectedDays: MutableState<*>, private val kind: Int) : () -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke() {
         val days = selectedDays.value as Set<AcademicDay>
-        selectedDays.value = if (day in days) days - day else days + day
+        (selectedDays as MutableState<Any?>).value = if (day in days) days - day else days + day
     }
 }
 
@@ -82,7 +82,7 @@ class DayActionCallback(private val day: AcademicDay, private val selectedDays: 
 fun DayLabel(day: AcademicDay, kind: Int): @Composable () -> Unit = { Text(day.shortName) }
 
 /** Opens the time picker on a class's start (kind 0) or end (kind 1) and writes the "HH:mm" pick back. */
-class TimePickerAction(private val context: Context, private val state: MutableState<Any?>, private val kind: Int) : () -> Unit {
+class TimePickerAction(private val context: Context, private val state: MutableState<*>, private val kind: Int) : () -> Unit {
     override fun invoke() {
         val current = runCatching { LocalTime.parse(state.value as String) }.getOrDefault(LocalTime.of(7, 0))
         TimePickerDialog(context, TimePickerCallback(kind, state), current.hour, current.minute, true).show()
