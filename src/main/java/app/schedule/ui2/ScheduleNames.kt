@@ -36,6 +36,9 @@ import com.belmelix.model.Schedule
 import java.time.LocalTime
 import com.belmelix.model.ScheduleClass
 import com.belmelix.model.SubjectStyle
+import com.belmelix.model.AcademicTask
+import com.belmelix.model.TeacherContact
+import java.time.Clock
 
 // The schedule screens' pieces under the names their callers give them. Callers that hold a
 // composer (lowered calls) reach the composables through a composable lambda run on that composer.
@@ -71,11 +74,11 @@ fun ScheduleSaveAction(
 typealias DayOrder = ScheduleComparator
 
 /** A day chip of the class editor: adds the day to the selection, or takes it out. */
-class DayActionCallback(private val day: AcademicDay, private val selectedDays: MutableState<Any?>, private val kind: Int) : () -> Unit {
+class DayActionCallback(private val day: AcademicDay, private val selectedDays: MutableState<*>, private val kind: Int) : () -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke() {
         val days = selectedDays.value as Set<AcademicDay>
-        selectedDays.value = if (day in days) days - day else days + day
+        (selectedDays as MutableState<Any?>).value = if (day in days) days - day else days + day
     }
 }
 
@@ -83,7 +86,7 @@ class DayActionCallback(private val day: AcademicDay, private val selectedDays: 
 fun DayLabel(day: AcademicDay, kind: Int): @Composable () -> Unit = { Text(day.shortName) }
 
 /** Opens the time picker on a class's start (kind 0) or end (kind 1) and writes the "HH:mm" pick back. */
-class TimePickerAction(private val context: Context, private val state: MutableState<Any?>, private val kind: Int) : () -> Unit {
+class TimePickerAction(private val context: Context, private val state: MutableState<*>, private val kind: Int) : () -> Unit {
     override fun invoke() {
         val current = runCatching { LocalTime.parse(state.value as String) }.getOrDefault(LocalTime.of(7, 0))
         TimePickerDialog(context, TimePickerCallback(kind, state), current.hour, current.minute, true).show()
@@ -241,6 +244,31 @@ fun ConfirmContent(selected: Set<*>, count: Int, onConfirm: Function0<*>): @Comp
 /** The schedule screens' composables as their lowered Java callers reach them. */
 @Suppress("UNCHECKED_CAST")
 object ScheduleScreensKt {
+    /** The Schedule tab (ScheduleRoute) as its restart lambda, TimetableContent, calls it. */
+    @JvmStatic
+    fun ScheduleRoute(
+        schedules: List<Any>, activeScheduleId: String?, sharedSchedules: List<Any>, uid: String?, groupId: String?,
+        isOnline: Boolean, isLoading: Boolean, scanStage: String?, pendingImport: Schedule?, geminiQuota: GeminiQuota?,
+        onSelectSchedule: (String) -> Any?, onSaveSchedule: (Schedule) -> Any?, onDeleteSchedule: (String) -> Any?,
+        onDuplicateSchedule: (String) -> Any?, onShareSchedule: (String) -> Any?, onUnshareSchedule: (String) -> Any?,
+        onImportShared: (String) -> Any?, onScanWithGemini: (String) -> Any?, onScanWithLocalOcr: (String) -> Any?,
+        onDiscardImport: () -> Any?, onRefreshQuota: () -> Any?, onRetryScan: () -> Any?, onConfirmImport: (Schedule) -> Any?,
+        tasks: List<AcademicTask>, exams: List<Any>, teachers: Map<String, TeacherContact>, onSaveTeacher: (TeacherContact) -> Any?,
+        onAddTask: () -> Any?, onAddExam: () -> Any?, onOverlayChange: (Boolean) -> Any?, styles: Map<String, SubjectStyle>,
+        onSaveStyle: (SubjectStyle) -> Any?, onDeleteStyle: (String) -> Any?, clock: Clock, scanMethod: ScanMethod?,
+        scanError: String?, quotaState: ScanAvailability, onCancelScan: () -> Any?, scheduleManagerRequest: Int,
+        designRequest: Int, onScheduleManagerShown: () -> Any?, onDesignShown: () -> Any?, composer: Composer, changed: Int,
+    ) = runOn(composer, changed) {
+        app.schedule.ui2.ScheduleRoute(
+            schedules, activeScheduleId, sharedSchedules, uid, groupId, isOnline, isLoading, scanStage, pendingImport, geminiQuota,
+            onSelectSchedule, onSaveSchedule, onDeleteSchedule, onDuplicateSchedule, onShareSchedule, onUnshareSchedule,
+            onImportShared, onScanWithGemini, onScanWithLocalOcr, onDiscardImport, onRefreshQuota, onRetryScan, onConfirmImport,
+            tasks, exams, teachers, onSaveTeacher, onAddTask, onAddExam, onOverlayChange, styles, onSaveStyle, onDeleteStyle,
+            clock, scanMethod, scanError, quotaState, onCancelScan, scheduleManagerRequest, designRequest,
+            onScheduleManagerShown, onDesignShown,
+        )
+    }
+
     @JvmStatic
     fun ScheduleOptionsCard(
         expanded: Boolean, quota: GeminiQuota?, quotaState: ScanAvailability?, method: ScanMethod?, label: String?,
@@ -286,7 +314,15 @@ object ScheduleScreensKt {
 }
 
 /** The colour of a subject's style being edited: the stripe's two and the card's two. */
-enum class ColorEditKind { PRIMARY, SECONDARY, BACKGROUND_PRIMARY, BACKGROUND_SECONDARY }
+enum class ColorEditKind {
+    PRIMARY, SECONDARY, BACKGROUND_PRIMARY, BACKGROUND_SECONDARY;
+
+    /** The stripe's two colours under the names the pick actions give them. */
+    companion object {
+        @JvmField val STRIPE_PRIMARY = PRIMARY
+        @JvmField val STRIPE_SECONDARY = SECONDARY
+    }
+}
 
 typealias ColorSlot = ColorEditKind
 
@@ -300,6 +336,22 @@ fun subjectKeyOf(name: String): String = SubjectNormalizer.normalize(name)
 
 /** The design helpers under the holder name their Kotlin callers use. */
 object SubjectStyleUi {
+    // The lowered calls of the design's composables that their Java restart lambdas make.
+    @JvmStatic @Composable
+    fun ContentBox(onClick: () -> Unit) = app.schedule.ui2.ContentBox(onClick)
+
+    @JvmStatic @Composable
+    fun Placeholder(onClick: () -> Unit) = app.schedule.ui2.Placeholder(onClick)
+
+    @JvmStatic @Composable
+    fun ColorLabelRow(label: String, color: Long, onClick: () -> Unit) = app.schedule.ui2.ColorLabelRow(label, color, onClick)
+
+    /** The style to edit: the stored one, else the default, with its originals captured (withSubjectKey). */
+    fun styleOrDefault(style: SubjectStyle?, fallback: SubjectStyle): SubjectStyle = withSubjectKey(style, fallback)
+
+    /** A colour's second shade (lighten). */
+    fun deriveShade(color: Long): Long = lighten(color)
+
     @Composable
     fun Caption(text: String) = app.schedule.ui2.Caption(text)
 
