@@ -32,6 +32,9 @@ object OnboardingScreens {
     @JvmStatic @JvmName("DeadlineRow") @Composable
     fun deadlineRow(title: String, subtitle: String, color: Color) = DeadlineRow(title, subtitle, color)
 
+    @JvmStatic @JvmName("FeatureItem") @Composable
+    fun featureItem(icon: ImageVector, title: String, description: String, tint: Color) = FeatureItem(icon, title, description, tint)
+
     @JvmStatic @Composable
     fun OnboardingCard(page: OnboardingPage, selected: Boolean) = app.main.OnboardingCard(page, selected)
 }

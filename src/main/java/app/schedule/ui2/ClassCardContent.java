@@ -70,7 +70,7 @@ public final class ClassCardContent implements Function2 {
             Object next = composer2.rememberedValue();
             // The list content is rebuilt only when one of the captured values has changed
             if (changed || next == s1.l_2.a) {
-                ScheduleListContent3 content3 = new ScheduleListContent3(dayId, context, scheduleClass, days, classes, onClick, colorOne, colorTwo, colorThree, colorFour, colorFive, colorSeven, colorSix, colorEight);
+                ScheduleListContent3 content3 = ScheduleListContent3.of(dayId, context, scheduleClass, days, classes, onClick, colorOne, colorTwo, colorThree, colorFour, colorFive, colorSeven, colorSix, colorEight);
                 composer2.updateRememberedValue(content3);
                 next = content3;
             }

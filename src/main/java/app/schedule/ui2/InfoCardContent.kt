@@ -19,7 +19,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.ui.common.IconBadge
+import app.exams.ui.IconBadge
 
 /**
  * The detail line is optional. When it is null, both its spacer and its text are left out.

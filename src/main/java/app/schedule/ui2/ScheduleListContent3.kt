@@ -28,6 +28,20 @@ class ScheduleListContent3(
     private val detailState: MutableState<Boolean>,
     private val saveState: MutableState<Boolean>
 ) : (LazyListScope) -> Unit {
+    companion object {
+        /** The Java callers' form, with the colour as its packed value. */
+        @JvmStatic
+        fun of(
+            sessionKey: Long, context: Context, schedule: ScheduleClass?, schedules: ArrayList<String>, selectedDays: Set<AcademicDay>,
+            onSelect: (List<ScheduleClass>) -> Unit, titleState: MutableState<Boolean>, termState: MutableState<String>,
+            startState: MutableState<Set<AcademicDay>>, endState: MutableState<String>, subjectState: MutableState<String>,
+            dayState: MutableState<String?>, detailState: MutableState<Boolean>, saveState: MutableState<Boolean>,
+        ) = ScheduleListContent3(
+            Color(sessionKey.toULong()), context, schedule, schedules, selectedDays, onSelect, titleState, termState,
+            startState, endState, subjectState, dayState, detailState, saveState,
+        )
+    }
+
     override fun invoke(scope: LazyListScope) {
         scope.item {
             // Takes a subset of the editor's state holders, so any value the editor changes in

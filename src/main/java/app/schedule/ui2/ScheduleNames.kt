@@ -32,6 +32,8 @@ import com.belmelix.model.Schedule
 import java.time.LocalTime
 import com.belmelix.model.ScheduleClass
 import com.belmelix.model.SubjectStyle
+import androidx.compose.ui.graphics.vector.ImageVector
+import app.schedule.setFlagState
 
 // The schedule screens' pieces under the names their callers give them. Callers that hold a
 // composer (lowered calls) reach the composables through a composable lambda run on that composer.
@@ -151,6 +153,32 @@ object ScheduleComponents {
 
     fun editorCard(content: Any?, composer: Composer, changed: Int) =
         EditorCard(content, composer, changed)
+
+    // The lowered calls of the editor's composables that their Java restart lambdas make.
+    @JvmStatic @Composable
+    fun DayColumn(
+        day: AcademicDay, subjects: List<ScheduleClass>, expanded: Boolean, selectionMap: Map<String, Boolean>,
+        expandedMap: Map<String, Boolean>, onSelect: () -> Unit, onDelete: (ScheduleClass) -> Unit,
+        onDismiss: (ScheduleClass) -> Unit, onToggle: (ScheduleClass) -> Unit,
+    ) = app.schedule.ui2.DayColumn(day, subjects, expanded, selectionMap, expandedMap, onSelect, onDelete, onDismiss, onToggle)
+
+    /** ActionIcon with its changed flags first (BooleanFlagLambda's order). */
+    @JvmStatic
+    fun ActionIcon(changed: Int, composer: Composer, enabled: Boolean) = runOn(composer, changed) { app.schedule.ui2.ActionIcon(enabled) }
+
+    /** The dialog's side padding, in dp. */
+    @JvmStatic
+    fun computeDialogSpacing(composer: Composer): Float = ScheduleEditor.horizontalPadding(composer)
+
+    @JvmStatic @JvmName("SubjectEditDialog") @Composable
+    fun subjectEditDialog(subject: SubjectSummary, id: Color, onDismiss: () -> Unit, onDelete: (String, String, Color) -> Unit) =
+        SubjectEditDialog(subject, id, onDismiss, onDelete)
+
+    @JvmStatic @Composable
+    fun ClassEditDialog(
+        days: Set<AcademicDay>, scheduleClass: ScheduleClass?, subjects: ArrayList<String>, styles: Map<String, SubjectStyle>,
+        onDismiss: () -> Unit, onSave: (List<ScheduleClass>) -> Unit,
+    ) = app.schedule.ui2.ClassEditDialog(days, scheduleClass, subjects, styles, onDismiss, onSave)
 }
 
 /** The schedule editor's layout pieces under the holder name its panel uses. */
@@ -268,6 +296,10 @@ object ScheduleScreensKt {
         onChange: Function1<*, *>, composer: Composer, changed: Int, changed1: Int,
     ) = runOn(composer, changed) { NewSchedulePanel({ onBack() }, title, subtitle, content as Function2<Composer, Int, Any?>) }
 
+    /** Sets a flag state (FlagState's setFlagState). */
+    @JvmStatic
+    fun setFlagState(state: MutableState<*>, value: Boolean) = (state as MutableState<Boolean>).setFlagState(value)
+
     /** Sets a flag state. */
     @JvmStatic
     fun setActiveState(state: MutableState<*>, value: Boolean) {
@@ -294,6 +326,36 @@ object SubjectStyleUi {
     fun Caption(text: String) = app.schedule.ui2.Caption(text)
 
     fun flattenClasses(schedule: Schedule): List<String> = app.schedule.ui2.flattenClasses(schedule)
+
+    /** The design palettes (the colour picker's presets). */
+    @JvmField val presets: List<SubjectDesignPalette> = palettes
+
+    // The lowered calls of the design composables that their Java restart lambdas make.
+    @JvmStatic @Composable
+    fun ColorPicker(label: String, color: Long, onClick: () -> Unit, onChange: (Long) -> Unit) =
+        app.schedule.ui2.ColorPicker(label, color, onClick, onChange)
+
+    /** The picker's closed form: the colour's row (ColorLabelRow); a tap opens it. */
+    @Composable
+    fun ColorPicker(label: String, color: Long, onClick: () -> Unit) = ColorLabelRow(label, color, onClick)
+
+    @JvmStatic
+    fun StyleDialog(
+        title: String, icon: ImageVector, visible: Boolean, enabled: Boolean, color: Long, colorOrNull: Long?,
+        onDismiss: () -> Unit, onConfirm: (Long?) -> Unit, onReset: () -> Unit, onDelete: () -> Unit, composer: Composer, changed: Int,
+    ) = runOn(composer, changed) {
+        app.schedule.ui2.StyleDialog(title, icon, visible, enabled, color, colorOrNull, onDismiss, onConfirm, onReset, onDelete)
+    }
+
+    @JvmStatic @Composable
+    fun StyleEditorSheet(
+        schedules: List<Schedule>, activeScheduleId: String?, styles: Map<String, SubjectStyle>,
+        onSaveStyle: (SubjectStyle) -> Unit, onDeleteStyle: (String) -> Unit, onDismiss: () -> Unit,
+    ) = app.schedule.ui2.StyleEditorSheet(schedules, activeScheduleId, styles, onSaveStyle, onDeleteStyle, onDismiss)
+
+    @JvmStatic @Composable
+    fun LabeledSlider(label: String, value: Float, range: ClosedFloatingPointRange<Float>, onChange: (Float) -> Unit) =
+        app.schedule.ui2.LabeledSlider(label, value, range, onChange)
 }
 
 /** An option of the photo import's choices (the selector's entry). */
