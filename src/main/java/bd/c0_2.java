@@ -1,4 +1,5 @@
-// Bridge: kotlin.comparisons compareValues, Compose's Modifier.alpha and an icon getter, under their obfuscated holder name.
+// Bridge: kotlin.comparisons compareValues, Compose's Modifier.alpha and an icon getter, under their obfuscated holder name;
+// with the app's members merged into it (a flag state's value, a name's colour, the exam card).
 package bd;
 
 import androidx.compose.ui.Modifier;
@@ -24,5 +25,20 @@ public final class c0_2 {
 
     public static <T extends Comparable<?>> int t0(T a, T b) {
         return ComparisonsKt.compareValues(a, b);
+    }
+
+    /** A flag state's value. */
+    public static boolean d0(androidx.compose.runtime.State state) {
+        return (Boolean) state.getValue();
+    }
+
+    /** The palette's colour of a subject's name, packed. */
+    public static long h0(String name) {
+        return app.schedule.ui2.DayListCalls.resolveSubjectColor(null, name);
+    }
+
+    /** An exam's card (ExamRepository.examCard) in its lowered form. */
+    public static void n(com.belmelix.model.AcademicExam exam, boolean showsAction, kotlin.jvm.functions.Function0 onOpen, kotlin.jvm.functions.Function0 onDelete, androidx.compose.runtime.Composer composer, int changed) {
+        app.academic.data.ExamRepository.examCard(exam, showsAction, onOpen, onDelete, composer, changed);
     }
 }

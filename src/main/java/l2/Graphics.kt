@@ -23,6 +23,8 @@ object w {
     /** copy(alpha = alpha). */
     @JvmStatic fun b(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).a
 
+    @JvmStatic fun b(alpha: Float, color: Color): Long = b(alpha, color.a)
+
     /** Two packed colors are the same color. */
     @JvmStatic fun c(first: Long, second: Long): Boolean = first == second
 

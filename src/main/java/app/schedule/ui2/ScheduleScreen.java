@@ -238,4 +238,18 @@ public final class ScheduleScreen implements Function2 {
         }
         return Unit.INSTANCE;
     }
+
+    /** A day of the schedule with its classes (DayColumn), as the day list's items call it. */
+    public static void DayScheduleCard(com.belmelix.model.AcademicDay day, List classes, boolean selected, java.util.Map colors, java.util.Map expanded, Function0 onToggle, Function1 onSelect, Function1 onClassesChange, Function1 onFilter, Composer composer, int changed) {
+        ScheduleComponents.DayColumn(day, classes, selected, colors, expanded, onToggle, onSelect, onClassesChange, onFilter, composer, changed);
+    }
+
+    /** A subject of the legend (SubjectCard), its colour packed. */
+    public static void SubjectLegendItem(SubjectSummary entry, long color, Function0 onClick, Composer composer, int changed) {
+        DayListCalls.subjectLegendItem(entry, color, onClick, composer, changed);
+    }
+
+    public static long resolveSubjectColor(com.belmelix.model.SubjectStyle style, String name) {
+        return DayListCalls.resolveSubjectColor(style, name);
+    }
 }
