@@ -34,6 +34,13 @@ import com.belmelix.model.ScheduleClass
 import com.belmelix.model.SubjectStyle
 import androidx.compose.ui.graphics.vector.ImageVector
 import app.schedule.setFlagState
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material3.IconButton
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.Dp
 
 // The schedule screens' pieces under the names their callers give them. Callers that hold a
 // composer (lowered calls) reach the composables through a composable lambda run on that composer.
@@ -295,6 +302,15 @@ object ScheduleScreensKt {
         title: String?, subtitle: String?, onClear: Function0<*>, onDelete: Function0<*>, content: Function2<*, *, *>,
         onChange: Function1<*, *>, composer: Composer, changed: Int, changed1: Int,
     ) = runOn(composer, changed) { NewSchedulePanel({ onBack() }, title, subtitle, content as Function2<Composer, Int, Any?>) }
+
+    /** A row with its label and, at its end, a delete button of the given size. */
+    @JvmStatic @JvmName("DeleteActionRow") @Composable
+    fun deleteActionRow(label: String, size: Dp, onDelete: () -> Unit, modifier: Modifier) {
+        Row(modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+            Text(label, Modifier.weight(1f))
+            IconButton(onClick = onDelete, modifier = Modifier.size(size)) { Icon(Icons.Filled.Delete, "Eliminar") }
+        }
+    }
 
     /** Sets a flag state (FlagState's setFlagState). */
     @JvmStatic
