@@ -6,6 +6,7 @@ import p1.v6_2
 import theme.AppColors
 import theme.AppShapes
 import s1.*
+import l2.a
 
 /**
  * Draws a titled card for one exam. startIndex and count are passed unchanged to
@@ -25,7 +26,7 @@ class AcademicExamItem(
             // The section title is drawn before the card and uses a fixed Spanish label.
             SectionTitle("Actividad académica", composer, 6)
             val fillWidth = androidx.compose.foundation.layout.c_2.a
-            val color = AppColors.surface
+            val color = AppColors.surface.a
             val shape = AppShapes.card
             v6_2.a(
                 fillWidth, shape, color, 0L, 0.0f, 0.0f, null,

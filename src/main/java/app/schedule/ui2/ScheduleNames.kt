@@ -303,6 +303,27 @@ object ScheduleScreensKt {
         onChange: Function1<*, *>, composer: Composer, changed: Int, changed1: Int,
     ) = runOn(composer, changed) { NewSchedulePanel({ onBack() }, title, subtitle, content as Function2<Composer, Int, Any?>) }
 
+    /**
+     * The schedules' manager (ScheduleManager) in the lowered form that its restart lambda calls: the
+     * route's first six values (schedules, active id, the group's schedules, user, group, connection; the
+     * manager shows no user, group or connection), its close and create actions and its seven handlers in
+     * the manager's order.
+     */
+    @JvmStatic
+    fun ScheduleListContent(
+        schedules: List<*>, activeScheduleId: String?, sharedSchedules: List<*>, uid: String?, groupId: String?, isOnline: Boolean,
+        onClose: Function0<*>, onCreate: Function0<*>, onSelect: Function1<*, *>, onEdit: Function1<*, *>,
+        onDuplicate: Function1<*, *>, onShare: Function1<*, *>, onUnshare: Function1<*, *>, onDelete: Function1<*, *>,
+        onLoadShared: Function1<*, *>, composer: Composer, changed: Int, changed1: Int,
+    ) = runOn(composer, changed) {
+        ScheduleManager(
+            schedules as List<Schedule>, activeScheduleId, sharedSchedules as List<com.belmelix.model.SharedSchedule>, { onClose() },
+            onSelect as (String) -> Unit, onEdit as (String) -> Unit, onDuplicate as (String) -> Unit, onShare as (String) -> Unit,
+            onUnshare as (String) -> Unit, onDelete as (String) -> Unit, onLoadShared as (com.belmelix.model.SharedSchedule) -> Unit,
+            { onCreate() },
+        )
+    }
+
     /** A row with its label and, at its end, a delete button of the given size. */
     @JvmStatic @JvmName("DeleteActionRow") @Composable
     fun deleteActionRow(label: String, size: Dp, onDelete: () -> Unit, modifier: Modifier) {
