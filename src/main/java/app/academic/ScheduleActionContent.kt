@@ -6,7 +6,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -25,6 +27,14 @@ class ScheduleActionContent(
     val selected: Boolean
 ) : (Any?, Any?) -> Unit {
 public override fun invoke(p0: Any?, p1: Any?) {
+    (content as ComposableLambda).invoke(p0, p1, p0 as Composer, 0)
+}
+
+/** The body, composed under the composer that the caller hands in. */
+private val content: @Composable (Any?, Any?) -> Unit = { p0, p1 -> Content(p0, p1) }
+
+@Composable
+private fun Content(p0: Any?, p1: Any?) {
     when (this.kind) {
         0 -> { p0 as Composer
     // Same skip test as the other content lambdas: changed bits equal to 2 plus a skipping

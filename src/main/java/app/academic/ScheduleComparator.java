@@ -2,7 +2,7 @@ package app.academic;
 
 import app.core.AppHelpers;
 
-import shared.ExamRepository;
+import app.exams.ExamRepository;
 
 import com.belmelix.model.AcademicExam;
 import com.belmelix.model.AcademicTask;

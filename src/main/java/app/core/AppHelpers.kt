@@ -28,6 +28,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -80,6 +81,10 @@ import s1.*
 abstract class AppHelpers {
 
     companion object {
+
+        /** A thin rule in the given colour; IdActionLambda's kind 0 calls it in lowered form. */
+        @JvmStatic @JvmName("Divider") @Composable
+        fun divider(color: Color) = HorizontalDivider(color = color)
 
         @JvmField
         var checkCircleCache: ImageVector? = null

@@ -23,9 +23,12 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.exams.ui.SectionCard
 import app.ui.common.SemanticsSetter
+import app.core.AppHelpers
+import com.belmelix.model.AcademicExam
 import com.belmelix.model.ScheduleClass
 import com.belmelix.model.TodaySnapshot
 import com.belmelix.model.TodaySuggestionDestination
+import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 import theme.AppColors
@@ -50,6 +53,19 @@ object HomeUi {
     ) = (overview as ComposableLambda).invoke(
         snapshot, onOpenTasks, onOpenSchedule, onOpenCalendar, onOpenProfile, composer, changed,
     )
+
+    /** When the exam is, as the list says it: "Hoy", "Mañana", "Ayer" or "lun 12 may". */
+    @JvmStatic
+    fun examDueText(exam: AcademicExam): String {
+        val day = AppHelpers.parseExamDateTime(exam)?.toLocalDate() ?: return exam.scheduledAt
+        val today = LocalDate.now()
+        return when (day) {
+            today -> "Hoy"
+            today.plusDays(1) -> "Mañana"
+            today.minusDays(1) -> "Ayer"
+            else -> day.format(DateTimeFormatter.ofPattern("EEE d MMM", Locale.forLanguageTag("es-MX")))
+        }
+    }
 }
 
 /**

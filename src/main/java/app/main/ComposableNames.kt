@@ -14,6 +14,9 @@ object OnboardingScreens {
 
     val tabs: List<OnboardingPage> get() = pages
 
+    @JvmStatic @JvmName("HeroBackground") @Composable
+    fun heroBackground(color: Color) = HeroBackground(color)
+
     @JvmStatic @JvmName("LabeledText") @Composable
     fun labeledText(text: String, color: Color, size: Float, modifier: Modifier) = LabeledText(text, color, size, modifier)
 

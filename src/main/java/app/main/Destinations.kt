@@ -1,5 +1,7 @@
 package app.main
 
+import androidx.compose.material3.SnackbarData
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
@@ -27,6 +29,10 @@ enum class AppScreens(val title: String) {
         @JvmField val values: List<AppScreens> = entries
 
         @JvmStatic fun iconFor(destination: AppScreens): ImageVector = app.main.iconFor(destination)
+
+        /** [app.main.showDismissableMessage] for Java's restart lambda (DialogDispatcher). */
+        @JvmStatic @Composable
+        fun showDismissableMessage(data: SnackbarData, kind: MessageKind) = app.main.showDismissableMessage(data, kind)
     }
 }
 

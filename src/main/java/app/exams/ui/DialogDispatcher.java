@@ -1,7 +1,7 @@
 package app.exams.ui;
 
 import app.main.AppScreens;
-import app.main.MessageState;
+import app.main.MessageKind;
 import androidx.compose.material3.SnackbarData;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
@@ -40,7 +40,7 @@ public final class DialogDispatcher implements Function2 {
             default:
                 int flags2 = flag | 1;
                 SnackbarData dismissState = (SnackbarData) first;
-                MessageState messageState = (MessageState) second;
+                MessageKind messageState = (MessageKind) second;
                 Composer composer2 = (Composer) composer;
                 ((Integer) changed).intValue();
                 int messageFlags = s1.d_2.W(flags2);
