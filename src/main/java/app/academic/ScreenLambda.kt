@@ -30,6 +30,12 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.schedule.ui2.CycleLength
+import app.schedule.ui2.SubjectDesignPalette
+import app.schedule.ui2.SubjectSummary
+import app.schedule.ui2.label
+import app.schedule.ui2.primaryColor
+import app.schedule.ui2.secondaryColor
 import app.theme.AppColors
 import app.theme.Dimens
 import com.belmelix.model.ChecklistItem
@@ -108,6 +114,73 @@ class ScreenLambda(private val captured: Any?, private val kind: Int) : (Any?, A
             }
 
             // This uses the same badge style as kind 2 but counts the subject's classes.
+            3 -> {
+                Text(
+                    text = (captured as SubjectSummary).classes.size.toString(),
+                    modifier = Modifier.padding(horizontal = 9.dp, vertical = 4.dp),
+                    color = AppColors.Accent,
+                    fontSize = 12.sp,
+                    fontWeight = FontWeight.Bold,
+                )
+            }
+
+            4 -> {
+                val cycleLength = captured as CycleLength
+                Box(contentAlignment = Alignment.Center) {
+                    // Icons follow CycleLength declaration order, so reordering or adding
+                    // constants changes the icon shown or reaches the throw.
+                    val icon = when (cycleLength.ordinal) {
+                        0 -> y.c_2.Z()
+                        1 -> Icons.Filled.MoreTime
+                        2 -> b0.p_2.d0()
+                        else -> throw NoWhenBranchMatchedException()
+                    }
+                    Icon(icon, contentDescription = null, modifier = Modifier.size(21.dp))
+                }
+            }
+
+            5 -> {
+                val palette = captured as SubjectDesignPalette
+                Column(
+                    modifier = Modifier.padding(Dimens.legendItemPadding),
+                    verticalArrangement = Arrangement.spacedBy(5.dp),
+                    horizontalAlignment = Alignment.CenterHorizontally,
+                ) {
+                    Row(
+                        modifier = Modifier.fillMaxWidth().height(20.dp),
+                        horizontalArrangement = Arrangement.spacedBy(4.dp),
+                        verticalAlignment = Alignment.Top,
+                    ) {
+                        // An 8 dp round pill for the primary color sits beside a bar that fills
+                        // the remaining width. Both take the 20 dp row height through
+                        // fillMaxHeight.
+                        Box(
+                            Modifier.width(8.dp)
+                                .fillMaxHeight()
+                                .clip(CircleShape)
+                                .background(Color(palette.primaryColor))
+                        )
+                        Box(
+                            Modifier.weight(1f)
+                                .fillMaxHeight()
+                                .clip(RoundedCornerShape(6))
+                                .background(Color(palette.secondaryColor))
+                        )
+                    }
+                    // A single line with an ellipsis keeps every legend item the same height
+                    // whatever the label length.
+                    Text(
+                        text = palette.label,
+                        color = AppColors.TextPrimary,
+                        fontSize = 10.sp,
+                        fontWeight = FontWeight.SemiBold,
+                        lineHeight = 12.sp,
+                        overflow = TextOverflow.Ellipsis,
+                        maxLines = 1,
+                    )
+                }
+            }
+
             6 -> {
                 Text((captured as ExamTopicStatus).displayName)
             }

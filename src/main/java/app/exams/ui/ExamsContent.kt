@@ -59,6 +59,42 @@ import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 
 /**
+ * Bubble with a single suggestion. The caller passes in the interaction source, so it can observe
+ * this bubble's press and hover state.
+ */
+@Composable
+internal fun SuggestionBubble(
+    shape: Shape,
+    interactionSource: MutableInteractionSource,
+    onClick: () -> Unit,
+    suggestion: Suggestion,
+) {
+    // The clip comes before clickable so the ripple is drawn inside the bubble's shape and not
+    // across its rectangular bounds.
+    Box(
+        modifier = Modifier
+            .clip(shape)
+            .clickable(
+                interactionSource = interactionSource,
+                indication = ripple(),
+                role = Role.Button,
+                onClick = onClick,
+            ),
+    ) {
+        Text(
+            text = suggestion.text,
+            modifier = Modifier
+                .widthIn(max = 220.dp)
+                .padding(horizontal = 15.dp, vertical = 9.dp),
+            color = BubbleTextColor,
+            fontSize = 15.sp,
+            fontWeight = FontWeight.Medium,
+            lineHeight = 19.sp,
+        )
+    }
+}
+
+/**
  * Camera preview for scanning a schedule table, with a fixed framing hint and an optional status
  * line below it.
  */
