@@ -30,6 +30,11 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.main.OnboardingFirstPage
+import app.main.OnboardingFourthPage
+import app.main.OnboardingSecondPage
+import app.main.OnboardingStep
+import app.main.OnboardingThirdPage
 import app.schedule.ui2.CycleLength
 import app.schedule.ui2.SubjectDesignPalette
 import app.schedule.ui2.SubjectSummary
@@ -205,6 +210,18 @@ class ScreenLambda(private val captured: Any?, private val kind: Int) : (Any?, A
                     modifier = Modifier.size(22.dp),
                     tint = if (item.completed) AppColors.Success else AppColors.TextSecondary,
                 )
+            }
+
+            9 -> {
+                // Pages are picked by OnboardingStep ordinal 0 to 3, so a fifth step throws
+                // NoWhenBranchMatchedException instead of showing a page.
+                when ((captured as OnboardingStep).ordinal) {
+                    0 -> OnboardingFirstPage()
+                    1 -> OnboardingSecondPage()
+                    2 -> OnboardingThirdPage()
+                    3 -> OnboardingFourthPage()
+                    else -> throw NoWhenBranchMatchedException()
+                }
             }
 
             else -> Unit

@@ -27,34 +27,17 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.insights.InsightCard
-import app.main.OnboardingFirstPage
-import app.main.OnboardingFourthPage
-import app.main.OnboardingSecondPage
-import app.main.OnboardingStep
-import app.main.OnboardingThirdPage
 import app.theme.AppColors
 import app.theme.Dimens
 import com.belmelix.model.KronAcademicInsight
 
 /**
- * ScreenLambda's kinds 9 (the onboarding pages) and its default (an insight card), moved out of its when until the
- * onboarding pages and InsightCard build; they go back into ScreenLambda's when then.
+ * ScreenLambda's default (an insight card), moved out of its when until InsightCard builds; it goes back into
+ * ScreenLambda's when then.
  */
 @Composable
 internal fun screenLambdaParkedKinds(captured: Any?, kind: Int) {
         when (kind) {
-            9 -> {
-                // Pages are picked by OnboardingStep ordinal 0 to 3, so a fifth step throws
-                // NoWhenBranchMatchedException instead of showing a page.
-                when ((captured as OnboardingStep).ordinal) {
-                    0 -> OnboardingFirstPage()
-                    1 -> OnboardingSecondPage()
-                    2 -> OnboardingThirdPage()
-                    3 -> OnboardingFourthPage()
-                    else -> throw NoWhenBranchMatchedException()
-                }
-            }
-
             else -> {
                 // Every kind outside 0 to 9, negative values included, ends up here and expects an
                 // insight.
