@@ -5,13 +5,19 @@ import android.os.Build
 import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import s1.d_2.W as updateChangedFlags
+import androidx.compose.ui.Modifier
 import androidx.core.content.PermissionChecker
 import androidx.lifecycle.viewModelScope
 import app.main.PlannerViewModel
 import app.main.SettingsUpdater
+import app.schedule.ui2.PaletteItem
+import app.schedule.ui2.ScanImageScreen
+import app.schedule.ui2.SubjectDesignPalette
 import com.belmelix.model.AcademicExam
 import com.belmelix.model.ExamTopicStatus
 import kotlinx.coroutines.launch
+import java.io.File
 
 // One callback class shared by several call sites; [kind] selects which action runs.
 class DispatchAction : (Any?, Any?) -> Unit {
@@ -60,6 +66,12 @@ class DispatchAction : (Any?, Any?) -> Unit {
         // For the composable kinds firstArg must be the Composer and secondArg is ignored, while
         // kind 7 and the else branch read both arguments as data.
         when (this.kind) {
+            5 -> {
+                ScanImageScreen(this.first as File, this.second as () -> Unit, this.third as () -> Unit, firstArg as Composer, updateChangedFlags(49))
+            }
+            6 -> {
+                PaletteItem(this.first as SubjectDesignPalette, this.second as Modifier, this.third as () -> Unit, firstArg as Composer, updateChangedFlags(1))
+            }
             7 -> {
                 val exam = this.first as AcademicExam
                 val newId = firstArg as String

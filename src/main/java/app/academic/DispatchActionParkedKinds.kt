@@ -9,19 +9,15 @@ import app.exams.ExamRepository
 import app.icons.IconCache
 import app.schedule.ui.infoItem
 import app.schedule.ui2.ActionRow
-import app.schedule.ui2.PaletteItem
-import app.schedule.ui2.ScanImageScreen
-import app.schedule.ui2.SubjectDesignPalette
 import com.belmelix.model.Schedule
-import java.io.File
 import java.time.Clock
 import java.time.LocalDateTime
 import androidx.compose.runtime.Composer
 
 /**
- * DispatchAction's restart kinds 0 to 6 and 8 to 12 (the schedule filter bar, chips, info items,
- * action rows, the scan screen, palette items and the exam editor's lowered fields), moved out of
- * its when until the composables they call build; they go back into DispatchAction's when then.
+ * DispatchAction's restart kinds 0 to 4 and 8 to 12 (the schedule filter bar, chips, info items,
+ * action rows and the exam editor's lowered fields), moved out of its when until the composables
+ * they call build; they go back into DispatchAction's when then.
  */
 @Suppress("UNCHECKED_CAST")
 internal fun DispatchAction.dispatchActionParkedKinds(firstArg: Any?) {
@@ -40,12 +36,6 @@ internal fun DispatchAction.dispatchActionParkedKinds(firstArg: Any?) {
             }
             4 -> {
                 IconCache.ActionBar(this.first as () -> Unit, this.second as () -> Unit, this.third as () -> Unit, firstArg as Composer, updateChangedFlags(1))
-            }
-            5 -> {
-                ScanImageScreen(this.first as File, this.second as () -> Unit, this.third as () -> Unit, firstArg as Composer, updateChangedFlags(49))
-            }
-            6 -> {
-                PaletteItem(this.first as SubjectDesignPalette, this.second as Modifier, this.third as () -> Unit, firstArg as Composer, updateChangedFlags(1))
             }
             8 -> {
                 ExamRepository.EditableField(this.first as String, this.third as (Any?) -> Unit, this.second as Modifier, firstArg as Composer, updateChangedFlags(1))
