@@ -2,7 +2,7 @@ package app.academic;
 
 import app.core.AppHelpers;
 
-import app.exams.ExamRepository;
+import shared.ExamRepository;
 
 import com.belmelix.model.AcademicExam;
 import com.belmelix.model.AcademicTask;

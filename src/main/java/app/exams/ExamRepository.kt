@@ -5,8 +5,4 @@ object ExamRepository {
     /** Orders two values of the same kind, nulls first (kotlin.comparisons.compareValues). */
     @JvmStatic
     fun compareInts(a: Comparable<*>?, b: Comparable<*>?): Int = compareValues(a, b)
-
-    /** Orders two date-times, a missing one first (ScheduleComparator's task and exam kinds). */
-    @JvmStatic
-    fun compareTimes(a: java.time.LocalDateTime?, b: java.time.LocalDateTime?): Int = compareValues(a, b)
 }
