@@ -62,13 +62,13 @@ public abstract class DefaultSchedule {
         // pass false. Its id comes from PathBuilder.prefixedId, not from addClass.
         for (AcademicDay day : AcademicDay.getEntries()) {
             classes.add(
-                    new ScheduleClass(PathBuilder.prefixedId(day.getIndex(), "kronex-dev-classroom-503-2026-break-"), day, "10:20", "10:50", "Receso", true, null, 64, null)
+                    new ScheduleClass(PathBuilder.prefixedId(day.getIndex(), "kronex-dev-classroom-503-2026-break-"), day, "10:20", "10:50", "Receso", true, null)
             );
         }
         List builtClasses = jb.a0_2.h(classes);
         // Both timestamp arguments hold the same value.
         schedule = new Schedule("kronex-dev-classroom-503-2026", "503", days, builtClasses, null, null, false, 1786995600000L,
-                1786995600000L, 48, null);
+                1786995600000L);
     }
 
     /**
@@ -85,8 +85,6 @@ public abstract class DefaultSchedule {
                 end,
                 title,
                 false,
-                null,
-                96,
                 null
         );
         $this$apply.add(scheduleClass);
