@@ -15,3 +15,7 @@ fun TabSelectCallback(fabExpanded: MutableState<*>, selectedTab: MutableState<*>
 @Suppress("UNCHECKED_CAST")
 fun TaskSheetAction(taskSheet: MutableState<*>, selectedTab: MutableState<*>, kind: Int): () -> Unit =
     FormStateAction(taskSheet as MutableState<Any?>, selectedTab as MutableState<Any?>, kind)
+
+/** The host's actions on its activity: kind 15 (the Profile tab's) signs in with Google. */
+internal fun ActivityAction(kind: Int, viewModel: app.main.PlannerViewModel, activity: android.app.Activity): () -> Unit =
+    { viewModel.signInWithGoogle(activity) }

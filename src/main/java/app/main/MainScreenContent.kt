@@ -122,7 +122,7 @@ class MainScreenContent(
                             CalendarTab()
                         }
                         4 -> {
-                            TabPlaceholder(currentTab)
+                            ProfileTab()
                         }
                         5 -> {
                             SettingsTab()

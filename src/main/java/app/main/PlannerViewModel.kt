@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
+import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.background.PreferencesRepository
@@ -251,9 +252,47 @@ class PlannerViewModel(
 
     // ── Sync ──────────────────────────────────────────────────────────────────
 
-    fun syncNow(onFinished: (String) -> Unit): Job = viewModelScope.launch {
-        onFinished(scheduleRepository.sync())
+    /**
+     * Runs an account operation (signing in or up): the auth flag is busy while it runs, and its
+     * failure becomes the auth error that the Profile tab shows.
+     */
+    fun syncNow(action: suspend () -> Any?): Job = viewModelScope.launch {
+        transientState.update { it.copy(authBusy = true, authError = null) }
+        try {
+            action()
+            transientState.update { it.copy(authBusy = false) }
+        } catch (error: CancellationException) {
+            transientState.update { it.copy(authBusy = false) }
+            throw error
+        } catch (error: Throwable) {
+            transientState.update { it.copy(authBusy = false, authError = errorMessage("No se pudo iniciar sesión.", error)) }
+        }
     }
+
+    /** Closing the sign-in sheet drops the last auth error. */
+    fun clearAuthError() {
+        transientState.update { it.copy(authError = null) }
+    }
+
+    /** Signing in with Google from the Profile tab, as an account operation of [syncNow]. */
+    fun signInWithGoogle(activity: Activity): Job = syncNow {
+        val repository = requireNotNull(remoteSync) { "El servicio de cuentas no está disponible." }
+        val idToken = GoogleSignInHelper.signIn(activity)
+        repository.execute {
+            val result = repository.auth.signInWithCredential(GoogleAuthProvider.getCredential(idToken, null)).await()
+            val user = requireNotNull(result.user)
+            repository.accept(user, user.uid)
+        }
+    }
+
+    /** A group operation, confirmed with [message] as the other planner operations are. */
+    fun launchGroupAction(message: String, action: suspend () -> Any?): Job = sendLocalPrompt(message, action)
+
+    /** Whether the system lets the app post notifications. */
+    fun isNotificationsEnabled(): Boolean = NotificationManagerCompat.from(applicationContext).areNotificationsEnabled()
+
+    /** The group's data comes from live listeners; refreshing reloads the schedule store. */
+    fun refreshGroup(): Job = viewModelScope.launch { scheduleRepository.refresh() }
 
     fun refreshReminders() {
         // This reads the latest snapshot. Before the first combined emission it holds the tasks of

@@ -15,6 +15,7 @@ class TaskActionFunction(private val receiver: Any?, val kind: Int) : (Any?, Any
         when(kind) {
             0 -> target.sendLocalPrompt("Nota guardada.", CourseNotesView(target, firstText, secondText, null, 2))
             1 -> target.sendLocalPrompt("Archivo adjuntado.", CourseNotesView(target, firstText, secondText, null, 0))
+            else -> target.syncNow(CourseNotesView(target, firstText, secondText, null, 3))
         }
         // Always returns Unit.
         return Unit

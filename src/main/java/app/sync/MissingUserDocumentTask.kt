@@ -1,12 +1,12 @@
 package app.sync
 
 import com.google.firebase.auth.FirebaseUser
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * Started when the signed-in user has no profile document: writes it from the account, so the
- * profile listener hears it next. A failure is reported through errorState.
+ * profile listener hears it next. A failure is reported through errorState. SessionCoroutine's kind 0
+ * is that work.
  */
 class MissingUserDocumentTask(
     private val owner: AuthRepository,
@@ -14,12 +14,6 @@ class MissingUserDocumentTask(
     private val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        try {
-            owner.execute { owner.accept(user, user.uid) }
-        } catch (error: CancellationException) {
-            throw error
-        } catch (error: Throwable) {
-            owner.errorState.value = ErrorMapper.map(error)
-        }
+        SessionCoroutine(kind, owner, user).invoke(scope)
     }
 }

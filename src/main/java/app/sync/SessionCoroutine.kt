@@ -43,6 +43,19 @@ class SessionCoroutine(val kind: Int, val first: Any?, val second: Any?) : suspe
      */
     override suspend fun invoke(arg: Any?): Any? {
         when (kind) {
+            0 -> {
+                val repository = first as AuthRepository
+                // CancellationException is rethrown so that cancellation still ends the coroutine;
+                // only other failures are mapped and written to the repository state.
+                try {
+                    repository.execute(ActionSuspendLambda(repository, second as AuthOperation, null, 0))
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Throwable) {
+                    repository.errorState.value = ErrorMapper.map(e)
+                }
+                return Unit
+            }
             1 -> {
                 val scope = arg as ProducerScope<Any?>
                 val repository = first as AuthRepository
@@ -92,8 +105,7 @@ class SessionCoroutine(val kind: Int, val first: Any?, val second: Any?) : suspe
                 }
             }
         }
-        // Kind 0 waits in SessionCoroutineParkedKinds until ActionSuspendLambda builds; the library
-        // kinds are in SessionCoroutineLibrary.
+        // The library kinds are in SessionCoroutineLibrary.
         return Unit
     }
 }

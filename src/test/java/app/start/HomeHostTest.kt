@@ -51,9 +51,9 @@ class HomeHostTest {
         // Finishing stores the flag; the root then opens the home host, past its splash, on Today
         // in the morning and on the schedule otherwise.
         compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription("Horario").fetchSemanticsNodes().isNotEmpty() }
-        for ((label, tag) in listOf("Hoy" to "today_screen", "Tareas" to "tab-TASKS", "Calendario" to "Mes anterior", "Perfil" to "tab-PROFILE", "Horario" to "tab-SCHEDULE")) {
+        for ((label, tag) in listOf("Hoy" to "today_screen", "Tareas" to "tab-TASKS", "Calendario" to "Mes anterior", "Perfil" to "auth_google", "Horario" to "tab-SCHEDULE")) {
             compose.onNodeWithContentDescription(label).performClick(); settle()
-            // A tab's screen, or the placeholder of one that is not built yet.
+            // Each tab's screen (Profile signed out: its sign-in options).
             if (tag == "Mes anterior") compose.onNodeWithContentDescription(tag).assertExists() else compose.onNodeWithTag(tag).assertExists()
         }
         for (action in listOf("Nueva tarea", "Nuevo examen")) {
