@@ -10,6 +10,7 @@ import com.belmelix.model.Schedule
 import com.belmelix.model.ScheduleClass
 import com.belmelix.model.TodaySuggestion
 import app.schedule.ScheduleApiClient
+import app.schedule.ui2.SubjectDesignPalette
 import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
 import java.util.Locale
@@ -19,7 +20,7 @@ class LambdaDispatcher(@JvmField val target: Any?, @JvmField val id: Int) : (Any
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?): Any? {
-        // Ids 0, 7, 8 and 9 wait in parkedKinds until their screen parts build, and the library
+        // Ids 0, 7 and 8 wait in parkedKinds until their screen parts build, and the library
         // ids are in LambdaDispatcherLibrary; any other id does nothing. A target of the wrong type
         // throws ClassCastException.
         when (id) {
@@ -33,6 +34,7 @@ class LambdaDispatcher(@JvmField val target: Any?, @JvmField val id: Int) : (Any
             3 -> { val locale = target as Locale; var word = p1 as String; if (word.length > 0) { word = word[0].titlecase(locale) + word.substring(1) }; return word }
             5 -> { val desc = "Expulsar a ${(target as GroupMember).displayName}"; (p1 as SemanticsPropertyReceiver).contentDescription = desc; return Unit }
             6 -> { val desc = "Editar ${(target as ScheduleClass).subject}"; (p1 as SemanticsPropertyReceiver).contentDescription = desc; return Unit }
+            9 -> { val label = "Aplicar paleta ${(target as SubjectDesignPalette).name}"; (p1 as SemanticsPropertyReceiver).contentDescription = label; return Unit }
             // A null schedule is announced as "General".
             10 -> { val name = (target as Schedule?)?.name ?: "General"; (p1 as SemanticsPropertyReceiver).contentDescription = "Filtrar tareas por horario. $name"; return Unit }
             11 -> { val s = target as TodaySuggestion; (p1 as SemanticsPropertyReceiver).contentDescription = "Recomendación de Kron. ${s.title}. ${s.detail}"; return Unit }

@@ -3,20 +3,17 @@ package app.data.dao
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.DisposableEffectScope
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.contentDescription
 import app.effects.ResourceEffectResult
 import app.ocr.ScheduleIcons
 import app.resources.DisposableResource
 import app.schedule.ui2.ScheduleItemRow
 import app.schedule.ui2.ScheduleListContent
 import app.schedule.ui2.ScheduleOption
-import app.schedule.ui2.SubjectDesignPalette
 import kotlin.coroutines.Continuation
 
 /**
- * LambdaDispatcher's ids 0, 7, 8 and 9, moved out of its when until the schedule screen's parts they
- * call build (FocusHelper, ScheduleListContent, ScheduleOption, ScheduleItemRow, SubjectDesignPalette,
+ * LambdaDispatcher's ids 0, 7 and 8, moved out of its when until the schedule screen's parts they
+ * call build (FocusHelper, ScheduleListContent, ScheduleOption, ScheduleItemRow,
  * DisposableResource); they go back into LambdaDispatcher's when then.
  */
 @Suppress("UNCHECKED_CAST")
@@ -33,7 +30,6 @@ internal fun LambdaDispatcher.parkedKinds(p1: Any?): Any? {
                 return Unit
             }
             7 -> { val resource = target as DisposableResource; return ResourceEffectResult(p1 as DisposableEffectScope, resource) }
-            9 -> { val label = "Aplicar paleta ${(target as SubjectDesignPalette).name}"; (p1 as SemanticsPropertyReceiver).contentDescription = label; return Unit }
         }
         return Unit
 }
