@@ -2,7 +2,6 @@ package app.main
 
 import app.actions.ClientCallCoroutine
 import app.scan.ScanAvailability
-import app.sync.ScheduleSyncer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
@@ -16,28 +15,13 @@ class GroupStateCoroutine(
 ) : suspend (Any?) -> Unit {
 
     override suspend fun invoke(value: Any?) {
+        // Kind 0 (a state snapshot to the reminders and the widgets) waits in
+        // GroupStateCoroutineParkedKinds; nothing builds it.
         when (kind) {
-            0 -> {
-                val snapshot = value as ScheduleSnapshot
-                // scheduleReminders first cancels everything, so each snapshot fully replaces the
-                // earlier reminders before syncing.
-                viewModel.reminderScheduler.scheduleReminders(
-                    snapshot.schedule,
-                    snapshot.tasks,
-                    snapshot.reminderPreferences,
-                )
-                ScheduleSyncer.sync(
-                    viewModel.context,
-                    snapshot.schedule,
-                    snapshot.tasks,
-                    snapshot.vacation,
-                    snapshot.extras,
-                )
-            }
             else -> {
-                val uiState = viewModel.uiState
+                val uiState = viewModel.mutableState
                 // LOADING is set before the call, so the UI shows the check as in progress.
-                uiState.update { it.copy(scanAvailability = ScanAvailability.LOADING) }
+                uiState.update { it.copy(geminiQuotaState = ScanAvailability.LOADING) }
                 // A missing client and any thrown failure both end as null, which shows
                 // UNAVAILABLE.
                 val quota = runCatching {
@@ -47,11 +31,11 @@ class GroupStateCoroutine(
                 }.getOrNull()
                 uiState.update { state ->
                     if (quota == null) {
-                        state.copy(scanAvailability = ScanAvailability.UNAVAILABLE)
+                        state.copy(geminiQuotaState = ScanAvailability.UNAVAILABLE)
                     } else {
                         state.copy(
-                            scanQuota = quota,
-                            scanAvailability = if (quota.remaining <= 0) {
+                            geminiQuota = quota,
+                            geminiQuotaState = if (quota.remaining <= 0) {
                                 ScanAvailability.EXHAUSTED
                             } else {
                                 ScanAvailability.AVAILABLE

@@ -16,7 +16,6 @@ import app.data.dao.TaskEntity
 import app.layout.TaskReminderScheduler
 import app.layout.TaskRepository
 import app.ocr.MultiTaskHandler
-import app.scan.QuotaResponse
 import app.scan.ScanMethod
 import app.schedule.ui2.ScheduleLayoutMode
 import app.schedule.ui2.ScheduleSelectionState
@@ -231,24 +230,13 @@ class PlannerViewModel(
     fun launchWithFeedback(message: String, action: suspend () -> Any?): Job = sendLocalPrompt(message, action)
 
     /**
-     * Reads the day's Gemini quota from the backend (the quota read of SessionCoroutine's kind 14):
-     * loading while it runs, then available or used up; unavailable without the service or on failure.
+     * Reads the day's Gemini quota from the backend (GroupStateCoroutine's kind 1): loading while
+     * it runs, then available or used up; unavailable without the service or on failure.
      */
-    fun refreshGeminiQuota(): Job = viewModelScope.launch {
-        transientState.update { it.copy(geminiQuotaState = ScheduleSelectionState.LOADING) }
-        val quota = runCatching {
-            val services = requireNotNull(taskReminders)
-            val response = services.apiClient.execute("GET", "v1/gemini/quota", null, null, 20_000, false)
-            services.json.decodeFromString(QuotaResponse.serializer(), response.body).quota
-        }.getOrNull()
-        transientState.update { state ->
-            when {
-                quota == null -> state.copy(geminiQuotaState = ScheduleSelectionState.UNAVAILABLE)
-                quota.remaining <= 0 -> state.copy(geminiQuota = quota, geminiQuotaState = ScheduleSelectionState.EXHAUSTED)
-                else -> state.copy(geminiQuota = quota, geminiQuotaState = ScheduleSelectionState.AVAILABLE)
-            }
-        }
-    }
+    fun refreshGeminiQuota(): Job = viewModelScope.launch { GroupStateCoroutine(this@PlannerViewModel, 1).invoke(null) }
+
+    /** The backend's services that the quota read calls, when the build has them. */
+    val scanClient: TaskReminderScheduler? get() = taskReminders
 
     // ── Sync ──────────────────────────────────────────────────────────────────
 
