@@ -13,10 +13,13 @@ import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.testing.WorkManagerTestInitHelper
+import androidx.datastore.preferences.core.edit
+import app.background.PreferencesRepository
 import backend.BackendServer
 import com.belmelix.kronex.KronexApplication
 import com.belmelix.kronex.MainActivity
 import java.util.UUID
+import kotlinx.coroutines.runBlocking
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -68,5 +71,7 @@ class ProfileTabTest {
         compose.onNodeWithText("Equipo 505").assertExists()
         compose.onNodeWithTag("sign_out").performClick()
         waitForTag("auth_google")
+        // The tests after this one in the process start from a fresh install.
+        runBlocking { PreferencesRepository(app).dataStore.edit { it.clear() } }
     }
 }
