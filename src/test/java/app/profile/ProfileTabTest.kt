@@ -53,7 +53,7 @@ class ProfileTabTest {
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-        ActivityScenario.launch(MainActivity::class.java)
+        val scenario = ActivityScenario.launch(MainActivity::class.java)
         settle()
         repeat(4) { compose.onNodeWithText("Next").performClick(); settle() }
         compose.waitUntil(10_000) { settle(); compose.onAllNodesWithContentDescription("Perfil").fetchSemanticsNodes().isNotEmpty() }
@@ -72,6 +72,7 @@ class ProfileTabTest {
         compose.onNodeWithTag("sign_out").performClick()
         waitForTag("auth_google")
         // The tests after this one in the process start from a fresh install.
+        scenario.close()
         runBlocking { PreferencesRepository(app).dataStore.edit { it.clear() } }
     }
 }
