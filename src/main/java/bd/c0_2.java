@@ -1,4 +1,4 @@
-// Bridge: kotlin.comparisons compareValues, Compose's Modifier.alpha and an icon getter, under their obfuscated holder name.
+// Bridge: kotlin.comparisons compareValues, Compose's Modifier.alpha, an icon getter and the app's subject key, under their obfuscated holder name.
 package bd;
 
 import androidx.compose.ui.Modifier;
@@ -20,6 +20,11 @@ public final class c0_2 {
     /** Icons.Filled.ContentCopy (a card's duplicate action). */
     public static ImageVector T0() {
         return ContentCopyKt.getContentCopy(Icons.Filled.INSTANCE);
+    }
+
+    /** A subject's key (SubjectNormalizer.normalize): ScheduleFieldMapper's kind 24 keys a class by it. */
+    public static String f1(String subject) {
+        return com.belmelix.model.SubjectNormalizer.INSTANCE.normalize(subject);
     }
 
     public static <T extends Comparable<?>> int t0(T a, T b) {

@@ -35,7 +35,7 @@ public final class ResetFlagCoroutine extends SuspendLambda implements Function2
      * Each start builds a fresh instance carrying the same mode, count, action and state.
      */
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         switch (this.mode) {
             case 0:
                 MutableState mutableState = this.flagState;

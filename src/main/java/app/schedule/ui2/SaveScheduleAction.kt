@@ -46,7 +46,7 @@ class SaveScheduleAction(
         // An empty day selection is reported before any validity check.
         if (allClasses.isEmpty()) {
             errorState.value = "Selecciona al menos un d\u00eda."
-        } else if (allClasses.any { scheduleClass -> !scheduleClass.isValid() }) {
+        } else if (allClasses.any { scheduleClass -> !scheduleClass.isValid }) {
             errorState.value = "Revisa el nombre y el rango de horas."
         } else {
             onSave(allClasses)

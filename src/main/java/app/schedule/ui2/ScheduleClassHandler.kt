@@ -17,7 +17,7 @@ class ScheduleClassHandler(private val kind: Int, private val state: MutableStat
             // Only the matching id is changed: a break becomes "Materia" and keeps its teacher, a
             // subject becomes "Receso" with no teacher. The list is replaced, not mutated, so
             // observers see the change.
-            1 -> (state as MutableState<List<ScheduleClass>>).let { target -> target.value = ((state.value) as List<ScheduleClass>).map { if (it.id == sc.id) it.copy(isBreak = !it.isBreak, name = if (it.isBreak) "Materia" else "Receso", teacherName = if (it.isBreak) it.teacherName else null) else it } }
+            1 -> (state as MutableState<List<ScheduleClass>>).let { target -> target.value = ((state.value) as List<ScheduleClass>).map { if (it.id == sc.id) it.copy(isBreak = !it.isBreak, subject = if (it.isBreak) "Materia" else "Receso", teacherName = if (it.isBreak) it.teacherName else null) else it } }
             else -> (state as MutableState<Any?>).let { target -> target.value = sc }
         }
     }
