@@ -4,11 +4,14 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.MutableState
 import app.main.MainScreen
 import app.main.MainViewModel
-import app.main.SharedScheduleHandler
+import app.schedule.ui2.ScheduleActionHandler
 import kotlinx.coroutines.CoroutineScope
 
-/** Loads a schedule that the group shares (by its id) as a personal copy, made active. */
-@Suppress("UNUSED_PARAMETER")
+/**
+ * Loads a schedule that the group shares (by its id) as a personal copy, made active:
+ * ScheduleActionHandler's kind 1, under the name its caller gives it.
+ */
+@Suppress("UNCHECKED_CAST")
 fun ScheduleSessionsCallback(
     screen: MainScreen,
     viewModel: MainViewModel,
@@ -17,7 +20,7 @@ fun ScheduleSessionsCallback(
     subjectsDraft: MutableState<*>,
     pendingSchedule: MutableState<*>,
     snackbarHostState: SnackbarHostState,
-): (String) -> Unit = { scheduleId ->
-    viewModel.launchWithFeedback("Horario cargado.", SharedScheduleHandler(viewModel, scheduleId)::importShared)
-}
-
+): (String) -> Unit = ScheduleActionHandler(
+    screen, viewModel, sessionsDraft as MutableState<Any?>, scope, subjectsDraft as MutableState<Any?>,
+    pendingSchedule as MutableState<Any?>, snackbarHostState,
+) as (String) -> Unit

@@ -78,7 +78,7 @@ class ScheduleActionHandler : Function1<Any?, Any?> {
                 // The candidate schedule uses the current name and the proposed classes, so the
                 // overlap check runs before anything is committed.
                 val updated = ScheduleEditor.buildSchedule(schedule, nameState, classesState)
-                    .copy(classes = updatedClasses)
+                    .copy(classes = updatedClasses as List<ScheduleClass>)
                 // With no overlaps, the classes are committed, the selection is cleared and the
                 // dialog is closed. With overlaps, only conflictState receives the candidate list;
                 // classes, selection and dialog stay unchanged.

@@ -155,6 +155,11 @@ object ScheduleComponents {
 
 /** The schedule editor's layout pieces under the holder name its panel uses. */
 object ScheduleEditor {
+    /** The edited schedule with the editor's name and classes (the candidate of the overlap check). */
+    @Suppress("UNCHECKED_CAST")
+    fun buildSchedule(schedule: Schedule, name: MutableState<*>, classes: MutableState<*>): Schedule =
+        buildScheduleCopy(schedule, name as MutableState<String>, classes as MutableState<List<ScheduleClass>>)
+
     /** The editor list's side padding, in dp. */
     fun horizontalPadding(composer: Composer): Float {
         var padding = 0f
