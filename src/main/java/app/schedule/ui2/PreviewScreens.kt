@@ -45,7 +45,6 @@ object PreviewScreens {
     val EmptySchedule: @Composable () -> Unit = { EmptySchedulePreview() }
     val CloseButton: @Composable () -> Unit = { CloseButtonPreview() }
     val IconTiny: @Composable () -> Unit = { IconTinyPreview() }
-    val ClassicDesign: @Composable () -> Unit = { ClassicDesignPreview() }
 }
 
 /**
@@ -103,36 +102,3 @@ private fun CloseButtonPreview() = Row(modifier = Modifier.padding(horizontal = 
 
 @Composable
 private fun IconTinyPreview() = Icon(a7.i0_2.o(), contentDescription = null, modifier = Modifier.padding(7.dp), tint = ColorTokens.background)
-
-/**
- * In the swatch box, clip must come before background so the gradient is cut to the same shape the
- * inner surface uses. In the other order, the gradient paints the full square.
- */
-@Composable
-private fun ClassicDesignPreview() = Row(modifier = Modifier.padding(ScaleTokens.rowPadding), horizontalArrangement = Arrangement.spacedBy(13.dp), verticalAlignment = e2.b_2.U) {
-    // Swatch: palette gradient behind a bordered surface showing the card style
-    Box(
-        modifier = Modifier
-            .size(ScaleTokens.swatchSize)
-            .clip(f1.e_2.a)
-            .background(l2.v0_2(bd.n_2.r0(CardPalettes.classic, 10).map { Color(it) })),
-        contentAlignment = e2.b_2.e
-    ) {
-        // The surface is drawn on top of the gradient. Wherever swatchSize exceeds 27.dp, the
-        // gradient shows as a rim around it.
-        Surface(
-            modifier = Modifier.size(27.dp),
-            shape = f1.e_2.a,
-            color = Color.White,
-            border = BorderStroke(1.dp, ColorTokens.outline),
-            content = PreviewSwatches.Classic
-        )
-    }
-    // weight(1f) makes the text column take the leftover width. This holds the 19.dp trailing icon
-    // at the row's end however long the titles are.
-    Column(modifier = Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(3.dp), horizontalAlignment = e2.b_2.W) {
-        Text("Diseño clásico elegante", color = ColorTokens.background, fontSize = 16.sp, fontWeight = r3.k_2.f)
-        Text("Franja distintiva, tarjeta blanca y texto negro", color = ColorTokens.primary, fontSize = 12.sp, fontWeight = r3.k_2.e)
-    }
-    Icon(c0.g_2.B(), null, Modifier.size(19.dp), ColorTokens.primary)
-}

@@ -34,6 +34,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.core.AppHelpers
+import app.core.getCheckCircleIcon
+import app.core.getDownloadIcon
 import app.exams.ui.AppShapes
 import app.exams.ui.ColorTokens
 import app.exams.ui.DialogSizes
@@ -273,18 +275,5 @@ internal object ScheduleLambdas {
 
     val cancelButton: @Composable RowScope.() -> Unit = {
         Text("Cancelar")
-    }
-
-    /**
-     * Despite its name, this draws a full-width surface with the shared shape and colour. Its body
-     * is supplied by ScheduleSingletons.surfaceContent.
-     */
-    val divider: @Composable LazyItemScope.() -> Unit = {
-        Surface(
-            modifier = Modifier.fillMaxWidth(),
-            shape = AppShapes.surfaceShape,
-            color = ColorTokens.surface,
-            content = ScheduleSingletons.surfaceContent,
-        )
     }
 }
