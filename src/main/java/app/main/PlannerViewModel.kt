@@ -39,6 +39,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.combine
+import com.belmelix.model.SharedSchedulePolicy
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flowOf
@@ -142,6 +143,8 @@ class PlannerViewModel(
         groupTasks = remoteSync?.observeGroupTasks(remoteUser) ?: flowOf(emptyList())
         val groupExams = remoteSync?.observeGroupExams(remoteUser) ?: flowOf(emptyList())
         val remoteItems = combine(groupTasks, groupExams) { tasks, exams -> tasks to exams }
+        // The group's shared schedules that the student may load: not their own, not loaded yet.
+        val sharedSchedules = remoteSync?.observeSharedSchedules(remoteUser) ?: flowOf(emptyList())
 
         uiState = combine(
             contentWithExams,
@@ -151,7 +154,7 @@ class PlannerViewModel(
             connectivity.isOnline
         ) { current, user, groupState, remote, online ->
             current.toUiState(user, groupState, remote, online)
-        }.stateIn(
+        }.combine(sharedSchedules) { state, shared -> state.copy(sharedSchedules = SharedSchedulePolicy.available(shared, state.profile?.uid, state.schedules)) }.stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(5_000),
             KronexUiState(isOnline = connectivity.isOnline.value)
