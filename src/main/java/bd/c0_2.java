@@ -1,5 +1,5 @@
 // Bridge: kotlin.comparisons compareValues, Compose's Modifier.alpha, an icon getter and an inlined icon builder's cache field, under their obfuscated holder name;
-// with the app's members merged into it (a flag state's value, a name's colour, the exam card).
+// with the app's members merged into it (a flag state's value, a name's colour, the exam card, the subject key).
 package bd;
 
 import androidx.compose.ui.Modifier;
@@ -24,6 +24,11 @@ public final class c0_2 {
     /** Icons.Filled.ContentCopy (a card's duplicate action). */
     public static ImageVector T0() {
         return ContentCopyKt.getContentCopy(Icons.Filled.INSTANCE);
+    }
+
+    /** A subject's key (SubjectNormalizer.normalize): ScheduleFieldMapper's kind 24 keys a class by it. */
+    public static String f1(String subject) {
+        return com.belmelix.model.SubjectNormalizer.INSTANCE.normalize(subject);
     }
 
     public static <T extends Comparable<?>> int t0(T a, T b) {
