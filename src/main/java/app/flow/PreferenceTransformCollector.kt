@@ -117,7 +117,7 @@ class PreferenceTransformCollector(val delegate: FlowCollector<Any?>, val kind: 
                 val state = value as MainUiState
                 delegate.emit(
                     SyncProjection(
-                        schedule = state.activeSchedule,
+                        schedule = state.todaySchedule,
                         tasks = state.tasks,
                         reminders = com.belmelix.model.ReminderPreferences(
                             classesEnabled = state.classNotifications,

@@ -2,6 +2,7 @@ package app.main
 
 import app.actions.ClientCallCoroutine
 import app.scan.ScanAvailability
+import app.sync.ScheduleSyncer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
@@ -15,9 +16,24 @@ class GroupStateCoroutine(
 ) : suspend (Any?) -> Unit {
 
     override suspend fun invoke(value: Any?) {
-        // Kind 0 (a state snapshot to the reminders and the widgets) waits in
-        // GroupStateCoroutineParkedKinds; nothing builds it.
         when (kind) {
+            0 -> {
+                val snapshot = value as ScheduleSnapshot
+                // scheduleReminders first cancels everything, so each snapshot fully replaces the
+                // earlier reminders before syncing.
+                viewModel.reminderScheduler.scheduleReminders(
+                    snapshot.schedule,
+                    snapshot.tasks,
+                    snapshot.reminderPreferences,
+                )
+                ScheduleSyncer.sync(
+                    viewModel.context,
+                    snapshot.schedule,
+                    snapshot.tasks,
+                    snapshot.vacation,
+                    snapshot.extras,
+                )
+            }
             else -> {
                 val uiState = viewModel.mutableState
                 // LOADING is set before the call, so the UI shows the check as in progress.

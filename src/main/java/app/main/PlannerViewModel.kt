@@ -181,6 +181,9 @@ class PlannerViewModel(
             .distinctUntilChanged()
             .onEach { tasks -> reminderCoordinator.schedule(tasks) }
             .launchIn(viewModelScope)
+
+        // Each change of the state's projection replans the reminders and syncs the widgets.
+        app.flow.SuspendBlockFlow(uiState, 14).distinctUntilChanged().onEach(GroupStateCoroutine(this, 0)).launchIn(viewModelScope)
     }
 
     // ── Scans ─────────────────────────────────────────────────────────────────
@@ -209,6 +212,7 @@ class PlannerViewModel(
     val firebase: AuthRepository? get() = remoteSync
     val scheduleStore: ScheduleRemoteStore get() = scheduleRepository
     val notificationScheduler: ReminderScheduler get() = reminderCoordinator
+    val reminderScheduler: ReminderScheduler get() = reminderCoordinator
     val context: Context get() = applicationContext
     val scheduleReader: MultiTaskHandler get() = localOcr
 

@@ -36,6 +36,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import org.junit.After
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.cancel
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -121,5 +123,7 @@ class ExamsTest {
         // Deleted from its card.
         compose.onNodeWithContentDescription("Eliminar examen").performClick()
         until { exams().isEmpty() }
+        // No store holds this view model: stop its work, so it doesn't outlive the test.
+        viewModel.viewModelScope.cancel()
     }
 }

@@ -1,5 +1,7 @@
 package app.start
 
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.cancel
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
@@ -62,6 +64,8 @@ class StartTest {
         assertSame(container.deviceInfo.dataStore, container.storage.dataStore)
         val viewModel = app.ocr.MultiTaskHandler(container).create(PlannerViewModel::class.java)
         assertFalse(viewModel.uiState.value.onboardingComplete)
+        // No store holds this view model: stop its work, so it doesn't outlive the test.
+        viewModel.viewModelScope.cancel()
     }
 
     private fun screenTexts(view: View): List<String> {

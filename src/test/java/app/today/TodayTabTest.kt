@@ -1,5 +1,7 @@
 package app.today
 
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.cancel
 import android.content.pm.ActivityInfo
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -76,5 +78,7 @@ class TodayTabTest {
         // The exam opens the calendar.
         compose.onNodeWithText("Parcial de Física").performClick()
         compose.onNodeWithContentDescription("Mes anterior").assertExists()
+        // No store holds this view model: stop its work, so it doesn't outlive the test.
+        viewModel.viewModelScope.cancel()
     }
 }

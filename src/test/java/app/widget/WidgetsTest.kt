@@ -1,5 +1,8 @@
 package app.widget
 
+import org.robolectric.annotation.Config
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.cancel
 import android.app.Application
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProviderInfo
@@ -40,7 +43,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -78,7 +80,13 @@ class WidgetsTest {
             AcademicTask(title = "Informe", subject = "Física", dueAt = due.toString(), includesTime = true),
             AcademicTask(title = "Entregada", subject = "Física", dueAt = due.toString(), status = TaskStatus.COMPLETED),
         )
-        WidgetProjectionStore.saveAndScheduleRefresh(context, schedule, tasks, VacationModeConfiguration(), emptyMap())
+        // Saved through the app: its view model stores the state's projection for the widgets.
+        val container = app.main.AppContainer(context as Application)
+        val viewModel = app.ocr.MultiTaskHandler(container).create(app.main.PlannerViewModel::class.java)
+        container.dataSource.saveSchedule(schedule)
+        tasks.forEach { viewModel.saveTask(it) }
+        while (WidgetSnapshotStore.load(context).tasks.isEmpty()) { shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(50) }
+        viewModel.viewModelScope.cancel()
 
         // The projection keeps the open tasks, and each widget shows what the policies make of it.
         val projection = WidgetSnapshotStore.load(context)
