@@ -1,6 +1,5 @@
 package app.widget
 
-import org.robolectric.annotation.Config
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.cancel
 import android.app.Application
@@ -45,7 +44,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class WidgetsTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
 
@@ -81,7 +79,7 @@ class WidgetsTest {
             AcademicTask(title = "Entregada", subject = "Física", dueAt = due.toString(), status = TaskStatus.COMPLETED),
         )
         // Saved through the app: its view model stores the state's projection for the widgets.
-        val container = app.main.AppContainer(context as Application)
+        val container = (context as com.belmelix.kronex.KronexApplication).lazyServices.value as app.main.AppContainer
         val viewModel = app.ocr.MultiTaskHandler(container).create(app.main.PlannerViewModel::class.java)
         container.dataSource.saveSchedule(schedule)
         tasks.forEach { viewModel.saveTask(it) }
