@@ -5,22 +5,15 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithTag
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.testing.WorkManagerTestInitHelper
 import com.belmelix.kronex.KronexApplication
-import com.belmelix.kronex.MainActivity
 import com.google.mlkit.common.internal.MlKitInitProvider
 import java.io.File
-import org.junit.Before
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,51 +21,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.junit.After
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withContext
-import kotlinx.coroutines.Dispatchers
-import com.belmelix.data.local.KronexDatabase
-import app.background.PreferencesRepository
-import androidx.datastore.preferences.core.edit
 
 /** The photo import from the Schedule tab (issue 15): the on-device reading, its review and the save. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")
-class ScheduleImportTest {
-    @get:Rule
-    val compose = createEmptyComposeRule()
-
-    @Before
-    fun workManager() = WorkManagerTestInitHelper.initializeTestWorkManager(ApplicationProvider.getApplicationContext<KronexApplication>())
-
-    // The preferences and the database outlive a test in this process: leave them empty.
-    @After
-    fun clear() = runBlocking {
-        val context = ApplicationProvider.getApplicationContext<KronexApplication>()
-        PreferencesRepository(context).dataStore.edit { it.clear() }
-        withContext(Dispatchers.IO) { KronexDatabase.getInstance(context).clearAllTables() }
-    }
-
-    private fun settle() {
-        compose.mainClock.advanceTimeBy(2_000)
-        compose.waitForIdle()
-    }
-
-    private fun openTab() {
-        ActivityScenario.launch(MainActivity::class.java)
-        // Onboarding, unless an earlier test in this process finished it.
-        repeat(10) {
-            settle()
-            if (compose.onAllNodesWithTag("tab-SCHEDULE").fetchSemanticsNodes().isEmpty()) {
-                runCatching { compose.onNodeWithText("Next").performClick() }
-            }
-        }
-        compose.waitUntil(10_000) { compose.onAllNodesWithTag("tab-SCHEDULE").fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText("Horarios").performClick(); settle()
-    }
-
+class ScheduleImportTest : ScheduleTabSetup() {
     /** A timetable photographed by the camera stand-in is read on the device, reviewed and saved, made active. */
     @Test
     fun aPhotographedTimetableIsReadReviewedAndSaved() {

@@ -15,8 +15,6 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasStateDescription
 import androidx.compose.ui.test.hasTestTag
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -27,23 +25,12 @@ import androidx.compose.ui.test.swipeLeft
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.testing.WorkManagerTestInitHelper
 import com.belmelix.kronex.KronexApplication
-import com.belmelix.kronex.MainActivity
-import org.junit.Before
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.junit.After
-import kotlinx.coroutines.withContext
-import kotlinx.coroutines.Dispatchers
-import com.belmelix.data.local.KronexDatabase
-import app.background.PreferencesRepository
-import androidx.datastore.preferences.core.edit
 
 /**
  * The Schedule tab from the start: a blank schedule gets classes (an overlap is reported and kept
@@ -51,39 +38,7 @@ import androidx.datastore.preferences.core.edit
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
-class ScheduleTabTest {
-    @get:Rule
-    val compose = createEmptyComposeRule()
-
-    @Before
-    fun workManager() = WorkManagerTestInitHelper.initializeTestWorkManager(ApplicationProvider.getApplicationContext<KronexApplication>())
-
-    // The preferences and the database outlive a test in this process: leave them empty.
-    @After
-    fun clear() = runBlocking {
-        val context = ApplicationProvider.getApplicationContext<KronexApplication>()
-        PreferencesRepository(context).dataStore.edit { it.clear() }
-        withContext(Dispatchers.IO) { KronexDatabase.getInstance(context).clearAllTables() }
-    }
-
-    private fun settle() {
-        compose.mainClock.advanceTimeBy(2_000)
-        compose.waitForIdle()
-    }
-
-    private fun openTab() {
-        ActivityScenario.launch(MainActivity::class.java)
-        // Onboarding, unless an earlier test in this process finished it.
-        repeat(10) {
-            settle()
-            if (compose.onAllNodesWithTag("tab-SCHEDULE").fetchSemanticsNodes().isEmpty()) {
-                runCatching { compose.onNodeWithText("Next").performClick() }
-            }
-        }
-        compose.waitUntil(10_000) { compose.onAllNodesWithTag("tab-SCHEDULE").fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText("Horarios").performClick(); settle()
-    }
-
+class ScheduleTabTest : ScheduleTabSetup() {
     private fun addClass(subject: String, day: Int = 0) {
         compose.onAllNodesWithText("Agregar clase")[day].performClick(); settle()
         // With subjects saved, the editor offers them; a new one is typed.
