@@ -2,7 +2,7 @@ package app.calendar
 
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithTag
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithTag
@@ -85,7 +85,7 @@ class CalendarTest {
         settle()
         // Onboarding, unless an earlier test in this process already finished it.
         repeat(14) { if (compose.onAllNodesWithText("Next").fetchSemanticsNodes().isEmpty()) settle() else compose.onNodeWithText("Next").performClick() }
-        compose.waitUntil(10_000) { compose.onAllNodesWithTag("tab-SCHEDULE").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription("Calendario").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithContentDescription("Calendario").performClick(); settle()
 
         compose.waitUntil(5_000) { marked(taskDay) && marked(examDay) }

@@ -1,7 +1,8 @@
 package app.schedule
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithTag
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.datastore.preferences.core.edit
@@ -45,11 +46,13 @@ abstract class ScheduleTabSetup {
         // Onboarding, unless an earlier test in this process finished it.
         repeat(10) {
             settle()
-            if (compose.onAllNodesWithTag("tab-SCHEDULE").fetchSemanticsNodes().isEmpty()) {
+            if (compose.onAllNodesWithContentDescription("Horario").fetchSemanticsNodes().isEmpty()) {
                 runCatching { compose.onNodeWithText("Next").performClick() }
             }
         }
-        compose.waitUntil(10_000) { compose.onAllNodesWithTag("tab-SCHEDULE").fetchSemanticsNodes().isNotEmpty() }
+        // The host opens on Today in the morning and on the schedule otherwise.
+        compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription("Horario").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithContentDescription("Horario").performClick(); settle()
         compose.onNodeWithText("Horarios").performClick(); settle()
     }
 }
