@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -24,11 +25,13 @@ import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import app.academic.data.ExamRepository as TaskEditors
+import app.academic.ui.ExamsHeader
 import app.academic.ui.ItemKind
 import app.academic.ui.TaskComparator
 import app.academic.ui.TaskListContent
 import app.academic.ui.TaskListSections
 import app.exams.ui.ColorTokens
+import com.belmelix.model.AcademicExam
 import com.belmelix.model.AcademicTask
 import com.belmelix.model.Schedule
 import com.belmelix.model.TaskAttachment
@@ -48,9 +51,12 @@ private const val DUE_SOON_DAYS = 3L
  * home's quick action sets [sheet] — or an edited one. The view model's actions arrive as the tab
  * body builds them: [onToggleTask] saves a task, [onSaveTask] saves from the editor with a Result,
  * [onDeleteTask] deletes by id, [onSaveNote] stores a note and [onAddAttachment] a document
- * (task id and text), [onDeleteAttachment] deletes a document. Exams and the subjects' teachers
- * and styles are handed through for the parts of the tab that show them. [onOverlayChange] hides
- * the home's bars while the detail or the editor covers the list.
+ * (task id and text), [onDeleteAttachment] deletes a document. The exams follow the tasks as cards
+ * (examCard); one opens in its detail (examDetail), whose topic statuses [onSaveExamQuick] saves and
+ * which [onDeleteExam] deletes by id; the exam form (renderExamSchedule), for a new exam from the
+ * home's quick action or an opened one, saves through [onSaveExam] with a Result. The subjects'
+ * teachers and styles are handed through for the parts of the tab that show them.
+ * [onOverlayChange] hides the home's bars while a detail or a form covers the list.
  */
 @Composable
 fun TasksScreen(
@@ -86,17 +92,24 @@ fun TasksScreen(
     val completedDeleteAsked = remember { mutableStateOf(false) }
     val search = rememberSaveable { mutableStateOf("") }
     val viewState = rememberSaveable { mutableIntStateOf(0) }
+    val examId = rememberSaveable { mutableStateOf<String?>(null) }
+    val examFormOpen = rememberSaveable { mutableStateOf(false) }
 
     val detail = tasks.firstOrNull { it.id == detailId.value }
     val newTask = sheet == ItemKind.TASK
     val edited = if (editorOpen.value) tasks.firstOrNull { it.id == selectedTaskId.value } else null
     val editorShown = newTask || edited != null
-    val overlay = detail != null || editorShown
+    val examList = exams.filterIsInstance<AcademicExam>()
+    val openedExam = examList.firstOrNull { it.id == examId.value }
+    val newExam = sheet == ItemKind.EXAM
+    val editedExam = if (examFormOpen.value) openedExam else null
+    val examFormShown = newExam || editedExam != null
+    val overlay = detail != null || editorShown || openedExam != null || examFormShown
     LaunchedEffect(overlay) { onOverlayChange(overlay) }
 
     val now = LocalDateTime.now()
-    val schedule = schedules.firstOrNull { it.id == activeScheduleId } ?: schedules.firstOrNull()
-        ?: Schedule(name = "", classes = emptyList())
+    val activeSchedule = schedules.firstOrNull { it.id == activeScheduleId } ?: schedules.firstOrNull()
+    val schedule = activeSchedule ?: Schedule(name = "", classes = emptyList())
     val query = search.value.trim().lowercase(Locale.ROOT)
     val visible = tasks.filter {
         query.isEmpty() || it.title.lowercase(Locale.ROOT).contains(query) || it.subject.lowercase(Locale.ROOT).contains(query)
@@ -115,9 +128,10 @@ fun TasksScreen(
     val subjects = tasks.map { it.subject.trim() }.filter { it.isNotEmpty() }.distinct().sortedWith(TaskComparator(0))
 
     val template = remember(sheet) { AcademicTask(title = "", subject = "", dueAt = "") }
+    val examTemplate = remember(sheet) { AcademicExam(title = "", subject = "", scheduledAt = "") }
     val onOpen: (AcademicTask) -> Unit = { detailId.value = it.id }
     BoxWithConstraints(Modifier.fillMaxSize().testTag("tab-TASKS")) {
-        val content = TaskListContent(
+        val taskList = TaskListContent(
             schedule, ArrayList(pending), ArrayList(completed), subjects, subjectStyles, sections,
             onOpen, { onToggleTask(it) }, onOpen, search, selectedTaskId, editorOpen, deleteAsked,
             completedDeleteAsked, viewState, maxWidth >= 600.dp, true,
@@ -126,8 +140,11 @@ fun TasksScreen(
             Modifier.fillMaxSize().testTag("task-list"),
             contentPadding = PaddingValues(start = 16.dp, top = 16.dp, end = 16.dp, bottom = 120.dp),
             verticalArrangement = Arrangement.spacedBy(10.dp),
-            content = content,
-        )
+        ) {
+            taskList(this)
+            if (examList.isNotEmpty()) item { ExamsHeader() }
+            items(examList, key = { "exam-${it.id}" }) { exam -> TaskEditors.examCard(exam, false, { examId.value = exam.id }, {}) }
+        }
         if (detail != null) {
             Box(Modifier.fillMaxSize().background(ColorTokens.background)) {
                 TaskScreens.TaskDetail(
@@ -148,6 +165,18 @@ fun TasksScreen(
                     onDeleteAttachment,
                 )
             }
+        }
+        if (openedExam != null) {
+            TaskEditors.examDetail(
+                openedExam,
+                { onSaveExamQuick(it) },
+                { examFormOpen.value = true },
+                {
+                    examId.value = null
+                    onDeleteExam(openedExam.id)
+                },
+                { examId.value = null },
+            )
         }
         if (editorShown) {
             val close = {
@@ -171,6 +200,19 @@ fun TasksScreen(
                     close,
                     onSaveTask,
                 )
+            }
+        }
+        if (examFormShown) {
+            val close = {
+                examFormOpen.value = false
+                if (newExam) onDismissSheet()
+            }
+            Box(
+                Modifier.fillMaxSize().background(Color.Black.copy(alpha = 0.32f))
+                    .pointerInput(Unit) { detectTapGestures {} },
+            ) {
+                @Suppress("UNCHECKED_CAST")
+                TaskEditors.renderExamSchedule(editedExam ?: examTemplate, activeSchedule, close, onSaveExam as (Any?, Any?) -> Unit, close)
             }
         }
     }

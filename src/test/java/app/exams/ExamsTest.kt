@@ -1,17 +1,10 @@
 package app.exams
 
-import android.content.pm.ActivityInfo
-import android.os.Looper
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.foundation.layout.Column
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -20,33 +13,22 @@ import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.testing.WorkManagerTestInitHelper
-import app.academic.data.ExamRepository
 import app.main.AppContainer
-import app.main.PlannerViewModel
-import app.ocr.MultiTaskHandler
 import com.belmelix.kronex.KronexApplication
-import com.belmelix.model.AcademicExam
+import com.belmelix.kronex.MainActivity
 import com.belmelix.model.ExamTopicStatus
-import kotlinx.coroutines.launch
-import org.junit.Rule
-import androidx.datastore.preferences.core.edit
-import app.background.PreferencesRepository
-import com.belmelix.data.local.KronexDatabase
-import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withContext
-import org.junit.After
-import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.cancel
+import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The exam jobs on the view model's store, as a screen holds the form, the cards and an opened
- * exam: an exam is created with topics, a topic's status changes, the exam is edited and deleted.
+ * Exams from the home's quick action and the Tasks tab: an exam is created with two topics, opened,
+ * a topic's status changes, the exam is edited and deleted, and the database follows.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -54,76 +36,59 @@ class ExamsTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    // The view model's state reaches the screen through the main looper.
-    private fun until(condition: () -> Boolean) = compose.waitUntil(5_000) { shadowOf(Looper.getMainLooper()).idle(); condition() }
+    private val app get() = ApplicationProvider.getApplicationContext<KronexApplication>()
+    private val exams get() = runBlocking { (app.lazyServices.value as AppContainer).storage.exams.first() }
 
-    // The preferences and the database outlive a test in this process: leave them empty.
-    @After
-    fun clear() = runBlocking {
-        val context = ApplicationProvider.getApplicationContext<KronexApplication>()
-        PreferencesRepository(context).dataStore.edit { it.clear() }
-        withContext(Dispatchers.IO) { KronexDatabase.getInstance(context).clearAllTables() }
+    private fun settle() {
+        compose.mainClock.advanceTimeBy(2_000)
+        compose.waitForIdle()
     }
+
+    private fun until(condition: () -> Boolean) {
+        repeat(20) { if (condition()) return; settle() }
+        assertEquals(true, condition())
+    }
+
+    private fun click(text: String) { compose.onNodeWithText(text).performClick(); settle() }
 
     @Test
     fun anExamWithTopicsIsCreatedStudiedEditedAndDeleted() {
-        val context = ApplicationProvider.getApplicationContext<KronexApplication>()
-        WorkManagerTestInitHelper.initializeTestWorkManager(context)
-        val container = context.lazyServices.value as AppContainer
-        val viewModel = MultiTaskHandler(container).create(PlannerViewModel::class.java)
-        val exams = { viewModel.uiState.value.exams }
-        shadowOf(context.packageManager).addOrUpdateActivity(ActivityInfo().apply {
-            name = ComponentActivity::class.java.name
-            packageName = context.packageName
-        })
-        ActivityScenario.launch(ComponentActivity::class.java).onActivity { activity ->
-            activity.setContent {
-                val state = viewModel.uiState.collectAsState().value
-                val editing = remember { mutableStateOf<AcademicExam?>(AcademicExam(title = "", subject = "", scheduledAt = "")) }
-                val opened = remember { mutableStateOf<String?>(null) }
-                val scope = rememberCoroutineScope()
-                val save: suspend (AcademicExam) -> Result<Unit> = viewModel::saveExam
-                Column { state.exams.forEach { exam -> ExamRepository.examCard(exam, false, { opened.value = exam.id }, {}) } }
-                state.exams.firstOrNull { it.id == opened.value }?.let { exam ->
-                    ExamRepository.examDetail(
-                        exam, { scope.launch { viewModel.saveExam(it) } }, { editing.value = exam },
-                        { viewModel.launchWithMessage("Examen eliminado.") { container.storage.deleteExam(exam) }; opened.value = null },
-                        { opened.value = null },
-                    )
-                }
-                editing.value?.let { exam ->
-                    ExamRepository.renderExamSchedule(exam, state.schedules.firstOrNull(), { editing.value = null }, save as (Any?, Any?) -> Unit, { editing.value = null })
-                }
-            }
-        }
-        // A new exam with two topics.
-        compose.onNodeWithText("Nuevo examen").assertExists()
+        WorkManagerTestInitHelper.initializeTestWorkManager(app)
+        ActivityScenario.launch(MainActivity::class.java)
+        settle()
+        repeat(4) { click("Next") }
+        compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription("Tareas").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithContentDescription("Tareas").performClick(); settle()
+        compose.onNodeWithContentDescription("Abrir acciones rápidas").performClick(); settle()
+        click("Nuevo examen")
+
+        // The form: a new exam with two topics; saved, it is listed on the tab.
         compose.onNodeWithText("Nombre del examen").performTextInput("Parcial 1")
         compose.onNodeWithText("Materia").performTextInput("Cálculo")
         compose.onNodeWithText("Temas separados por coma").performTextInput("Límites, , Derivadas")
-        compose.onNodeWithText("Guardar").performClick()
-        until { exams().size == 1 }
-        check(exams()[0].topics.map { it.title } == listOf("Límites", "Derivadas"))
+        click("Guardar")
+        until { exams.size == 1 }
+        assertEquals(listOf("Límites", "Derivadas"), exams[0].topics.map { it.title })
+        compose.onNodeWithText("Nuevo examen").assertDoesNotExist()
 
-        // Opened: a topic's status changes through its menu.
-        compose.onNodeWithText("Parcial 1").performClick()
-        compose.onNodeWithText("Límites").performClick()
-        compose.onNodeWithText("Dominado").performClick()
-        until { exams()[0].topics[0].status == ExamTopicStatus.MASTERED }
+        // Opened from its card: a topic's status changes through its menu.
+        click("Parcial 1")
+        click("Límites")
+        click("Dominado")
+        until { exams[0].topics[0].status == ExamTopicStatus.MASTERED }
 
         // Edited: the title changes, the topic keeps its status.
-        compose.onNodeWithText("Editar").performClick()
+        click("Editar")
         compose.onNodeWithText("Editar examen").assertExists()
         compose.onNode(hasSetTextAction() and hasText("Parcial 1")).performTextClearance()
         compose.onNodeWithText("Nombre del examen").performTextInput("Parcial final")
-        compose.onNodeWithText("Guardar").performClick()
-        until { exams()[0].title == "Parcial final" }
-        check(exams()[0].topics[0].status == ExamTopicStatus.MASTERED)
+        click("Guardar")
+        until { exams[0].title == "Parcial final" }
+        assertEquals(ExamTopicStatus.MASTERED, exams[0].topics[0].status)
 
-        // Deleted from its card.
-        compose.onNodeWithContentDescription("Eliminar examen").performClick()
-        until { exams().isEmpty() }
-        // No store holds this view model: stop its work, so it doesn't outlive the test.
-        viewModel.viewModelScope.cancel()
+        // Deleted from the detail's card: the detail closes and the tab lists no exam.
+        compose.onNodeWithContentDescription("Eliminar examen").performClick(); settle()
+        until { exams.isEmpty() }
+        until { compose.onAllNodesWithText("Parcial final").fetchSemanticsNodes().isEmpty() }
     }
 }

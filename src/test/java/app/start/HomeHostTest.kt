@@ -60,10 +60,12 @@ class HomeHostTest {
             compose.onNodeWithTag("tab-SCHEDULE").assertExists()
             compose.onNodeWithContentDescription("Abrir acciones rápidas").performClick(); settle()
             compose.onNodeWithText(action).performClick(); settle()
-            // Both open the task sheet on the Tasks tab.
+            // Each opens its sheet on the Tasks tab: the task editor or the exam form, which cover
+            // the bars until they are closed.
             compose.onNodeWithTag("tab-TASKS").assertExists()
-            // The task editor covers the bars until it is closed.
-            if (action == "Nueva tarea") { compose.onNodeWithContentDescription("Cerrar").performClick(); settle() }
+            if (action == "Nueva tarea") compose.onNodeWithContentDescription("Cerrar").performClick()
+            else { compose.onNodeWithText("Nombre del examen").assertExists(); compose.onNodeWithText("Cancelar").performClick() }
+            settle()
             compose.onNodeWithContentDescription("Horario").performClick(); settle()
         }
         // The reminder notification opens the host on the destination it names.

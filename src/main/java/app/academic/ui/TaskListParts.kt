@@ -191,6 +191,10 @@ fun DueSoonHeader() = SectionHeader("Próximas", ColorTokens.textPrimary)
 @Composable
 fun LaterHeader() = SectionHeader("Más adelante", ColorTokens.textPrimary)
 
+/** The exams that follow the tasks in the Tasks tab. */
+@Composable
+fun ExamsHeader() = SectionHeader("Exámenes", ColorTokens.textPrimary)
+
 /** The completed section's header; from all tasks it offers to show the completed ones only. */
 @Composable
 fun CompletedHeader(viewState: MutableIntState) {
