@@ -7,6 +7,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewModelScope
 import app.schedule.ui.vacationSettingsScreen as SettingsScreen
@@ -42,8 +43,9 @@ internal fun MainScreenContent.SettingsTab() {
     }
     // The settings' callbacks: each stores its values in the preferences and plans the reminders
     // again. Turning notifications on without the POST_NOTIFICATIONS permission asks for it first;
-    // the answer stores the switches that were waiting, off when it is a refusal.
-    val pendingNotifications = remember { mutableStateOf<Triple<Boolean, Boolean, Int>?>(null) }
+    // the answer stores the switches that were waiting, off when it is a refusal. They are saved
+    // with the activity, as the launcher is, so the answer finds them after a recreation.
+    val pendingNotifications = rememberSaveable { mutableStateOf<Triple<Boolean, Boolean, Int>?>(null) }
     val permissionLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
         pendingNotifications.value?.let { (classes, tasks, minutes) ->
             viewModel.viewModelScope.launch(block = ScheduleRefreshTask(viewModel, granted && classes, granted && tasks, minutes, null))

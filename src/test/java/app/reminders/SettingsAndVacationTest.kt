@@ -3,6 +3,7 @@ package app.reminders
 import android.Manifest
 import android.app.AlarmManager
 import android.content.Intent
+import android.content.pm.PackageManager
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isDialog
@@ -40,6 +41,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowAlarmManager
 
 @RunWith(RobolectricTestRunner::class)
@@ -72,14 +74,22 @@ class SettingsAndVacationTest {
     fun settingsReachThePreferencesAndVacationPausesAndRestoresClassReminders() = runBlocking {
         WorkManagerTestInitHelper.initializeTestWorkManager(context)
         ShadowAlarmManager.setCanScheduleExactAlarms(true)
-        shadowOf(context).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         val classes = AcademicDay.entries.map { ScheduleClass("c$it", it, "23:30", "23:50", "Física", false, null) }
         ScheduleRepository(KronexDatabase.getInstance(context)).saveSchedule(Schedule(id = "s1", name = "Semestre", classes = classes))
         val scenario = ActivityScenario.launch<MainActivity>(Intent(context, MainActivity::class.java).putExtra("destination", "SETTINGS"))
         repeat(4) { settle(); if (compose.onAllNodesWithText("Next").fetchSemanticsNodes().isNotEmpty()) compose.onNodeWithText("Next").performClick() }
         waitFor { compose.onAllNodesWithTag("settings_screen").fetchSemanticsNodes().isNotEmpty() }
 
+        // Without the notification permission the switch asks for it and saves nothing yet; the
+        // grant, even after the activity is recreated under the dialog, saves the switch that asked.
         compose.onNodeWithTag("setting_class_notifications").performClick()
+        settle()
+        lateinit var request: ShadowActivity.PermissionsRequest
+        scenario.onActivity { request = shadowOf(it).lastRequestedPermission }
+        assertEquals(false, PreferencesRepository(context).classRemindersEnabled.first())
+        scenario.recreate(); settle()
+        shadowOf(context).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        scenario.onActivity { it.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED)) }
         waitFor { alarms.isNotEmpty() }
         assertTrue(PreferencesRepository(context).classRemindersEnabled.first())
         val planned = alarms.size
