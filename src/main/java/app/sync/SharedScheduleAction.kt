@@ -1,5 +1,6 @@
 package app.sync
 
+import com.google.firebase.auth.UserProfileChangeRequest
 import com.google.firebase.firestore.FieldValue
 import com.google.firebase.firestore.SetOptions
 import com.belmelix.model.AcademicDay
@@ -65,7 +66,8 @@ fun AuthRepository.shareScheduleBlock(
     sharedScheduleId
 }
 
-// Updates the display name on the user document and, if the user is in a group, on the group's member profile.
+// Updates the display name on the user document and, if the user is in a group, on the group's member profile,
+// then on the account, from which the next sign-in writes the profile again.
 fun AuthRepository.updateDisplayNameBlock(displayName: String): suspend () -> Void? = {
     val user = auth.currentUser ?: throw IllegalArgumentException("Inicia sesión para actualizar tu nombre.")
     val userDocument = firestore.collection("users").document(user.uid)
@@ -86,4 +88,5 @@ fun AuthRepository.updateDisplayNameBlock(displayName: String): suspend () -> Vo
         )
     }
     batch.commit().await()
+    user.updateProfile(UserProfileChangeRequest.Builder().setDisplayName(displayName.trim()).build()).await()
 }

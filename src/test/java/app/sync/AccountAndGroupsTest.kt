@@ -62,11 +62,13 @@ class AccountAndGroupsTest {
         repository.execute(repository.developmentTask(email, "secreto1", "Ana"))
         val uid = repository.auth.currentUser!!.uid
         assertEquals("Ana", profile { it?.uid == uid }!!.displayName)
+        // A new name ("Editar nombre") outlasts signing out and in again.
+        repository.execute(repository.updateDisplayNameBlock("Ana María"))
         repository.signOut()
         assertNull(repository.auth.currentUser)
         repository.execute(GroupTaskCoroutine(repository, email, "secreto1", null, 1))
         assertEquals(uid, repository.auth.currentUser!!.uid)
-        assertEquals("Ana", repository.auth.currentUser!!.displayName)
+        assertEquals("Ana María", profile { it?.uid == uid }!!.displayName)
     }
 
     @Test
