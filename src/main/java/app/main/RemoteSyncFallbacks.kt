@@ -5,20 +5,15 @@ import android.net.Uri
 import app.background.ReadUriBytes
 import app.ocr.MultiTaskHandler
 import app.sync.AuthRepository
-import com.belmelix.model.AcademicExam
 import com.belmelix.model.Schedule
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
-import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.withContext
 
 // What the view model reads from the account repository and the on-device reader that they do not
 // hold yet. Each gives way to the class's own member as soon as it has one (a member wins over an
 // extension of the same name).
-
-/** The group's exams: none until the account repository follows them. */
-fun AuthRepository.observeGroupExams(profile: Flow<*>): Flow<List<AcademicExam>> = flowOf(emptyList())
 
 /** The account service's notices for the host: none until the account repository sends them. */
 val AuthRepository.notices: Flow<UiFeedback> get() = emptyFlow()

@@ -26,7 +26,7 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.callbackFlow
-import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.tasks.await
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
@@ -102,8 +102,9 @@ class AuthRepository {
     /** The schedules shared with the user's group. */
     fun observeSharedSchedules(profile: p0_2): Flow<List<SharedSchedule>> = callbackFlow(TaskSyncCoroutine(profile, this, 2))
 
-    /** The group's exams: nothing in the app writes exams to a group, so the list stays empty. */
-    fun observeGroupExams(profile: p0_2): Flow<List<AcademicExam>> = flowOf(emptyList())
+    /** The exams of the user's group (groups/{id}/exams), read in the fields of its tasks. */
+    fun observeGroupExams(profile: p0_2): Flow<List<AcademicExam>> = callbackFlow(TaskSyncCoroutine<List<AcademicTask>>(profile, this, 3))
+        .map { tasks -> tasks.map { AcademicExam(it.id, it.title, it.subject, it.dueAt, it.scheduleId, it.includesTime) } }
 
     /**
      * Writes a group task in the fields TasksSnapshotListener reads; [isNew] creates it under a new

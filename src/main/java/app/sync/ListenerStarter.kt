@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
 
 /**
  * Body of the IO job that TaskSyncCoroutine starts: follows the profile and keeps the listener of
- * [kind] (0 invitations, 1 group tasks, else shared schedules) in [listenerRef].
+ * [kind] (0 invitations, 1 group tasks, 3 group exams, else shared schedules) in [listenerRef].
  */
 class ListenerStarter<T>(
     private val profileFlow: p0_2,

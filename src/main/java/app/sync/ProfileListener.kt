@@ -37,7 +37,7 @@ class ProfileListener(
                         .addSnapshotListener(SnapshotHandler(repository, sink, 0))
                 }
             }
-            1 -> {
+            1, 3 -> {
                 val groupId = value?.groupId
                 // Tasks need a group. Without a groupId, an empty list is emitted and no listener
                 // is registered.
@@ -47,7 +47,7 @@ class ProfileListener(
                     listenerRef.element = (repository.firestore as FirebaseFirestore)
                         .collection("groups")
                         .document(groupId)
-                        .collection("tasks")
+                        .collection(if (kind == 1) "tasks" else "exams")
                         .addSnapshotListener(
                             TasksSnapshotListener(
                                 repository,
@@ -58,7 +58,7 @@ class ProfileListener(
                 }
             }
             else -> {
-                // Any kind other than 0 or 1 watches the group's shared schedules.
+                // Any other kind watches the group's shared schedules.
                 val groupId = value?.groupId
                 if (groupId == null) {
                     sink.trySend(emptyList<Any>())

@@ -5,6 +5,7 @@ import android.accounts.AccountManager
 import android.app.Activity
 import android.app.Application
 import app.main.GoogleSignInHelper
+import com.google.firebase.Timestamp
 import com.google.firebase.auth.GoogleAuthProvider
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -19,6 +20,7 @@ import com.belmelix.model.AcademicTask
 import com.belmelix.model.Schedule
 import com.belmelix.model.ScheduleClass
 import com.belmelix.model.UserProfile
+import java.util.Date
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -95,6 +97,9 @@ class AccountAndGroupsTest {
         repository.saveGroupTask(AcademicTask(title = "Ensayo", subject = "Historia", dueAt = "2026-12-18T09:00", groupId = owner.groupId), true, "Ana")
         val schedule = Schedule(name = "Semana", classes = listOf(ScheduleClass(day = AcademicDay.MONDAY, start = "08:00", end = "09:00", subject = "Física")))
         repository.execute(SharedScheduleAction(owner, repository, schedule, null, 0))
+        // An exam of the group, in the fields of its tasks (no job of this app writes one).
+        repository.firestore.collection("groups").document(owner.groupId!!).collection("exams").document()
+            .set(mapOf("titulo" to "Parcial", "materiaNombre" to "Física", "fecha" to Timestamp(Date(0)))).await()
         val beto = signUp("Beto")
         // Ana's invitation for Beto, as the group's invite (no job of this app) leaves it.
         repository.firestore.collection("groupInvitations").document().set(mapOf("groupId" to owner.groupId, "groupName" to "Equipo 503",
@@ -106,6 +111,7 @@ class AccountAndGroupsTest {
         val member = profile { it?.groupId == owner.groupId }!!
         assertEquals(listOf("Ana" to true, "Beto" to false), member.groupMembers.map { it.displayName to it.isOwner })
         assertEquals("Ensayo", repository.observeGroupTasks(profiles).first { it.isNotEmpty() }.single().title)
+        assertEquals("Parcial" to "Física", repository.observeGroupExams(profiles).first { it.isNotEmpty() }.single().let { it.title to it.subject })
         assertEquals("Física", repository.observeSharedSchedules(profiles).first { it.isNotEmpty() }.single().classes.single().subject)
         // Beto cannot remove Ana; Beto leaves, and the group is Ana's alone again.
         assertThrows(AppException::class.java) {
