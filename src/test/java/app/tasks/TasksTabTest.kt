@@ -75,10 +75,8 @@ class TasksTabTest {
         compose.waitForIdle()
     }
 
-    private fun until(condition: () -> Boolean) {
-        repeat(20) { if (condition()) return; settle() }
-        assertEquals(true, condition())
-    }
+    // The database and the attachment's copy answer on their own threads: waited for, up to ten seconds.
+    private fun until(condition: () -> Boolean) = compose.waitUntil(10_000) { settle(); condition() }
 
     private fun click(text: String) { compose.onNodeWithText(text).performClick(); settle() }
 
