@@ -1,8 +1,13 @@
 package app.schedule
 
+import android.app.TimePickerDialog
+import android.content.ClipboardManager
+import android.content.DialogInterface
+import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.assertTextEquals
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.performSemanticsAction
 import app.main.AppContainer
@@ -30,6 +35,9 @@ import com.belmelix.kronex.KronexApplication
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import com.belmelix.model.AcademicDay
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.Config
 
 /**
@@ -39,7 +47,7 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class ScheduleTabTest : ScheduleTabSetup() {
-    private fun addClass(subject: String, day: Int = 0) {
+    private fun addClass(subject: String, day: Int = 0, start: String? = null) {
         compose.onAllNodesWithText("Agregar clase")[day].performClick(); settle()
         // With subjects saved, the editor offers them; a new one is typed.
         val field = hasSetTextAction() and !hasTestTag("schedule_name")
@@ -47,6 +55,16 @@ class ScheduleTabTest : ScheduleTabSetup() {
             compose.onNodeWithText("Nueva materia…").performClick(); settle()
         }
         compose.onNode(field).performTextInput(subject)
+        if (start != null) {
+            // The picked time shows on its button.
+            compose.onNodeWithTag("time_Inicio").performClick(); settle()
+            (ShadowDialog.getLatestDialog() as TimePickerDialog).run {
+                updateTime(start.take(2).toInt(), start.takeLast(2).toInt())
+                getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            }
+            settle()
+            compose.onNodeWithTag("time_Inicio").assertTextEquals("Inicio  $start")
+        }
         compose.onNodeWithText("Guardar clase").performClick(); settle()
     }
 
@@ -67,6 +85,8 @@ class ScheduleTabTest : ScheduleTabSetup() {
         compose.onNodeWithText("Agregar nuevo horario").performClick(); settle()
         compose.onNodeWithText("Crear horario").performClick(); settle()
         compose.onNodeWithTag("schedule_name").performTextInput("Cuarto")
+        // Under Miércoles, the class starts on Miércoles, at the picked time.
+        addClass("Historia", 2, "07:10")
         addClass("Matemáticas")
         addClass("Física")
         // Both start at 07:00: the overlap is reported and kept anyway.
@@ -75,6 +95,9 @@ class ScheduleTabTest : ScheduleTabSetup() {
         compose.onNodeWithTag("save_schedule").performClick(); settle()
         compose.onNodeWithText("Guardar de todos modos").performClick(); settle()
         compose.waitUntil(5_000) { compose.onAllNodesWithContentDescription("Cuarto, horario activo").fetchSemanticsNodes().isNotEmpty() }
+        val container = ApplicationProvider.getApplicationContext<KronexApplication>().lazyServices.value as AppContainer
+        val saved = runBlocking { container.dataSource.schedules.first { all -> all.any { it.name == "Cuarto" } } }.first { it.name == "Cuarto" }.classes.first { it.subject == "Historia" }
+        assertEquals(AcademicDay.WEDNESDAY to "07:10", saved.day to saved.start)
         // Renamed in the editor: the overlap is shown on opening and kept again on saving.
         compose.onNodeWithContentDescription("Editar Cuarto").performClick(); settle()
         compose.onNodeWithText("Revisar").performClick(); settle()
@@ -101,7 +124,7 @@ class ScheduleTabTest : ScheduleTabSetup() {
         compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress))[0]
             .performSemanticsAction(SemanticsActions.SetProgress) { it(200f) }
         compose.onNodeWithText("Aplicar").performClick(); settle()
-        val styles = (ApplicationProvider.getApplicationContext<KronexApplication>().lazyServices.value as AppContainer).storage
+        val styles = container.storage
         val changed = runBlocking { styles.snapshot.first { "matematicas" in it.styles }.styles.getValue("matematicas") }
         assertTrue(changed.originalCaptured && changed.primaryArgb != changed.originalPrimaryArgb)
         compose.onAllNodesWithText("Restaurar colores")[0].performClick(); settle()
@@ -115,8 +138,22 @@ class ScheduleTabTest : ScheduleTabSetup() {
         compose.onNodeWithText("Matemáticas").performClick(); settle()
         compose.onNodeWithTag("Nombre del profesor").performTextInput("Ana Ruiz")
         compose.onNodeWithTag("Correo del profesor").performTextInput("ana@example.com")
+        compose.onNodeWithTag("Número de teléfono").performTextInput("5551234")
         compose.onNodeWithTag("save_teacher").performClick(); settle()
         val contact = runBlocking { styles.snapshot.first { "matematicas" in it.contacts }.contacts.getValue("matematicas") }
         assertEquals("Ana Ruiz" to "ana@example.com", contact.name to contact.email)
+        // Once saved, the sheet writes, calls and copies.
+        compose.onNodeWithText("Matemáticas").performClick(); settle()
+        val app = ApplicationProvider.getApplicationContext<KronexApplication>()
+        compose.onNodeWithText("Enviar correo").performClick(); settle()
+        val mail = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_SENDTO to "mailto:ana@example.com", mail.action to mail.dataString)
+        compose.onNodeWithText("Llamar").performClick(); settle()
+        val call = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL to "tel:5551234", call.action to call.dataString)
+        compose.onNodeWithText("Copiar información").performClick(); settle()
+        compose.onNodeWithText("Copiar correo").performClick(); settle()
+        val clip = app.getSystemService(ClipboardManager::class.java)!!.primaryClip!!
+        assertEquals("ana@example.com", clip.getItemAt(0).text.toString())
     }
 }

@@ -241,6 +241,7 @@ fun ScheduleEditDialog(
             timeError.value,
             groupedSubjects.mapTo(ArrayList(groupedSubjects.size)) { it.subject },
             styles,
+            day = selectedDays.entries.firstOrNull { it.value }?.key,
             onDismiss = {
                 timeError.value = null
                 saving.value = false
@@ -305,6 +306,7 @@ fun ClassEditDialog(
     scheduleClass: ScheduleClass?,
     subjects: ArrayList<String>,
     styles: Map<String, SubjectStyle>,
+    day: AcademicDay? = null,
     onDismiss: () -> Unit,
     onSave: (List<ScheduleClass>) -> Unit
 ) {
@@ -315,14 +317,14 @@ fun ClassEditDialog(
         // none.
         mutableStateOf(scheduleClass?.subject ?: subjects.firstOrNull() ?: "")
     }
-    // New classes start on the first active day of the week
+    // New classes start on the day they were added under, else on the first active day of the week
     val dayState = remember(scheduleClass?.id) {
         mutableStateOf<Set<AcademicDay>>(
             if (scheduleClass != null) {
                 setOf(scheduleClass.day)
             } else {
                 // When days is empty, no day is preselected.
-                days.minByOrNull { it.index }?.let { setOf(it) } ?: emptySet()
+                (day ?: days.minByOrNull { it.index })?.let { setOf(it) } ?: emptySet()
             }
         )
     }

@@ -139,9 +139,13 @@ fun ClassPreviewContent(scheduleClass: ScheduleClass?, index: Int): @Composable 
 /** A composable lambda in the lowered form that the bridges' content parameters take. */
 internal fun lowered(content: @Composable () -> Unit): ComposableLambda = content as ComposableLambda
 
-/** Runs [content] on [composer], as a lowered call does. */
+/**
+ * Runs [content] on [composer], as a lowered call does. The caller's flags describe its own
+ * parameters; [content] has none, so only the force bit goes on (the others would read as
+ * unchanged and skip it, e.g. a new time on the class editor's buttons).
+ */
 private fun runOn(composer: Composer, changed: Int, content: @Composable () -> Unit) =
-    (content as ComposableLambda).invoke(composer, changed)
+    (content as ComposableLambda).invoke(composer, changed and 1)
 
 /** The schedules' cards, as the list items call them. */
 object ScheduleCards {
@@ -197,7 +201,7 @@ object ScheduleComponents {
     fun ClassEditDialog(
         days: Set<AcademicDay>, scheduleClass: ScheduleClass?, subjects: ArrayList<String>, styles: Map<String, SubjectStyle>,
         onDismiss: () -> Unit, onSave: (List<ScheduleClass>) -> Unit,
-    ) = app.schedule.ui2.ClassEditDialog(days, scheduleClass, subjects, styles, onDismiss, onSave)
+    ) = app.schedule.ui2.ClassEditDialog(days, scheduleClass, subjects, styles, onDismiss = onDismiss, onSave = onSave)
 }
 
 /** The schedule editor's layout pieces under the holder name its panel uses. */
