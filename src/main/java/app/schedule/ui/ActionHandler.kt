@@ -5,13 +5,17 @@ import com.belmelix.model.AcademicTask
 import com.belmelix.model.ClassOccurrence
 import com.belmelix.model.ExamTopicStatus
 import com.belmelix.model.GroupMember
+import com.belmelix.model.Schedule
 import com.belmelix.model.ScheduleClass
+import com.belmelix.model.SubjectStyle
 import com.belmelix.model.TaskAttachment
 
 
 import app.main.AppScreens
 import app.main.OnboardingScreens
 import app.main.ReminderContent
+import app.schedule.ui2.SubjectStyleUi
+import app.schedule.normalizeText
 import app.schedule.setFlagState
 import s1.*
 
@@ -83,6 +87,30 @@ class ActionHandler : () -> Any? {
                 val onShow = target as (Any?) -> Any?
                 (state as s1.s0_2<Any?>).value = scheduleClass
                 onShow(true)
+            }
+            4 -> {
+                val schedule = extra as Schedule
+                val onStyle = target as (Any?) -> Any?
+                val stored = state as Map<String, *>
+                SubjectStyleUi.flattenClasses(schedule).forEachIndexed { index, name ->
+                    val key = normalizeText(name as String)
+                    val base = SubjectStyleUi.defaultStyle(index, key)
+                    val style = SubjectStyleUi.withSubjectKey(stored[key] as SubjectStyle?, base)
+                    // The colour index wraps around. With four colours, index 5 takes colors[1].
+                    // An empty list would make index % 0 throw ArithmeticException.
+                    val colors = SubjectStyleUi.defaultColors
+                    // The first property is kept; the colours are reset to the defaults
+                    onStyle(
+                        style.copy(
+                            style.component1(),
+                            (colors[index % colors.size] as Number).toLong(),
+                            null,
+                            4294967295L,
+                            null,
+                            4279178265L
+                        )
+                    )
+                }
             }
             5 -> return null
             6 -> {

@@ -1,5 +1,6 @@
 package app.schedule.ui2
 
+import app.schedule.normalizeText
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import com.belmelix.model.AcademicDay
 import com.belmelix.model.AcademicTask

@@ -1,5 +1,6 @@
 package app.schedule.ui2
 
+import app.schedule.normalizeText
 import com.belmelix.model.SubjectStyle
 import common.KeyedStateUpdate
 import kotlin.jvm.internal.Lambda

@@ -1,4 +1,4 @@
-package app.schedule.ui2
+package app.schedule
 
 import com.belmelix.model.SubjectNormalizer
 
