@@ -2,7 +2,9 @@ package app.sync
 
 import com.belmelix.model.AcademicDay
 import com.belmelix.model.AcademicTask
+import com.belmelix.model.CalendarScheduleFilterPolicy
 import com.belmelix.model.GroupInvitation
+import com.belmelix.model.ReminderPlanner
 import com.belmelix.model.ScheduleClass
 import com.belmelix.model.SharedSchedule
 import k3.u_2
@@ -34,6 +36,9 @@ class SelectorFunctions(private val kind: Int) : (Any?) -> Any? {
                 (p1 as oe.h_2).a = true
                 return Unit
             }
+            10 -> return CalendarScheduleFilterPolicy.primaryClassKey(p1 as ScheduleClass)
+            11 -> return CalendarScheduleFilterPolicy.secondaryClassKey(p1 as ScheduleClass)
+            12 -> return ReminderPlanner.taskKey(p1 as AcademicTask)
             13 -> return (p1 as ScheduleClass).day.index
             14 -> return (p1 as ScheduleClass).start
             // The index is returned as a decimal string, for example 3 becomes "3".

@@ -17,10 +17,14 @@ object CalendarScheduleFilterPolicy {
     private fun subjectKeys(schedule: Schedule): Set<String> {
         return schedule.classes
             .asSequence()
-            .filterNot { it.isBreak }
-            .map { SubjectNormalizer.normalize(it.subject) }
+            .filterNot(::primaryClassKey)
+            .map(::secondaryClassKey)
             .toSet()
     }
+
+    /** subjectKeys' selectors: whether a class is a break (left out), and a class's subject key. */
+    fun primaryClassKey(scheduleClass: ScheduleClass): Boolean = scheduleClass.isBreak
+    fun secondaryClassKey(scheduleClass: ScheduleClass): String = SubjectNormalizer.normalize(scheduleClass.subject)
 
     fun exams(exams: List<AcademicExam>, schedule: Schedule?): List<AcademicExam> {
         // No schedule selected means no filtering, so the list comes back unchanged.
