@@ -71,7 +71,7 @@ public final class ScheduleDialogLambda implements Function2 {
             }
             Function0 onClick = (Function0) remembered;
             composer.endReplaceGroup();
-            p1.u2_2.k(onClick, null, false, null, null, null, ComposableSingletons$ScheduleScreensKt.buttonContent, composer, 805306368, 510);
+            p1.u2_2.k(onClick, null, false, null, null, null, ScreenLambda.saveAnyway, composer, 805306368, 510);
         }
         return Unit.INSTANCE;
     }

@@ -241,6 +241,7 @@ fun DeleteClassText(scheduleClass: ScheduleClass) = ClassActionContent(scheduleC
 
 // The overlap review: the schedule is saved as it is, or the editor goes back to it.
 
+/** The review's save button: ScheduleDialogLambda, whose ToggleEditAction keeps the edited classes or saves the schedule. */
 @Composable
 fun OverlapConfirmButton(
     subjectStyles: SnapshotStateMap<String, Color>, reviewSchedule: Schedule, styles: Map<String, SubjectStyle>,
@@ -248,20 +249,9 @@ fun OverlapConfirmButton(
     classesState: MutableState<List<ScheduleClass>>, editingClass: MutableState<ScheduleClass?>, addingClass: MutableState<Boolean>,
     pendingSchedule: MutableState<Schedule?>,
 ) {
-    TextButton(onClick = {
-        val classes = pendingClasses.value
-        if (classes != null) {
-            // An edited class that overlaps is kept in the editor; the schedule is saved later.
-            classesState.value = classes
-            pendingClasses.value = null
-            editingClass.value = null
-            addingClass.value = false
-        } else {
-            saveSubjectColors(subjectStyles, onSaveStyle, styles)
-            pendingSchedule.value = null
-            onSave(reviewSchedule)
-        }
-    }) { ScreenLambda.saveAnyway.b(this, currentComposer, 0) }
+    ScheduleDialogLambda(
+        subjectStyles, reviewSchedule, styles, onSaveStyle, onSave, pendingClasses, classesState, editingClass, addingClass, pendingSchedule,
+    ).invoke(currentComposer, 0)
 }
 
 @Composable
