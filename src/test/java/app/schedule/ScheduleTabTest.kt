@@ -14,7 +14,7 @@ import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasStateDescription
-import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -39,10 +39,13 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class ScheduleTabTest : ScheduleTabSetup() {
+    // The schedule's name field, under its heading in the draft card.
+    private val nameField = hasSetTextAction() and hasAnySibling(hasText("Nombre del horario"))
+
     private fun addClass(subject: String, day: Int = 0) {
         compose.onAllNodesWithText("Agregar clase")[day].performClick(); settle()
         // With subjects saved, the editor offers them; a new one is typed.
-        val field = hasSetTextAction() and !hasTestTag("schedule_name")
+        val field = hasSetTextAction() and !nameField
         if (compose.onAllNodes(field).fetchSemanticsNodes().isEmpty()) {
             compose.onNodeWithText("Nueva materia…").performClick(); settle()
         }
@@ -59,14 +62,14 @@ class ScheduleTabTest : ScheduleTabSetup() {
         compose.onNodeWithText("Tres días").performClick(); settle()
         for (day in listOf("Lunes", "Miércoles", "Viernes")) compose.onNodeWithContentDescription(day).performClick()
         compose.onNodeWithTag("confirm_days").performClick(); settle()
-        compose.onNodeWithTag("schedule_name").performTextInput("Trimestral")
+        compose.onNode(nameField).performTextInput("Trimestral")
         addClass("Química", 0)
         compose.onNodeWithText("Guardar").performClick(); settle()
         compose.waitUntil(5_000) { compose.onAllNodesWithContentDescription("Trimestral, horario activo").fetchSemanticsNodes().isNotEmpty() }
         // A blank schedule.
         compose.onNodeWithText("Agregar nuevo horario").performClick(); settle()
         compose.onNodeWithText("Crear horario").performClick(); settle()
-        compose.onNodeWithTag("schedule_name").performTextInput("Cuarto")
+        compose.onNode(nameField).performTextInput("Cuarto")
         addClass("Matemáticas")
         addClass("Física")
         // Both start at 07:00: the overlap is reported and kept anyway.
@@ -78,7 +81,7 @@ class ScheduleTabTest : ScheduleTabSetup() {
         // Renamed in the editor: the overlap is shown on opening and kept again on saving.
         compose.onNodeWithContentDescription("Editar Cuarto").performClick(); settle()
         compose.onNodeWithText("Revisar").performClick(); settle()
-        compose.onNodeWithTag("schedule_name").performTextReplacement("Cuarto 2")
+        compose.onNode(nameField).performTextReplacement("Cuarto 2")
         compose.onNodeWithTag("save_schedule").performClick(); settle()
         compose.onNodeWithText("Guardar de todos modos").performClick(); settle()
         compose.waitUntil(5_000) { compose.onAllNodesWithContentDescription("Cuarto 2, horario activo").fetchSemanticsNodes().isNotEmpty() }

@@ -48,3 +48,15 @@ fun FlowRow(
 
 fun TemplateDraftCard(content: ComposableLambda, composer: Composer, changed: Int) =
     runOn(composer, changed) { TemplateDraftCard { content.invoke(this, currentComposer, 0) } }
+
+/** The template form's lowered calls, under the holder that ScheduleNameFieldContent calls them through. */
+object TemplateComponents {
+    fun TemplateDraftCard(content: ComposableLambda, composer: Composer, changed: Int) =
+        app.schedule.ui2.TemplateDraftCard(content, composer, changed)
+}
+
+/** The template form's content singletons: the name field's placeholder, "Mi horario" (ThemeTokensB.tokenAD). */
+object TemplateSingletons {
+    private val placeholder: @Composable () -> Unit = { ScheduleComposables.myScheduleTitle() }
+    @JvmField val nameLabel = a2.c_2(717443169, placeholder, false)
+}

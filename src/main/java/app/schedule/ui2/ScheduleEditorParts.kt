@@ -27,7 +27,6 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedButton
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -281,10 +280,10 @@ fun ScheduleListContent(
 ): (LazyListScope) -> Unit = { scope ->
     val classes = classesState.value as List<ScheduleClass>
     scope.item {
-        ScheduleNameField(nameState.value as String, nameError.value as String?) {
-            nameState.value = it
+        ScheduleNameFieldContent(1, nameState.value as String) { name: String ->
+            nameState.value = name
             nameError.value = null
-        }
+        }(this, currentComposer, 0)
     }
     if (subjects.isNotEmpty()) {
         scope.item { SectionTitle("Materias") }
@@ -312,15 +311,6 @@ fun ScheduleListContent(
     nameError.value?.let { message -> scope.item { Text(message as String, color = AppColors.error) } }
     // Room under the editor's actions.
     scope.item { Spacer(Modifier.heightIn(min = 96.dp)) }
-}
-
-/** The schedule's name field and its error. */
-@Composable
-fun ScheduleNameField(name: String, error: String?, onChange: (String) -> Unit) {
-    OutlinedTextField(
-        value = name, onValueChange = onChange, modifier = Modifier.fillMaxWidth().testTag("schedule_name"),
-        label = { ScheduleComposables(0)() }, isError = error != null, singleLine = true,
-    )
 }
 
 /** The schedule pill's label. */

@@ -580,7 +580,7 @@ fun TemplateNameForm(
     onEditClass: (ScheduleClass?) -> Unit, onRemoveClass: (ScheduleClass) -> Unit, onSubmit: () -> Unit,
 ) {
     LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-        item { ScheduleNameField(name, null, onNameChange) }
+        item { ScheduleNameFieldContent(1, name, onNameChange)(this, currentComposer, 0) }
         item { Text(days.sortedBy { it.index }.joinToString(" · ") { it.displayName }, color = AppColors.textSecondary) }
         item { ScheduleClassesItem(classes, onSubmit, onRemoveClass, onEditClass) }
         item { OutlinedButton(onClick = onAddClass) { Text("Agregar clase") } }
@@ -657,7 +657,7 @@ fun ImportReview(schedule: Schedule, onSave: (Schedule) -> Unit, onDiscard: () -
     Dialog(onDismissRequest = onDiscard, properties = DialogProperties(usePlatformDefaultWidth = false)) {
         Surface(Modifier.fillMaxSize().testTag("import_review"), color = AppColors.background) {
             LazyColumn(contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
-                item { ScheduleNameField(name.value, null) { name.value = it } }
+                item { ScheduleNameFieldContent(1, name.value) { value: String -> name.value = value }(this, currentComposer, 0) }
                 if (schedule.activeDays.any { day -> schedule.classes.none { it.day == day } }) {
                     item { ScreenLambda.noClassesHint.b(this, currentComposer, 0) }
                 }
