@@ -81,6 +81,12 @@ class ScheduleTabTest : ScheduleTabSetup() {
         // Renamed in the editor: the overlap is shown on opening and kept again on saving.
         compose.onNodeWithContentDescription("Editar Cuarto").performClick(); settle()
         compose.onNodeWithText("Revisar").performClick(); settle()
+        // A subject edited there: its preview, and a teacher for its classes.
+        compose.onNode(hasText("Matemáticas") and hasText("1 clases")).performClick(); settle()
+        compose.onNodeWithText("Este nombre y color se aplicarán a todas sus clases.").assertExists()
+        compose.onNode(hasSetTextAction() and hasText("Nombre del profesor (opcional)")).performTextInput("Ana")
+        compose.onNodeWithText("Guardar materia").performClick(); settle()
+        compose.onNode(hasText("07:00–07:50 · Ana")).assertExists()
         compose.onNode(nameField).performTextReplacement("Cuarto 2")
         compose.onNodeWithTag("save_schedule").performClick(); settle()
         compose.onNodeWithText("Guardar de todos modos").performClick(); settle()

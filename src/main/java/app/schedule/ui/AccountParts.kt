@@ -13,7 +13,6 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextFieldColors
-import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -60,13 +59,6 @@ fun authFieldColors(): TextFieldColors = OutlinedTextFieldDefaults.colors(
     focusedBorderColor = AccentColor,
     focusedLabelColor = AccentColor,
     cursorColor = AccentColor,
-)
-
-@Composable
-fun appTextFieldColors(): TextFieldColors = TextFieldDefaults.colors(
-    focusedIndicatorColor = AppColors.primary,
-    focusedLabelColor = AppColors.primary,
-    cursorColor = AppColors.primary,
 )
 
 /** The close icon of the name sheet. */

@@ -30,6 +30,7 @@ import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme.AppColors
+import app.ui.components.appTextFieldColors
 
 /**
  * The caller owns all name state: the field writes straight into nameState, and isNameValid and

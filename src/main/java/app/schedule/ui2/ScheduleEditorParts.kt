@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -334,10 +335,14 @@ fun SubjectEditorContent(
     onSave: (String, String, Color) -> Unit, subject: SubjectSummary, colors: List<Color>,
 ) {
     Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        AppCard { SubjectEditorContent(color, name, 1)() }
         @Suppress("UNCHECKED_CAST")
         EditorCardContent(name, error, teacher, onSave as (Any?, Any?, Any?) -> Unit, color, colors, 1).invoke(null, currentComposer, 0)
     }
 }
+
+/** The label of SubjectEditorContent's button (mode 0), which closes what its two states hold open. */
+val SubjectEditorButtonContent: @Composable RowScope.() -> Unit = { Text("Cerrar") }
 
 /** The contents of ScheduleComposables' highlighted surfaces. */
 object SurfaceContents {
