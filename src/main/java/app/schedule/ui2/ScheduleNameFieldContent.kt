@@ -1,6 +1,6 @@
 package app.schedule.ui2
 
-import fonts.FontWeights
+import app.font.FontWeights
 import lambdas.ComposableLambdas
 import layout.ColumnReceiver
 import lazylist.LazyItemReceiver
