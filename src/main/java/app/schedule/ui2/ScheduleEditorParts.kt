@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -27,7 +28,6 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedButton
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -241,6 +241,7 @@ fun DeleteClassText(scheduleClass: ScheduleClass) = ClassActionContent(scheduleC
 
 // The overlap review: the schedule is saved as it is, or the editor goes back to it.
 
+/** The review's save button: ScheduleDialogLambda, whose ToggleEditAction keeps the edited classes or saves the schedule. */
 @Composable
 fun OverlapConfirmButton(
     subjectStyles: SnapshotStateMap<String, Color>, reviewSchedule: Schedule, styles: Map<String, SubjectStyle>,
@@ -248,20 +249,9 @@ fun OverlapConfirmButton(
     classesState: MutableState<List<ScheduleClass>>, editingClass: MutableState<ScheduleClass?>, addingClass: MutableState<Boolean>,
     pendingSchedule: MutableState<Schedule?>,
 ) {
-    TextButton(onClick = {
-        val classes = pendingClasses.value
-        if (classes != null) {
-            // An edited class that overlaps is kept in the editor; the schedule is saved later.
-            classesState.value = classes
-            pendingClasses.value = null
-            editingClass.value = null
-            addingClass.value = false
-        } else {
-            saveSubjectColors(subjectStyles, onSaveStyle, styles)
-            pendingSchedule.value = null
-            onSave(reviewSchedule)
-        }
-    }) { ScreenLambda.saveAnyway.b(this, currentComposer, 0) }
+    ScheduleDialogLambda(
+        subjectStyles, reviewSchedule, styles, onSaveStyle, onSave, pendingClasses, classesState, editingClass, addingClass, pendingSchedule,
+    ).invoke(currentComposer, 0)
 }
 
 @Composable
@@ -291,10 +281,10 @@ fun ScheduleListContent(
 ): (LazyListScope) -> Unit = { scope ->
     val classes = classesState.value as List<ScheduleClass>
     scope.item {
-        ScheduleNameField(nameState.value as String, nameError.value as String?) {
-            nameState.value = it
+        ScheduleNameFieldContent(1, nameState.value as String) { name: String ->
+            nameState.value = name
             nameError.value = null
-        }
+        }(this, currentComposer, 0)
     }
     if (subjects.isNotEmpty()) {
         scope.item { SectionTitle("Materias") }
@@ -324,15 +314,6 @@ fun ScheduleListContent(
     scope.item { Spacer(Modifier.heightIn(min = 96.dp)) }
 }
 
-/** The schedule's name field and its error. */
-@Composable
-fun ScheduleNameField(name: String, error: String?, onChange: (String) -> Unit) {
-    OutlinedTextField(
-        value = name, onValueChange = onChange, modifier = Modifier.fillMaxWidth().testTag("schedule_name"),
-        label = { ScheduleComposables(0)() }, isError = error != null, singleLine = true,
-    )
-}
-
 /** The schedule pill's label. */
 @Composable
 fun ScheduleChipLabel(selected: Boolean, schedule: Schedule) {
@@ -354,10 +335,14 @@ fun SubjectEditorContent(
     onSave: (String, String, Color) -> Unit, subject: SubjectSummary, colors: List<Color>,
 ) {
     Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        AppCard { SubjectEditorContent(color, name, 1)() }
         @Suppress("UNCHECKED_CAST")
         EditorCardContent(name, error, teacher, onSave as (Any?, Any?, Any?) -> Unit, color, colors, 1).invoke(null, currentComposer, 0)
     }
 }
+
+/** The label of SubjectEditorContent's button (mode 0), which closes what its two states hold open. */
+val SubjectEditorButtonContent: @Composable RowScope.() -> Unit = { Text("Cerrar") }
 
 /** The contents of ScheduleComposables' highlighted surfaces. */
 object SurfaceContents {
