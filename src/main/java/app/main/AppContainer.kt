@@ -56,7 +56,9 @@ class AppContainer(
             ScheduleApiClient(connectivityMonitor, application.getString(R.string.backend_url))
         }.getOrNull()
 
-        dataSource = ScheduleRepository(database)
+        authRepository = if (apiClient != null) AuthGateway(apiClient) else null
+        // The photo import reads the timetable through the backend's services.
+        dataSource = ScheduleRepository(database, authRepository)
         progressRepository = ProgressRepository(database)
         storage = KronexRepository(application, database)
         deviceInfo = PreferencesRepository(application)
@@ -75,7 +77,6 @@ class AppContainer(
         } else {
             null
         }
-        authRepository = if (apiClient != null) AuthGateway(apiClient) else null
 
         cache = MultiTaskHandler(5)
         notifications = ReminderScheduler(application)

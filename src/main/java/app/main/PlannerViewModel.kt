@@ -193,7 +193,7 @@ class PlannerViewModel(
         if (activeScanJob?.isActive == true) return
         activeScanRequest = ScanRequest(ScanMethod.GEMINI, uri)
         activeScanJob = viewModelScope.launch {
-            scheduleRepository.importFromImage(applicationContext, uri)
+            ScheduleImportTask(this@PlannerViewModel, uri, 0, ScanMethod.GEMINI).run()
         }
     }
 

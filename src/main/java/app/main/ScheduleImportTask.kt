@@ -12,13 +12,14 @@ import kotlinx.coroutines.withContext
 
 /**
  * Background task on a schedule image URI. Mode 0 reads the image, recognizes the schedule
- * on the device and stores it for review; any other mode hands the URI to the preferences.
+ * by [source] (on the device, or Gemini through the schedule store) and stores it for review;
+ * any other mode hands the URI to the preferences.
  *
  * @param owner  The PlannerViewModel owning state.
  * @param imageUri The URI of the schedule image.
  * @param mode   Which of the two tasks runs.
  */
-class ScheduleImportTask(private val owner: PlannerViewModel, private val imageUri: String, private val mode: Int) {
+class ScheduleImportTask(private val owner: PlannerViewModel, private val imageUri: String, private val mode: Int, private val source: ImportSource = ImportSource.LOCAL) {
     /** Runs the task selected by [mode]. */
     suspend fun run() {
         // Only mode 0 imports; any other value, not just 1, stores the URI instead.
@@ -38,18 +39,24 @@ class ScheduleImportTask(private val owner: PlannerViewModel, private val imageU
             it.copy(
                 isImporting = true,
                 importStatus = "Preparando imagen…",
-                importSource = ImportSource.LOCAL,
+                importSource = source,
                 importError = null,
             )
         }
         try {
             val context = owner.context
             val uri = Uri.parse(imageUri)
-            // The bytes are read on the IO dispatcher so the URI read does not block the caller's
-            // thread.
-            val bytes: ByteArray = withContext(Dispatchers.IO, ReadUriBytes(context, uri, null, 1))
-            state.update { it.copy(importStatus = "Leyendo en el dispositivo…") }
-            val schedule: Schedule = owner.scheduleReader.recognizeSchedule(bytes)
+            val schedule: Schedule = if (source == ImportSource.GEMINI) {
+                state.update { it.copy(importStatus = "Leyendo con Gemini…") }
+                // The schedule store reads the photo and hands it to the backend's parser.
+                owner.scheduleStore.importFromImage(context, imageUri)
+            } else {
+                // The bytes are read on the IO dispatcher so the URI read does not block the caller's
+                // thread.
+                val bytes: ByteArray = withContext(Dispatchers.IO, ReadUriBytes(context, uri, null, 1))
+                state.update { it.copy(importStatus = "Leyendo en el dispositivo…") }
+                owner.scheduleReader.recognizeSchedule(bytes)
+            }
             state.update { it.copy(importStatus = "Preparando tu revisión…") }
             // The stale pending import is dropped before the new schedule is published for review.
             owner.pendingSource = null
@@ -75,12 +82,12 @@ class ScheduleImportTask(private val owner: PlannerViewModel, private val imageU
             }
             throw error
         } catch (error: Throwable) {
-            // The source stays LOCAL on failure, so the error is tied to this import.
+            // The source stays on failure, so the error is tied to this import.
             state.update {
                 it.copy(
                     isImporting = false,
                     importStatus = null,
-                    importSource = ImportSource.LOCAL,
+                    importSource = source,
                     importError = errorMessage("No se pudo leer el horario.", error),
                 )
             }

@@ -16,5 +16,5 @@ interface ScheduleRemoteStore {
 
     suspend fun sync(): String
 
-    suspend fun importFromImage(context: Context, uri: String)
+    suspend fun importFromImage(context: Context, uri: String): Schedule
 }

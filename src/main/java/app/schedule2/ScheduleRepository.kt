@@ -1,7 +1,11 @@
 package app.schedule2
 
 import android.content.Context
+import android.net.Uri
 import androidx.room.withTransaction
+import app.background.ReadUriBytes
+import app.camera.ScheduleServices
+import app.scan.GeminiScheduleParser
 import com.belmelix.data.local.KronexDatabase
 import com.belmelix.model.Schedule
 import com.belmelix.model.ScheduleValidation
@@ -11,8 +15,9 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.withContext
 
-class ScheduleRepository(val database: KronexDatabase) : ScheduleRemoteStore {
+class ScheduleRepository(val database: KronexDatabase, private val services: ScheduleServices? = null) : ScheduleRemoteStore {
     private val dao get() = database.scheduleDao()
 
     // Where callers run their own work on this repository's tables.
@@ -78,11 +83,13 @@ class ScheduleRepository(val database: KronexDatabase) : ScheduleRemoteStore {
     override suspend fun sync(): String = "Tus horarios están guardados en este dispositivo."
 
     /**
-     * Reading a timetable from a photo needs the remote parser, which this local store does not
-     * have; the call fails with that message.
+     * Reads the timetable in the photo behind [uri] with the backend's AI parser (Gemini); without
+     * the backend's services the call fails with that message.
      */
-    override suspend fun importFromImage(context: Context, uri: String) {
-        throw IllegalStateException("La importación desde una foto no está disponible sin conexión al servicio.")
+    override suspend fun importFromImage(context: Context, uri: String): Schedule = withContext(dispatcher) {
+        val services = checkNotNull(services) { "La importación desde una foto no está disponible sin conexión al servicio." }
+        val bytes = ReadUriBytes(context, Uri.parse(uri), null, 1).invoke(this)
+        GeminiScheduleParser(bytes, UUID.randomUUID().toString(), services).invoke(this)
     }
 }
 

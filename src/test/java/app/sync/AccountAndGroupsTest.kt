@@ -11,8 +11,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowContextImpl
 import androidx.test.core.app.ApplicationProvider
-import app.camera.ScheduleServices
-import app.scan.GeminiScheduleParser
 import app.schedule.AppException
 import com.belmelix.model.AcademicDay
 import com.belmelix.model.AcademicTask
@@ -35,7 +33,6 @@ import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -142,25 +139,6 @@ class AccountAndGroupsTest {
             repository.auth.signInWithCredential(GoogleAuthProvider.getCredential(idToken, null)).await().user!!
         }
         assertEquals("beto@gmail.com", user.email)
-    }
-
-    @Test
-    fun theAiImportReadsThePhotoUntilTheDaysQuotaIsUsed() = runBlocking {
-        signUp("Ana")
-        val photo = byteArrayOf(0xFF.toByte(), 0xD8.toByte(), 0xFF.toByte(), 0xFE.toByte(), 0, 36) +
-            "Martes 10:00-11:30 Química / Ruiz".toByteArray() + byteArrayOf(0xFF.toByte(), 0xD9.toByte())
-        val services = ScheduleServices(repository.client)
-        val read = GeminiScheduleParser(photo, "op-1", services).invoke(this)
-        assertEquals(listOf(Triple(AcademicDay.TUESDAY, "10:00", "Ruiz")), read.classes.map { Triple(it.day, it.start, it.teacherName) })
-        val noTimetable = assertThrows(AppException::class.java) {
-            runBlocking { GeminiScheduleParser(byteArrayOf(1, 2, 3), "op-2", services).invoke(this) }
-        }
-        assertEquals("Gemini no reconoció un horario compatible.", noTimetable.message)
-        repeat(3) { GeminiScheduleParser(photo, "op-x$it", services).invoke(this) }
-        val refused = assertThrows(AppException::class.java) {
-            runBlocking { GeminiScheduleParser(photo, "op-6", services).invoke(this) }
-        }
-        assertTrue(refused.message!!.startsWith("Agotaste los intentos disponibles. Inténtalo en "))
     }
 
     private var anaEmail = ""

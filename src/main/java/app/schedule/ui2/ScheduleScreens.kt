@@ -182,6 +182,8 @@ fun ScheduleRoute(
     }
     val overlay = showManager.value || showDesign.value || creating.value
     LaunchedEffect(overlay) { onOverlayChange(overlay) }
+    // The panel's Gemini card shows the day's quota, read each time the panel opens.
+    LaunchedEffect(creating.value) { if (creating.value) onRefreshQuota() }
 
     val dayClasses = activeSchedule?.classes.orEmpty()
         .filter { it.day == selectedDay.value }
