@@ -1,5 +1,5 @@
 // Glance's layouts and sizes with unmangled signatures, for the Java bridges of their obfuscated
-// names (jb.a0_2.a Column, sb.b_2.H width).
+// names (jb.a0_2.a Column, sb.b_2.H width); GlanceModifier.then under its obfuscated name d.
 package t5
 
 import androidx.compose.runtime.Composable
@@ -9,6 +9,9 @@ import androidx.glance.layout.Alignment
 import androidx.glance.layout.Column
 import androidx.glance.layout.ColumnScope
 import androidx.glance.layout.width
+
+/** GlanceModifier.then(other). */
+fun GlanceModifier.d(other: GlanceModifier): GlanceModifier = then(other)
 
 /** GlanceModifier.width(dp.dp). */
 fun widthDp(dp: Int): GlanceModifier = GlanceModifier.width(dp.dp)

@@ -3,9 +3,10 @@ package app.academic
 import androidx.compose.runtime.Composer
 import app.core.AppHelpers
 import app.common.WidgetEventDetails
-import app.widget.WidgetComposables
+import app.widget.ComposableSingletons
 import com.belmelix.model.WidgetClassEvent
 import java.time.LocalDate
+import t5.d
 
 /**
  * `i` = 0 draws the day agenda. Every other value draws one widget event row, with its slots
@@ -49,7 +50,7 @@ class WidgetEventContent(
                 j7.e_2.a(
                     y.c_2.S(pd.a_2.i(sb.b_2.v(sb.b_2.H(6)), first as f6.i), 3),
                     null,
-                    WidgetComposables.dotContent,
+                    ComposableSingletons.lambda,
                     composer,
                     384
                 )

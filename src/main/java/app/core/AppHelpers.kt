@@ -30,6 +30,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
@@ -54,6 +55,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.academic.ExamScheduleLambda
 import app.academic.DateSupplier
 import app.academic.MonthCalendar
 import app.academic.ScheduleFormContent
@@ -536,6 +538,13 @@ abstract class AppHelpers {
                 Image(bitmap = image, contentDescription = null)
             }
         }
+
+        /** [DayAgenda] for a caller that holds the composer (WidgetEventContent's kind 0), through its restart lambda. */
+        @JvmName("dayAgendaOn")
+        fun DayAgenda(
+            date: LocalDate, tasks: List<*>, exams: List<*>, subjectStyles: Map<*, *>, onAddClick: Function0<*>,
+            onTaskClick: Function1<*, *>, onExamClick: Function1<*, *>, composer: Composer, changed: Int,
+        ) = ExamScheduleLambda(date, tasks, exams, subjectStyles, onAddClick, onTaskClick, onExamClick, changed).invoke(composer, changed)
 
         @Composable
         @JvmStatic

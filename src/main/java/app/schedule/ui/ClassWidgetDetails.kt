@@ -7,8 +7,10 @@ import androidx.glance.GlanceModifier
 import androidx.glance.appwidget.cornerRadius
 import androidx.glance.background
 import androidx.glance.layout.Alignment
+import androidx.glance.layout.Box
 import androidx.glance.layout.ColumnScope
 import androidx.glance.layout.Row
+import androidx.glance.layout.RowScope
 import androidx.glance.layout.Spacer
 import androidx.glance.layout.fillMaxWidth
 import androidx.glance.layout.height
@@ -54,4 +56,23 @@ fun ColumnScope.ClassSheet(
     ) {
         ClassEventFooter(event, textColor, footerLabel, secondaryColor)
     }
+}
+
+// The sheet's header row (ComposeContentLambda's kind 8): the badge on the accent, the day name at the end.
+@Composable
+fun RowScope.ClassEventHeader(badgeBackground: ColorProvider, event: WidgetClassEvent, dayColor: ColorProvider, badgeColor: ColorProvider) {
+    Box(GlanceModifier.background(badgeBackground).cornerRadius(10.dp).padding(horizontal = 8.dp, vertical = 3.dp)) {
+        Text(event.badge, style = TextStyle(color = badgeColor, fontSize = 11.sp, fontWeight = FontWeight.Bold), maxLines = 1)
+    }
+    Spacer(GlanceModifier.defaultWeight())
+    Text(event.dayName, style = TextStyle(color = dayColor, fontSize = 10.sp, fontWeight = FontWeight.Bold))
+}
+
+// The footer chip's row (ComposeContentLambda's last kind): the subtitle, and the label at the end, the app's
+// name when it is blank.
+@Composable
+fun RowScope.ClassEventFooter(event: WidgetClassEvent, textColor: ColorProvider, label: String?, labelColor: ColorProvider) {
+    Text(event.subtitle, style = TextStyle(color = textColor, fontSize = 12.sp, fontWeight = FontWeight.Bold), maxLines = 1)
+    Spacer(GlanceModifier.defaultWeight())
+    Text(label?.takeIf { it.isNotBlank() } ?: "NORVELLO", style = TextStyle(color = labelColor, fontSize = 9.sp, fontWeight = FontWeight.Bold), maxLines = 1)
 }
