@@ -3,9 +3,11 @@ package app.academic
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.HorizontalDivider
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.semantics
@@ -49,6 +51,14 @@ class ScheduleDropdownContent private constructor(
     ) : this(0, schedules, selectedSchedule, onScheduleSelected, state)
 
 public override fun invoke(p0: Any?, p1: Any?, p2: Any?) {
+    (content as ComposableLambda).invoke(p0, p1, p2, p1 as Composer, 0)
+}
+
+/** The body, composed under the composer that the caller hands in. */
+private val content: @Composable (Any?, Any?, Any?) -> Unit = { p0, p1, p2 -> Content(p0, p1, p2) }
+
+@Composable
+private fun Content(p0: Any?, p1: Any?, p2: Any?) {
     when (this.kind) {
         0 -> { p0 as ColumnScope
     p1 as Composer

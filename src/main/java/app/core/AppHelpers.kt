@@ -22,7 +22,6 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.DropdownMenu
-import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
@@ -56,6 +55,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.academic.ExamScheduleLambda
+import app.academic.ScheduleDropdownContent
 import app.academic.DateSupplier
 import app.academic.MonthCalendar
 import app.academic.ScheduleFormContent
@@ -233,7 +233,7 @@ abstract class AppHelpers {
         @Composable
         @JvmStatic
         fun ScheduleFilterChip(schedules: List<Schedule>, selected: Schedule?, onSelect: (Schedule?) -> Unit) {
-            var expanded by remember { mutableStateOf(false) }
+            val expanded = remember { mutableStateOf<Any?>(false) }
             // A null selection is shown as General, and choosing General passes null to onSelect.
             val name = selected?.name ?: "General"
             Box {
@@ -241,30 +241,16 @@ abstract class AppHelpers {
                     modifier = Modifier
                         .heightIn(min = 48.dp)
                         .semantics { contentDescription = name }
-                        .clickable { expanded = true },
+                        .clickable { expanded.value = true },
                     shape = RoundedCornerShape(50),
                     color = AppColors.ink,
                     contentColor = Color.White,
                 ) {
                     Text(text = name)
                 }
-                DropdownMenu(expanded = expanded, onDismissRequest = { expanded = false }) {
-                    DropdownMenuItem(
-                        text = { Text("General") },
-                        onClick = {
-                            onSelect(null)
-                            expanded = false
-                        }
-                    )
-                    for (schedule in schedules) {
-                        DropdownMenuItem(
-                            text = { Text(schedule.name) },
-                            onClick = {
-                                onSelect(schedule)
-                                expanded = false
-                            }
-                        )
-                    }
+                // The menu: General, then the schedules, the chosen one marked (ScheduleDropdownContent's kind 0).
+                DropdownMenu(expanded = expanded.value == true, onDismissRequest = { expanded.value = false }) {
+                    ScheduleDropdownContent(onSelect, schedules, selected, expanded)(this, currentComposer, 0)
                 }
             }
         }

@@ -56,3 +56,6 @@ internal fun selectedSemantics(isSelected: Boolean): SemanticsPropertyReceiver.(
 @Suppress("UNCHECKED_CAST")
 fun FabStateLambda(kind: Int, flag: Boolean): (Any?) -> Any? =
     { scope -> fabShadowLayer(flag)(scope as GraphicsLayerScope) }
+
+/** The semantics blocks above by the kind their callers build them with (7: an entry, selected or not). */
+fun SelectionSemantics(kind: Int, flag: Boolean): SemanticsPropertyReceiver.() -> Unit = selectedSemantics(flag)
