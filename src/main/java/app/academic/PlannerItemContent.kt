@@ -27,12 +27,14 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.core.AppHelpers
 import app.home.HomeUi
 import app.main.OnboardingPage
 import app.main.OnboardingScreens
 import app.theme.AppColors
 import app.theme.AppSurfaces
 import app.theme.Dimens
+import com.belmelix.model.DateCallbacks
 import com.belmelix.model.ScheduleClass
 import com.belmelix.model.ScheduleClassStatePolicy
 import com.belmelix.model.SubjectNormalizer
@@ -82,9 +84,37 @@ class PlannerItemContent(
     ) : this(items, subjectStyles, detailState, subjectState, selectionState, 4)
 
     override fun invoke(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
-        // Kinds 0 to 4 and the onboarding page (any other kind) wait in parkedKinds
+        // Kinds 1 to 4 and the onboarding page (any other kind) wait in parkedKinds
         // (PlannerItemContentParkedKinds.kt) until the parts that they call build.
         when (i) {
+            0 -> {
+                val composer = composerArg as Composer
+                val changed = (changedArg as Number).toInt()
+                val date = third as LocalDate
+                val selectionState = fourth as MutableState<*>
+                // The body is skipped only when bit 0x10 of `changed` is set, bit 0x01 is clear
+                // and the composer allows skipping.
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val month = (fifth as MutableState<*>).value as YearMonth
+                    val examDays = first as Set<*>
+                    // Throws if `second` is null, so this branch needs a selected date.
+                    val selectedDate = (second as LocalDate?)!!
+                    composer.startReplaceGroup(-297038822)
+                    // The callback is rebuilt when either the selection state or the date changes,
+                    // so a cell never writes an old date into the selection.
+                    val invalid = composer.changed(selectionState) or composer.changedInstance(date)
+                    var onSelectDate = composer.rememberedValue()
+                    if (invalid || onSelectDate === Composer.Empty) {
+                        onSelectDate = DateCallbacks(1, date, selectionState)
+                        composer.updateRememberedValue(onSelectDate)
+                    }
+                    composer.endReplaceGroup()
+                    AppHelpers.MonthCalendarCard(month, examDays, selectedDate, date, onSelectDate as Function1<*, *>, composer, 0)
+                }
+                return Unit
+            }
             5 -> {
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()

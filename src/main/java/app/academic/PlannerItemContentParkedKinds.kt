@@ -41,7 +41,6 @@ import app.screens.ScheduleRows
 import app.theme.AppColors
 import app.theme.AppSurfaces
 import app.theme.Dimens
-import com.belmelix.model.DateCallbacks
 import com.belmelix.model.ScheduleClass
 import com.belmelix.model.ScheduleClassStatePolicy
 import com.belmelix.model.SubjectNormalizer
@@ -53,41 +52,12 @@ import java.time.YearMonth
 import p1.j7_2
 
 /**
- * PlannerItemContent's kinds 0 to 4 (calendar grid, import prompt, class list, import section,
- * subject entries) and its onboarding page (any other kind), moved out of its when verbatim until
- * the parts they call build; they go back into PlannerItemContent's when then.
+ * PlannerItemContent's kinds 1 to 4 (import prompt, class list, import section, subject entries)
+ * and its onboarding page (any other kind), moved out of its when verbatim until the parts they call build; they go back into PlannerItemContent's when then.
  */
 @Suppress("UNCHECKED_CAST")
 internal fun PlannerItemContent.parkedKinds(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
         when (i) {
-            0 -> {
-                val composer = composerArg as Composer
-                val changed = (changedArg as Number).toInt()
-                val date = third as LocalDate
-                val selectionState = fourth as MutableState<*>
-                // The body is skipped only when bit 0x10 of `changed` is set, bit 0x01 is clear
-                // and the composer allows skipping.
-                if ((changed and 0x11) == 16 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                } else {
-                    val month = (fifth as MutableState<*>).value as YearMonth
-                    val examDays = first as Set<*>
-                    // Throws if `second` is null, so this branch needs a selected date.
-                    val selectedDate = (second as LocalDate?)!!
-                    composer.startReplaceGroup(-297038822)
-                    // The callback is rebuilt when either the selection state or the date changes,
-                    // so a cell never writes an old date into the selection.
-                    val invalid = composer.changed(selectionState) or composer.changedInstance(date)
-                    var onSelectDate = composer.rememberedValue()
-                    if (invalid || onSelectDate === Composer.Empty) {
-                        onSelectDate = DateCallbacks(1, date, selectionState)
-                        composer.updateRememberedValue(onSelectDate)
-                    }
-                    composer.endReplaceGroup()
-                    AppHelpers.MonthCalendarCard(month, examDays, selectedDate, date, onSelectDate as Function1<*, *>, composer, 0)
-                }
-                return Unit
-            }
             1 -> {
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()

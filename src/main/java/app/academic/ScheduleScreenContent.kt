@@ -36,10 +36,10 @@ public override fun invoke(p0: Any?) {
     }
     p0.item {
         ScheduleFormContent(
-            selectedState, expandedState, 0)(this, currentComposer, 0)
+            selectedState, expandedState, 0).Content()
     }
     p0.item {
-        ScheduleCalendarContent(
+        PlannerItemContent(
             classIds, displayedDate, selectedDate, expandedState, selectedState, 0
         )(this, currentComposer, 0)
     }
@@ -50,7 +50,7 @@ public override fun invoke(p0: Any?) {
     // detail is added last, so showing or hiding it never shifts the other items' positions.
     if (date != null)
     p0.item {
-        PlannerItemContent(
+        WidgetEventContent(
            date, dayClasses, dayHomework, occurrenceMap,
             onDismiss, onConfirm, onCancel, 0
         )(this, currentComposer, 0)

@@ -56,6 +56,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.academic.ExamScheduleLambda
 import app.academic.ScheduleDropdownContent
+import app.academic.SnapshotActionLambda
 import app.academic.DateSupplier
 import app.academic.MonthCalendar
 import app.academic.ScheduleFormContent
@@ -458,6 +459,13 @@ abstract class AppHelpers {
                 Icon(icon, contentDescription = contentDescription)
             }
         }
+
+        /** [MonthCalendarCard] for a caller that holds the composer (PlannerItemContent's kind 0), through its restart lambda. */
+        @JvmName("monthCalendarCardOn")
+        fun MonthCalendarCard(
+            month: YearMonth, markedDates: Set<*>, today: LocalDate, selectedDate: LocalDate?, onDateClick: Function1<*, *>,
+            composer: Composer, changed: Int,
+        ) = SnapshotActionLambda(month, markedDates, today, selectedDate, onDateClick, changed, 0).invoke(composer, changed)
 
         @Composable
         @JvmStatic

@@ -11,6 +11,9 @@ import s1.w0_2
 import app.schedule.setFlagState
 import s1.*
 
+/** The month grid's day callbacks (PlannerItemContent's kind 0) are this class's: kind 1 selects a day. */
+typealias DateCallbacks = CallbackLambda
+
 /**
  * Single-argument callback that runs one of several small actions, chosen by [kind],
  * on the two values it was created with.
