@@ -22,7 +22,6 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.DropdownMenu
-import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
@@ -30,6 +29,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
@@ -54,6 +54,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.academic.ExamScheduleLambda
+import app.academic.ScheduleDropdownContent
+import app.academic.SnapshotActionLambda
 import app.academic.DateSupplier
 import app.academic.MonthCalendar
 import app.academic.ScheduleFormContent
@@ -231,7 +234,7 @@ abstract class AppHelpers {
         @Composable
         @JvmStatic
         fun ScheduleFilterChip(schedules: List<Schedule>, selected: Schedule?, onSelect: (Schedule?) -> Unit) {
-            var expanded by remember { mutableStateOf(false) }
+            val expanded = remember { mutableStateOf<Any?>(false) }
             // A null selection is shown as General, and choosing General passes null to onSelect.
             val name = selected?.name ?: "General"
             Box {
@@ -239,30 +242,16 @@ abstract class AppHelpers {
                     modifier = Modifier
                         .heightIn(min = 48.dp)
                         .semantics { contentDescription = name }
-                        .clickable { expanded = true },
+                        .clickable { expanded.value = true },
                     shape = RoundedCornerShape(50),
                     color = AppColors.ink,
                     contentColor = Color.White,
                 ) {
                     Text(text = name)
                 }
-                DropdownMenu(expanded = expanded, onDismissRequest = { expanded = false }) {
-                    DropdownMenuItem(
-                        text = { Text("General") },
-                        onClick = {
-                            onSelect(null)
-                            expanded = false
-                        }
-                    )
-                    for (schedule in schedules) {
-                        DropdownMenuItem(
-                            text = { Text(schedule.name) },
-                            onClick = {
-                                onSelect(schedule)
-                                expanded = false
-                            }
-                        )
-                    }
+                // The menu: General, then the schedules, the chosen one marked (ScheduleDropdownContent's kind 0).
+                DropdownMenu(expanded = expanded.value == true, onDismissRequest = { expanded.value = false }) {
+                    ScheduleDropdownContent(onSelect, schedules, selected, expanded)(this, currentComposer, 0)
                 }
             }
         }
@@ -471,6 +460,13 @@ abstract class AppHelpers {
             }
         }
 
+        /** [MonthCalendarCard] for a caller that holds the composer (PlannerItemContent's kind 0), through its restart lambda. */
+        @JvmName("monthCalendarCardOn")
+        fun MonthCalendarCard(
+            month: YearMonth, markedDates: Set<*>, today: LocalDate, selectedDate: LocalDate?, onDateClick: Function1<*, *>,
+            composer: Composer, changed: Int,
+        ) = SnapshotActionLambda(month, markedDates, today, selectedDate, onDateClick, changed, 0).invoke(composer, changed)
+
         @Composable
         @JvmStatic
         fun MonthCalendarCard(
@@ -536,6 +532,13 @@ abstract class AppHelpers {
                 Image(bitmap = image, contentDescription = null)
             }
         }
+
+        /** [DayAgenda] for a caller that holds the composer (WidgetEventContent's kind 0), through its restart lambda. */
+        @JvmName("dayAgendaOn")
+        fun DayAgenda(
+            date: LocalDate, tasks: List<*>, exams: List<*>, subjectStyles: Map<*, *>, onAddClick: Function0<*>,
+            onTaskClick: Function1<*, *>, onExamClick: Function1<*, *>, composer: Composer, changed: Int,
+        ) = ExamScheduleLambda(date, tasks, exams, subjectStyles, onAddClick, onTaskClick, onExamClick, changed).invoke(composer, changed)
 
         @Composable
         @JvmStatic
