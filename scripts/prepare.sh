@@ -22,7 +22,7 @@ unpack() { # $1 aar folder, $2 output classes folder, $3 unpack folder
 unpack target/aars-main target/classes target/aars-main-x
 unpack target/aars-test target/test-classes target/aars-test-x
 
-if [ ! -e target/resources.ap_ ] || [ -n "$(find src/main/res src/main/AndroidManifest.xml -newer target/resources.ap_ | head -1)" ]; then
+if [ ! -e target/resources.ap_ ] || [ -n "$(find src/main/res src/main/assets src/main/AndroidManifest.xml -newer target/resources.ap_ | head -1)" ]; then
   rm -rf target/aar-res target/generated-sources/r; mkdir -p target/aar-res target/generated-sources/r
   pkgs=""
   for d in target/aars-main-x/*/; do
@@ -35,7 +35,7 @@ if [ ! -e target/resources.ap_ ] || [ -n "$(find src/main/res src/main/AndroidMa
   find target/aar-res -path '*values*' -name '*.xml' -exec sed -i -E \
     's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g; /<attr name="android:lStar"\s*\/>/d' {} +
   set -- ; for d in target/aar-res/*/; do set -- "$@" -S "$d"; done
-  aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "$@" \
+  aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res -A src/main/assets "$@" \
     -I /usr/share/android-framework-res/framework-res.apk --extra-packages "${pkgs#:}" \
     -J target/generated-sources/r -F target/resources.ap_
 fi

@@ -100,6 +100,9 @@ class CalendarTest {
         compose.onNodeWithContentDescription("Ensayo").assertExists()
         compose.onNodeWithContentDescription(day(examDay), substring = true).performClick(); settle()
         compose.onNodeWithContentDescription(AppHelpers.formatExamDay(exam)).assertExists()
+        // A day with nothing on it shows its empty card (the app's asset).
+        compose.onNodeWithContentDescription(day(month.plusDays(4)), substring = true).performClick(); settle()
+        compose.onNodeWithText("+").assertExists()
 
         // The schedule filter keeps Semestre's subjects only: the Historia task goes.
         compose.onNodeWithContentDescription("General").performClick(); settle()
