@@ -6,6 +6,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
+import app.schedule.ui2.runOn
 
 /** A confirmation dialog, as its lowered callers reach it. */
 object ConfirmDialog {
@@ -22,6 +23,6 @@ object ConfirmDialog {
                 text = { Text(message) },
             )
         }
-        (dialog as ComposableLambda).invoke(composer, changed)
+        runOn(composer, changed, dialog)
     }
 }

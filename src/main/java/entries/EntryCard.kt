@@ -13,6 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.schedule.ui.ScheduleEntry
+import app.schedule.ui2.runOn
 
 /** An entry's card: its title and detail, opened by a tap, with a second action. */
 object EntryCard {
@@ -31,6 +32,6 @@ object EntryCard {
                 }
             }
         }
-        (card as ComposableLambda).invoke(composer, changed)
+        runOn(composer, changed, card)
     }
 }

@@ -19,6 +19,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import app.components.ActionButton
 import app.schedule.ui.AuthTextField
 import app.schedule.ui.GroupFormContent
+import app.schedule.ui2.runOn
 import components.FormTextField
 import widgets.ButtonItem
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -97,9 +98,4 @@ object c_2 {
         KeyboardType.Text, KeyboardType.Ascii, KeyboardType.Number, KeyboardType.Phone, KeyboardType.Uri,
         KeyboardType.Email, KeyboardType.Password, KeyboardType.NumberPassword, KeyboardType.Decimal,
     )
-
-    /** Runs [content] on [composer], as a lowered call does. */
-    private fun runOn(composer: Composer, changed: Int, content: @Composable () -> Unit) {
-        (content as ComposableLambda).invoke(composer, changed)
-    }
 }

@@ -15,26 +15,24 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
+import app.schedule.ui2.runOn
 
 /** The form pieces that the lowered forms call: a drawable's painter, the gap between fields, a labelled field. */
 object FormWidgets {
-    private fun run(composer: Composer, changed: Int, content: @Composable () -> Unit) =
-        (content as ComposableLambda).invoke(composer, changed)
-
     @JvmStatic
     fun painter(id: Int, composer: Composer): Painter {
         lateinit var painter: Painter
-        run(composer, 0) { painter = painterResource(id) }
+        runOn(composer, 0) { painter = painterResource(id) }
         return painter
     }
 
     @JvmStatic
-    fun separator(kind: Int, composer: Composer) = run(composer, 0) { Spacer(Modifier.height(12.dp)) }
+    fun separator(kind: Int, composer: Composer) = runOn(composer, 0) { Spacer(Modifier.height(12.dp)) }
 
     /** A text field with its [label], typed with the [keyboardType] it takes (KeyboardType's value). */
     @JvmStatic
     fun labeledField(keyboardType: Int, changed: Int, value: String?, label: String, onChange: Function1<*, *>, composer: Composer) =
-        run(composer, changed) {
+        runOn(composer, changed) {
             @Suppress("UNCHECKED_CAST")
             OutlinedTextField(
                 value.orEmpty(), onChange as (String) -> Unit, Modifier.fillMaxWidth().testTag(label),

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import app.schedule.ui2.runOn
 
 /** The empty states of the lists, as their lowered callers reach them. */
 object EmptyStates {
@@ -15,6 +16,6 @@ object EmptyStates {
             @Suppress("UNCHECKED_CAST")
             Box(modifier, contentAlignment = Alignment.Center) { (content as @Composable () -> Unit)() }
         }
-        (state as ComposableLambda).invoke(composer, changed)
+        runOn(composer, changed, state)
     }
 }

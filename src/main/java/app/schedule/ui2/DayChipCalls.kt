@@ -31,10 +31,6 @@ fun Text(
     overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, defaults,
 )
 
-/** Runs [content] on [composer], as a lowered call does. */
-private fun runOn(composer: Composer, changed: Int, content: @Composable () -> Unit) =
-    (content as ComposableLambda).invoke(composer, changed)
-
 /** FlowRow with its arrangements; the item and line limits and the overflow stay at their defaults. */
 @OptIn(ExperimentalLayoutApi::class)
 fun FlowRow(

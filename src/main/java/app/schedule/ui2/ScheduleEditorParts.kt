@@ -111,7 +111,7 @@ fun ClassEditorContent(
 /** The editor's card around a form, as its lowered callers give it: [content] in the card's column. */
 fun EditorCard(content: Any?, composer: Composer, changed: Int) {
     val card: @Composable () -> Unit = { AppCard { Column(Modifier.padding(16.dp)) { (content as ComposableLambda).invoke(this, currentComposer, 0) } } }
-    (card as ComposableLambda).invoke(composer, changed)
+    runOn(composer, changed, card)
 }
 
 /** A time field of the class editor: its label and value; a tap opens the picker. */

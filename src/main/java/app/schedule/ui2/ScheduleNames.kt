@@ -144,7 +144,7 @@ internal fun lowered(content: @Composable () -> Unit): ComposableLambda = conten
  * parameters; [content] has none, so only the force bit goes on (the others would read as
  * unchanged and skip it, e.g. a new time on the class editor's buttons).
  */
-private fun runOn(composer: Composer, changed: Int, content: @Composable () -> Unit) =
+fun runOn(composer: Composer, changed: Int, content: @Composable () -> Unit) =
     (content as ComposableLambda).invoke(composer, changed and 1)
 
 /** The schedules' cards, as the list items call them. */
