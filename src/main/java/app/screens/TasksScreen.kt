@@ -130,6 +130,8 @@ fun TasksScreen(
     val template = remember(sheet) { AcademicTask(title = "", subject = "", dueAt = "") }
     val examTemplate = remember(sheet) { AcademicExam(title = "", subject = "", scheduledAt = "") }
     val onOpen: (AcademicTask) -> Unit = { detailId.value = it.id }
+    // The scrim under a sheet takes the taps, so the list under it stays still.
+    val scrim = Modifier.fillMaxSize().background(Color.Black.copy(alpha = 0.32f)).pointerInput(Unit) { detectTapGestures {} }
     BoxWithConstraints(Modifier.fillMaxSize().testTag("tab-TASKS")) {
         val taskList = TaskListContent(
             schedule, ArrayList(pending), ArrayList(completed), subjects, subjectStyles, sections,
@@ -183,12 +185,7 @@ fun TasksScreen(
                 editorOpen.value = false
                 if (newTask) onDismissSheet()
             }
-            Box(
-                // The scrim takes the taps, so the list under the sheet stays still.
-                Modifier.fillMaxSize().background(Color.Black.copy(alpha = 0.32f))
-                    .pointerInput(Unit) { detectTapGestures {} },
-                contentAlignment = Alignment.BottomCenter,
-            ) {
+            Box(scrim, contentAlignment = Alignment.BottomCenter) {
                 TaskEditors.renderTaskEditor(
                     edited ?: template,
                     schedules,
@@ -207,10 +204,7 @@ fun TasksScreen(
                 examFormOpen.value = false
                 if (newExam) onDismissSheet()
             }
-            Box(
-                Modifier.fillMaxSize().background(Color.Black.copy(alpha = 0.32f))
-                    .pointerInput(Unit) { detectTapGestures {} },
-            ) {
+            Box(scrim) {
                 @Suppress("UNCHECKED_CAST")
                 TaskEditors.renderExamSchedule(editedExam ?: examTemplate, activeSchedule, close, onSaveExam as (Any?, Any?) -> Unit, close)
             }

@@ -32,6 +32,18 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")
 class ScheduleImportTest : ScheduleTabSetup() {
+    /** The new-schedule panel's [source] reads the camera's picture; the review shows [subject] and saves it as the active schedule. */
+    private fun readAndSave(source: String, subject: String) {
+        compose.onNodeWithText("Agregar nuevo horario").performClick(); settle()
+        compose.onNodeWithText(source).performClick(); settle()
+        compose.onNodeWithText("Tomar foto").performClick(); settle()
+        compose.onNodeWithTag("take_photo").performClick()
+        compose.waitUntil(20_000) { compose.onAllNodesWithTag("import_review").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText(subject).assertExists()
+        compose.onNodeWithTag("save_import").performClick(); settle()
+        compose.waitUntil(5_000) { compose.onAllNodesWithContentDescription("Horario importado, horario activo").fetchSemanticsNodes().isNotEmpty() }
+    }
+
     /** A timetable photographed by the camera stand-in is read on the device, reviewed and saved, made active. */
     @Test
     fun aPhotographedTimetableIsReadReviewedAndSaved() {
@@ -53,14 +65,7 @@ class ScheduleImportTest : ScheduleTabSetup() {
         val photo = File(app.cacheDir, "horario.png").apply { outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) } }
         System.setProperty("kronex.camera.picture", photo.path)
         openTab()
-        compose.onNodeWithText("Agregar nuevo horario").performClick(); settle()
-        compose.onNodeWithText("Leer en el dispositivo").performClick(); settle()
-        compose.onNodeWithText("Tomar foto").performClick(); settle()
-        compose.onNodeWithTag("take_photo").performClick()
-        compose.waitUntil(20_000) { compose.onAllNodesWithTag("import_review").fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText("Historia").assertExists()
-        compose.onNodeWithTag("save_import").performClick(); settle()
-        compose.waitUntil(5_000) { compose.onAllNodesWithContentDescription("Horario importado, horario activo").fetchSemanticsNodes().isNotEmpty() }
+        readAndSave("Leer en el dispositivo", "Historia")
     }
 
     /**
@@ -82,14 +87,7 @@ class ScheduleImportTest : ScheduleTabSetup() {
         }
         System.setProperty("kronex.camera.picture", photo.path)
         openTab()
-        compose.onNodeWithText("Agregar nuevo horario").performClick(); settle()
-        compose.onNodeWithText("Leer con Gemini").performClick(); settle()
-        compose.onNodeWithText("Tomar foto").performClick(); settle()
-        compose.onNodeWithTag("take_photo").performClick()
-        compose.waitUntil(20_000) { compose.onAllNodesWithTag("import_review").fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText("Química").assertExists()
-        compose.onNodeWithTag("save_import").performClick(); settle()
-        compose.waitUntil(5_000) { compose.onAllNodesWithContentDescription("Horario importado, horario activo").fetchSemanticsNodes().isNotEmpty() }
+        readAndSave("Leer con Gemini", "Química")
 
         photo.writeBytes(byteArrayOf(-1, -40, -1, -39))
         compose.onNodeWithText("Agregar nuevo horario").performClick()
