@@ -270,7 +270,13 @@ class PlannerViewModel(
     }
 
     /** Signing in with Google from the Profile tab, as an account operation of [syncNow]. */
-    fun signInWithGoogle(activity: Activity): Job = syncNow {
+    fun signInWithGoogle(activity: Activity): Job = syncNow { googleSignIn(activity) }
+
+    /**
+     * The Google account's ID token signs in to Firebase Auth; the account is then taken in (its
+     * profile written the first time), as ActionSuspendLambda's kind 1 does.
+     */
+    private suspend fun googleSignIn(activity: Activity) {
         val repository = requireNotNull(remoteSync) { "El servicio de cuentas no está disponible." }
         val idToken = GoogleSignInHelper.signIn(activity)
         repository.execute {
@@ -428,15 +434,7 @@ class PlannerViewModel(
         onFailure: (String) -> Unit,
     ): Job = viewModelScope.launch {
         try {
-            val repository = requireNotNull(remoteSync) { "El servicio de cuentas no está disponible." }
-            val idToken = GoogleSignInHelper.signIn(activity)
-            // The ID token signs in to Firebase Auth; the account is then taken in (its profile
-            // written the first time), as ActionSuspendLambda's kind 1 does.
-            repository.execute {
-                val result = repository.auth.signInWithCredential(GoogleAuthProvider.getCredential(idToken, null)).await()
-                val user = requireNotNull(result.user)
-                repository.accept(user, user.uid)
-            }
+            googleSignIn(activity)
             onSuccess()
         } catch (error: CancellationException) {
             throw error
