@@ -14,6 +14,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.platform.AndroidComposeView
 import app.main.AppContainer
 import app.main.PlannerViewModel
+import backend.BackendServer
 import com.belmelix.kronex.KronexApplication
 import com.belmelix.kronex.MainActivity
 import java.io.File
@@ -31,7 +32,7 @@ import org.robolectric.annotation.GraphicsMode
 import android.os.Looper
 
 /**
- * The README's start: MainActivity started through KronexApplication, the texts on its first
+ * The README's start: the backend stand-in started, MainActivity started through KronexApplication, the texts on its first
  * screen printed and a picture of the window written to target/start.png.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -40,6 +41,7 @@ import android.os.Looper
 class StartTest {
     @Test
     fun startsOnItsFirstScreen() {
+        BackendServer.start(org.robolectric.RuntimeEnvironment.getApplication())
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) }
         assertTrue(activity.application is KronexApplication)
