@@ -54,7 +54,7 @@ class ScheduleItemsContent(
                     ScheduleSelector(items, selectedId, onSelect)
                     // topicsState must hold a non-null Boolean here, because the color below casts
                     // it.
-                    val onToggle = remember { StateAction(8, topicsState) }
+                    val onToggle = remember(topicsState) { StateAction(8, topicsState) }
                     // The toggle is highlighted while its state is on
                     val color = if (topicsState.value as Boolean) ColorTokens.TextPrimary else ColorTokens.SurfaceAlt
                     // The 48dp minimum height keeps the toggle a usable touch target even when its
