@@ -105,12 +105,12 @@ class ExamFormContent(
                 ) {
                     HeaderButtonContent(5, compact)(this)
                 }
-                // The heading depends on exam.title being blank, not on isNew. isNew only shrinks
-                // the font to 10sp.
+                // The heading depends on exam.title being blank, not on isNew. isNew does not
+                // affect the heading.
                 Text(
                     if (exam.title.isBlank()) "Nuevo examen" else "Editar examen",
                     Modifier.weight(1.8F),
-                    fontSize = if (isNew) 10.sp else if (compact) 16.sp else 20.sp,
+                    fontSize = if (compact) 16.sp else 20.sp,
                     fontWeight = FontWeight.Bold,
                     textAlign = TextAlign.Center,
                     overflow = TextOverflow.Ellipsis,
@@ -133,8 +133,8 @@ class ExamFormContent(
             // The list is capped at MaxContentWidth and centred, so fields do not stretch across
             // wide screens.
             LazyColumn(
-                modifier = Modifier.fillMaxSize()
-                    .widthIn(max = ElevationTokens.MaxContentWidth)
+                modifier = Modifier.widthIn(max = ElevationTokens.MaxContentWidth)
+                    .fillMaxSize()
                     .align(Alignment.CenterHorizontally),
                 contentPadding = PaddingValues(16.dp, 22.dp, 16.dp, 22.dp),
                 verticalArrangement = Arrangement.spacedBy(20.dp),
