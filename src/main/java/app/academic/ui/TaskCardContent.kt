@@ -105,7 +105,7 @@ fun BoxWithConstraintsScope.TaskCardContent(
 
                     if (task.isGroupTask) {
                         Surface(
-                            shape = RoundedCornerShape(999),
+                            shape = RoundedCornerShape(999.dp),
                             color = ColorTokens.groupBadgeColor
                         ) {
                             Text(
