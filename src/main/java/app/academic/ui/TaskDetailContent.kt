@@ -86,8 +86,8 @@ class TaskDetailContent(
             // test tag lets UI tests find the list.
             LazyColumn(
                 modifier =
-                    Modifier.fillMaxSize()
-                        .widthIn(max = 720.dp)
+                    Modifier.widthIn(max = 720.dp)
+                        .fillMaxSize()
                         .align(Alignment.CenterHorizontally)
                         .testTag("task-detail-content"),
                 contentPadding = PaddingValues(16.dp),
