@@ -55,6 +55,7 @@ public final class ClassEntry {
                 database.setTransactionSuccessful();
             } finally {
                 database.endTransaction();
+                statement.close();
             }
             return Unit.INSTANCE;
         }, continuation);
