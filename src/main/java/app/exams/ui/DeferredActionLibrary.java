@@ -18,10 +18,10 @@ final class DeferredActionLibrary {
     }
 
     static Object setForeground(Object first, Object second, Object third, Object fourth) {
-                k7.m_2 workerContext = (k7.m_2) this.first;
-                UUID uuid = (UUID) this.second;
-                a7.l_2 foregroundInfo = (a7.l_2) this.third;
-                Context context = (Context) this.fourth;
+                k7.m_2 workerContext = (k7.m_2) first;
+                UUID uuid = (UUID) second;
+                a7.l_2 foregroundInfo = (a7.l_2) third;
+                Context context = (Context) fourth;
                 String thatIdStr = uuid.toString();
                 j7.o_2 thisW = workerContext.c.j(thatIdStr);
                 // Fails when no record exists for the id or its b.a() is true; the message says
