@@ -75,9 +75,9 @@ fun ScheduleSelector(
     modifier: Modifier,
 ) {
     val density = LocalDensity.current
-    // Compact when density is 1.5 or more, or when the screen is under 360dp wide. Compact mode
+    // Compact when the screen is under 360dp wide. Compact mode
     // uses 4dp padding and gaps instead of 6dp.
-    val isCompactWidth = density.density >= 1.5f ||
+    val isCompactWidth =
         LocalConfiguration.current.screenWidthDp < 360
 
     val haptics = LocalHapticFeedback.current
