@@ -14,6 +14,8 @@ class SuspendBlockFlow(val source: Any?, val kind: Int) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
         when (kind) {
             0 -> collector.emit(source)
+            @Suppress("UNCHECKED_CAST")
+            2 -> (source as suspend FlowCollector<Any?>.() -> Unit).invoke(collector)
             // Nulls from the source are dropped before reaching the collector.
             1 -> (source as be.p0_2).collect(PreferenceTransformCollector(collector, 0))
             // The source is the flow of schedule rows (Room's query flow). Each emitted list is mapped through
