@@ -138,8 +138,8 @@ class SwitchLambda(
                 // part of its own value that was consumed. At an edge in the requested direction
                 // nothing is consumed.
                 var delta = -available
-                if ((delta < 0.0f && !store.canScrollBackward()) ||
-                    (delta > 0.0f && !store.canScrollForward())
+                if ((delta < 0.0f && !store.canScrollForward()) ||
+                    (delta > 0.0f && !store.canScrollBackward())
                 ) {
                     delta = 0.0f
                 } else {
