@@ -69,8 +69,9 @@ public final class LibraryVersionSet {
 
             libraries = Collections.unmodifiableSet((HashSet) libraryRegistry.libraries);
 
+            builder.append(formatVersions(libraries));
         }
 
-        return builder.append(formatVersions(libraries)).toString();
+        return builder.toString();
     }
 }
