@@ -87,7 +87,7 @@ class ScheduleStateLambda {
                 // Remembering the click handler avoids building a new one on every recomposition;
                 // it is rebuilt only when one of its keys changes.
                 Button(
-                    onClick = remember(state, onConfirm) {
+                    onClick = remember(state, onConfirm, extraState) {
                         DeactivateLambda(onConfirm, extraState as MutableState<*>, state as MutableState<*>, 0)
                     },
                     modifier = Modifier.testTag("vacation_confirm_deactivate"),
@@ -127,7 +127,7 @@ class ScheduleStateLambda {
                 val schedule = extraState as Schedule
                 val onConfirm = callback as Function1<*, *>
                 Button(
-                    onClick = remember(onConfirm, schedule) {
+                    onClick = remember(onConfirm, schedule, state) {
                         ScheduleConfirmAction(onConfirm, schedule, state as MutableState<*>, 2)
                     },
                     content = ScheduleContentCache.scheduleButtonContent
