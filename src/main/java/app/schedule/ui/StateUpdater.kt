@@ -27,18 +27,18 @@ class StateUpdater(
             1 -> state.value = (arg as String).uppercase()
             2 -> state.value = arg as Boolean
             3 -> state.value = arg as String
-            4 -> u_2.h(arg as k_2, if (state.isSelected) "Registro seleccionado" else "Ingresar seleccionado")
+            4 -> u_2.h(arg as k_2, if (state.value as Boolean) "Registro seleccionado" else "Ingresar seleccionado")
             5 -> {
                 u_2.f(arg as k_2,
                     4)
                 u_2.g(arg,
-                    !state.isSelected)
+                    !(state.value as Boolean))
             }
             6 -> {
                 u_2.f(arg as k_2,
                     4)
                 u_2.g(arg,
-                    state.isSelected)
+                    state.value as Boolean)
             }
             7 -> state.value = arg as Boolean
             8 -> state.value = arg as GroupMember
@@ -72,7 +72,7 @@ class StateUpdater(
                 u_2.e(arg as k_2,
                     "Usar hora límite")
                 u_2.h(arg,
-                    if (state.isTimeLimitEnabled) "Activada" else "Desactivada")
+                    if (state.value as Boolean) "Activada" else "Desactivada")
             }
             // Only the Int 1 gives true; 0, 2 or -1 all give false.
             27 -> state.value = arg as Int == 1
