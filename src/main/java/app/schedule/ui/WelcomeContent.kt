@@ -47,7 +47,7 @@ class WelcomeContent(private val isLoading: Boolean, private val mode: MutableSt
             1 -> Surface(
                 onClick = { mode.value = !mode.value },
                 modifier = Modifier.fillMaxWidth().heightIn(min = 48.dp).semantics { testTagsAsResourceId = true },
-                enabled = isLoading,
+                enabled = !isLoading,
                 shape = RoundedCornerShape(15.dp),
                 color = AppColors.surface,
                 border = BorderStroke(1.dp, AppColors.error.copy(alpha = 0.2f))
