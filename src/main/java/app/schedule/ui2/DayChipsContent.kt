@@ -38,7 +38,7 @@ class DayChipsContent(
                         .sortedWith(ScheduleComparator(7))) {
                         Text(
                             day.displayName,
-                            Modifier.background(ColorTokens.accentContainer, RoundedCornerShape(999))
+                            Modifier.background(ColorTokens.accentContainer, RoundedCornerShape(999.dp))
                                 .padding(DialogSizes.chipPaddingHorizontal, DialogSizes.chipPaddingVertical),
                             ColorTokens.onAccentContainer,
                             12.sp,
