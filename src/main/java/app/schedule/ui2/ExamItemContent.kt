@@ -67,8 +67,8 @@ internal fun ExamItemContent(
         ) {
             LazyColumn(
                 modifier = Modifier
-                    .fillMaxSize()
-                    .widthIn(max = ExamListMaxWidth),
+                    .widthIn(max = ExamListMaxWidth)
+                    .fillMaxSize(),
                 contentPadding = PaddingValues(
                     start = ExamListHorizontalPadding,
                     top = ExamListTopPadding,
