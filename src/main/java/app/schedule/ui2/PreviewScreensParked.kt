@@ -58,7 +58,7 @@ private fun ClassicDesignPreview() = Row(modifier = Modifier.padding(ScaleTokens
     // weight(1f) makes the text column take the leftover width. This holds the 19.dp trailing icon
     // at the row's end however long the titles are.
     Column(modifier = Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(3.dp), horizontalAlignment = e2.b_2.W) {
-        Text("Diseño clásico elegante", color = ColorTokens.background, fontSize = 16.sp, fontWeight = r3.k_2.f)
+        Text("Diseño clásico elegante", color = ColorTokens.primary, fontSize = 16.sp, fontWeight = r3.k_2.f)
         Text("Franja distintiva, tarjeta blanca y texto negro", color = ColorTokens.primary, fontSize = 12.sp, fontWeight = r3.k_2.e)
     }
     Icon(c0.g_2.B(), null, Modifier.size(19.dp), ColorTokens.primary)
