@@ -217,7 +217,7 @@ fun ScheduleEditDialog(
                 color,
                 onDismiss = { dateError.value = null },
                 onDelete = { newName, teacher, pickedColor ->
-                    subjectStyles[editingKey] = pickedColor
+                    subjectStyles[SubjectNormalizer.normalize(newName)] = pickedColor
                     classesState.value = classesState.value.map {
                         // Breaks are skipped, so only real classes of this subject are renamed.
                         // Every class in the group gets the same name and teacher.
