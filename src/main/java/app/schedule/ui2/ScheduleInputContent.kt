@@ -61,7 +61,7 @@ class ScheduleInputContent(
     val dynamicDetail = when (quotaStatus(status, quota)) {
         QuotaStatus.CHECKING -> "Consultando intentos disponibles…"
         // A null quota still counts as available and falls back to the text without numbers.
-        QuotaStatus.AVAILABLE -> quota?.let { "${it.used} de ${it.limit} intentos disponibles" }
+        QuotaStatus.AVAILABLE -> quota?.let { "${it.limit - it.used} de ${it.limit} intentos disponibles" }
             ?: "Intentos disponibles"
         QuotaStatus.EXHAUSTED -> "Ya usaste los intentos disponibles por ahora"
         QuotaStatus.UNKNOWN -> "No pudimos consultar los intentos disponibles"
