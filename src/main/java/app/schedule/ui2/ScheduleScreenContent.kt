@@ -60,8 +60,8 @@ fun ScheduleScreen(
             ) {
                 LazyColumn(
                     modifier = Modifier
-                        .fillMaxSize()
-                        .width(ListDimens.ContentWidth),
+                        .width(ListDimens.ContentWidth)
+                        .fillMaxSize(),
                     contentPadding = PaddingValues(
                         start = ListDimens.ContentHorizontalPadding,
                         top = ListDimens.ContentTopPadding,
