@@ -19,7 +19,6 @@ public final class ControllerContinuation extends gd.c_2 {
         this.result = result;
         // sign bit marks a resumed call
         label |= Integer.MIN_VALUE;
-        controller.provideGlance(null, this);
-        return fd.a_2.COROUTINE_SUSPENDED;
+        return controller.provideGlance(null, this);
     }
 }
