@@ -11,15 +11,14 @@ public final class RetryContinuation extends gd.c_2 {
     }
 
     /**
-     * Records the resumed value and calls provideGlance again with this continuation. It reports
-     * COROUTINE_SUSPENDED whatever that call returns.
+     * Records the resumed value and calls provideGlance again with this continuation. It returns
+     * whatever that call returns.
      */
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
         // sign bit marks a resumed call
         label |= Integer.MIN_VALUE;
-        controller.provideGlance(null, this);
-        return fd.a_2.COROUTINE_SUSPENDED;
+        return controller.provideGlance(null, this);
     }
 }
