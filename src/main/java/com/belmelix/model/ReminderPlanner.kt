@@ -125,7 +125,7 @@ object ReminderPlanner {
             AcademicReminder(
                 id = "class:${schedule.id}:${klass.id}:$currentDate",
                 kind = ReminderKind.CLASS,
-                title = "Clase en $leadMinutes min",
+                title = "Clase en ${leadMinutes.coerceIn(0, 120)} min",
                 body = "${klass.subject} empieza a las ${klass.start}",
                 triggerAt = triggerAt,
             )
