@@ -136,8 +136,8 @@ object WidgetSchedulePolicy {
         val now = LocalDateTime.now(clock)
         val today = now.toLocalDate()
         val activeClasses = classes.filter { schedule -> schedule.isValid && !schedule.isBreak }
-        // Today plus six days reaches each weekday once; weekend dates are skipped.
-        for (offset in 0L..6L) {
+        // Today plus seven days reaches each weekday, today's twice; weekend dates are skipped.
+        for (offset in 0L..7L) {
             val date = today.plusDays(offset)
             val day = AcademicDay.from(date.dayOfWeek) ?: continue
             val sameDayClasses = activeClasses.filter { schedule -> schedule.day == day }
