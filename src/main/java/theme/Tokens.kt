@@ -4,11 +4,14 @@
 // value (dp as Float) that those calls take.
 package theme
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
@@ -45,7 +48,7 @@ fun StatusIcon(modifier: Modifier, content: @Composable () -> Unit) = SectionCar
 
 /** A round badge with [icon] at its centre, [size] dp wide. */
 @Composable
-fun CircleIcon(icon: ImageVector, contentDescription: String?, size: Int) = RoundedCard(icon, size = size.dp)
+fun CircleIcon(icon: ImageVector, contentDescription: String?, size: Int) = Box(if (contentDescription != null) Modifier.semantics { this.contentDescription = contentDescription } else Modifier) { RoundedCard(icon, size = size.dp) }
 
 /** The palette under the names every screen reads it by. */
 object AppColors {
