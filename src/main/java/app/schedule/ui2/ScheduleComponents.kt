@@ -157,9 +157,9 @@ fun ScheduleEditDialog(
     val classesState = remember(schedule.id) { mutableStateOf(schedule.classes) }
 
     val nameError = remember(schedule.id) { mutableStateOf<String?>(null) }
-    val dateError = remember(schedule.id) { mutableStateOf<String?>(null) }
-    val timeError = remember(schedule.id) { mutableStateOf<ScheduleClass?>(null) }
-    val saving = remember(schedule.id) { mutableStateOf(false) }
+    val editingSubject = remember(schedule.id) { mutableStateOf<String?>(null) }
+    val editingClass = remember(schedule.id) { mutableStateOf<ScheduleClass?>(null) }
+    val addingClass = remember(schedule.id) { mutableStateOf(false) }
     val pendingSchedule = remember(schedule.id) { mutableStateOf<Schedule?>(null) }
     val pendingClasses = remember(schedule.id) { mutableStateOf<List<ScheduleClass>?>(null) }
     val pendingDelete = remember(schedule.id) { mutableStateOf<ScheduleClass?>(null) }
@@ -200,13 +200,13 @@ fun ScheduleEditDialog(
     FormDialog(dialogTitle, onDismiss, "Cancelar") {
         ScheduleEditorContent(
             title, nameState, nameError, schedule, classesState, groupedSubjects, subjectStyles, styles,
-            dateError, selectedDays, timeError, pendingDelete, saving, subtitle, index, onSaveStyle, onSave,
+            editingSubject, selectedDays, editingClass, pendingDelete, addingClass, subtitle, index, onSaveStyle, onSave,
             pendingSchedule, onDismiss
         )
     }
 
     // Subject being edited, identified by its normalized key
-    val editingKey = dateError.value
+    val editingKey = editingSubject.value
     if (editingKey != null) {
         val summary = groupedSubjects.firstOrNull { it.key == editingKey }
         if (summary != null) {
@@ -215,8 +215,8 @@ fun ScheduleEditDialog(
             SubjectEditDialog(
                 summary,
                 color,
-                onDismiss = { dateError.value = null },
-                onDelete = { newName, teacher, pickedColor ->
+                onDismiss = { editingSubject.value = null },
+                onSave = { newName, teacher, pickedColor ->
                     subjectStyles[SubjectNormalizer.normalize(newName)] = pickedColor
                     classesState.value = classesState.value.map {
                         // Breaks are skipped, so only real classes of this subject are renamed.
@@ -227,27 +227,27 @@ fun ScheduleEditDialog(
                             it
                         }
                     }
-                    dateError.value = null
+                    editingSubject.value = null
                 }
             )
         }
     }
 
-    // A non-null timeError means an existing class is being edited. saving with a null timeError
+    // A non-null editingClass means an existing class is being edited. addingClass with a null editingClass
     // opens the dialog for a new class.
-    if (timeError.value != null || saving.value) {
+    if (editingClass.value != null || addingClass.value) {
         ClassEditDialog(
             schedule.activeDays,
-            timeError.value,
+            editingClass.value,
             groupedSubjects.mapTo(ArrayList(groupedSubjects.size)) { it.subject },
             styles,
             day = selectedDays.entries.firstOrNull { it.value }?.key,
             onDismiss = {
-                timeError.value = null
-                saving.value = false
+                editingClass.value = null
+                addingClass.value = false
             },
             onSave = { savedClasses ->
-                val editing = timeError.value
+                val editing = editingClass.value
                 val updatedClasses = classesState.value.filter { it.id != editing?.id } + savedClasses
                 val candidate = buildScheduleCopy(schedule, nameState, classesState).copy(classes = updatedClasses)
                 if (ScheduleValidator.overlaps(candidate).isEmpty()) {
@@ -258,8 +258,8 @@ fun ScheduleEditDialog(
                     // the overlap review is confirmed.
                     pendingClasses.value = updatedClasses
                 }
-                timeError.value = null
-                saving.value = false
+                editingClass.value = null
+                addingClass.value = false
             }
         )
     }
@@ -290,7 +290,7 @@ fun ScheduleEditDialog(
             confirmButton = {
                 OverlapConfirmButton(
                     subjectStyles, reviewSchedule, styles, onSaveStyle, onSave, pendingClasses, classesState,
-                    timeError, saving, pendingSchedule
+                    editingClass, addingClass, pendingSchedule
                 )
             },
             dismissButton = { OverlapDismissButton(pendingSchedule, pendingClasses) },
@@ -384,9 +384,9 @@ fun SectionTitle(text: String) {
 @Composable
 fun SubjectEditDialog(
     subject: SubjectSummary,
-    id: Color,
+    color: Color,
     onDismiss: () -> Unit,
-    onDelete: (String, String, Color) -> Unit
+    onSave: (String, String, Color) -> Unit
 ) {
     val nameState = remember(subject.key) { mutableStateOf(subject.subject) }
     val teacherState = remember(subject.key) {
@@ -395,7 +395,7 @@ fun SubjectEditDialog(
     }
     // This starts from the color the caller resolved, so an unchanged pick saves the current
     // color.
-    val pickedColor = remember(subject.key) { mutableStateOf(id) }
+    val pickedColor = remember(subject.key) { mutableStateOf(color) }
 
     val colors = listOf(
         Color(0xFF5B82E8), Color(0xFFEF6E88), Color(0xFFF4A12C),
@@ -405,7 +405,7 @@ fun SubjectEditDialog(
     val error = remember(subject.key) { mutableStateOf<String?>(null) }
 
     FormDialog("Editar materia", onDismiss, "Cancelar") {
-        SubjectEditorContent(pickedColor, nameState, error, teacherState, onDelete, subject, colors)
+        SubjectEditorContent(pickedColor, nameState, error, teacherState, onSave, subject, colors)
     }
 }
 

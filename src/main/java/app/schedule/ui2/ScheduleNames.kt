@@ -194,8 +194,8 @@ object ScheduleComponents {
     fun computeDialogSpacing(composer: Composer): Float = ScheduleEditor.horizontalPadding(composer)
 
     @JvmStatic @JvmName("SubjectEditDialog") @Composable
-    fun subjectEditDialog(subject: SubjectSummary, id: Color, onDismiss: () -> Unit, onDelete: (String, String, Color) -> Unit) =
-        SubjectEditDialog(subject, id, onDismiss, onDelete)
+    fun subjectEditDialog(subject: SubjectSummary, color: Color, onDismiss: () -> Unit, onSave: (String, String, Color) -> Unit) =
+        SubjectEditDialog(subject, color, onDismiss, onSave)
 
     @JvmStatic @Composable
     fun ClassEditDialog(
