@@ -36,8 +36,8 @@ class SelectorFunctions(private val kind: Int) : (Any?) -> Any? {
                 (p1 as oe.h_2).a = true
                 return Unit
             }
-            10 -> return CalendarScheduleFilterPolicy.primaryClassKey(p1 as ScheduleClass)
-            11 -> return CalendarScheduleFilterPolicy.secondaryClassKey(p1 as ScheduleClass)
+            10 -> return CalendarScheduleFilterPolicy.isBreakClass(p1 as ScheduleClass)
+            11 -> return CalendarScheduleFilterPolicy.classSubjectKey(p1 as ScheduleClass)
             12 -> return ReminderPlanner.taskKey(p1 as AcademicTask)
             13 -> return (p1 as ScheduleClass).day.index
             14 -> return (p1 as ScheduleClass).start

@@ -17,14 +17,14 @@ object CalendarScheduleFilterPolicy {
     private fun subjectKeys(schedule: Schedule): Set<String> {
         return schedule.classes
             .asSequence()
-            .filterNot(::primaryClassKey)
-            .map(::secondaryClassKey)
+            .filterNot(::isBreakClass)
+            .map(::classSubjectKey)
             .toSet()
     }
 
     /** subjectKeys' selectors: whether a class is a break (left out), and a class's subject key. */
-    fun primaryClassKey(scheduleClass: ScheduleClass): Boolean = scheduleClass.isBreak
-    fun secondaryClassKey(scheduleClass: ScheduleClass): String = SubjectNormalizer.normalize(scheduleClass.subject)
+    fun isBreakClass(scheduleClass: ScheduleClass): Boolean = scheduleClass.isBreak
+    fun classSubjectKey(scheduleClass: ScheduleClass): String = SubjectNormalizer.normalize(scheduleClass.subject)
 
     fun exams(exams: List<AcademicExam>, schedule: Schedule?): List<AcademicExam> {
         // No schedule selected means no filtering, so the list comes back unchanged.
