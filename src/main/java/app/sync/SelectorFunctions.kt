@@ -38,7 +38,7 @@ class SelectorFunctions(private val kind: Int) : (Any?) -> Any? {
             }
             10 -> return CalendarScheduleFilterPolicy.isBreakClass(p1 as ScheduleClass)
             11 -> return CalendarScheduleFilterPolicy.classSubjectKey(p1 as ScheduleClass)
-            12 -> return ReminderPlanner.taskKey(p1 as AcademicTask)
+            12 -> return ReminderPlanner.needsReminder(p1 as AcademicTask)
             13 -> return (p1 as ScheduleClass).day.index
             14 -> return (p1 as ScheduleClass).start
             // The index is returned as a decimal string, for example 3 becomes "3".

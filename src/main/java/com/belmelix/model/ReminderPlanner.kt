@@ -75,7 +75,7 @@ object ReminderPlanner {
 
     private fun isIncomplete(task: AcademicTask): Boolean = task.status != TaskStatus.COMPLETED
     /** taskReminders' selector: only incomplete tasks get reminders. */
-    fun taskKey(task: AcademicTask): Boolean = isIncomplete(task)
+    fun needsReminder(task: AcademicTask): Boolean = isIncomplete(task)
     internal fun isActiveClassOn(day: AcademicDay, scheduleClass: ScheduleClass): Boolean =
         scheduleClass.day == day && !scheduleClass.isBreak && scheduleClass.isValid
 
@@ -134,7 +134,7 @@ object ReminderPlanner {
 
     private fun taskReminders(schedule: Schedule?, tasks: List<AcademicTask>, now: Instant, zoneId: ZoneId): List<AcademicReminder> =
         tasks.asSequence()
-            .filter(::taskKey)
+            .filter(::needsReminder)
             .flatMap { task -> taskReminderSequence(schedule, zoneId, now, task) }
             .toList()
 
