@@ -30,9 +30,9 @@ object AcademicEngine {
         )
         // This is midnight at the start of tomorrow, so only overdue tasks and those due today
         // pass. Tasks without a due time never do.
-        val endOfTomorrow = now.toLocalDate().plusDays(1).atStartOfDay()
+        val startOfTomorrow = now.toLocalDate().plusDays(1).atStartOfDay()
         val relevantTasks = pendingTasks
-            .filter { it.dueDateTime?.isBefore(endOfTomorrow) == true }
+            .filter { it.dueDateTime?.isBefore(startOfTomorrow) == true }
             .take(3)
         // Exams whose scheduledAt does not parse are skipped, and one scheduled exactly now still
         // counts.
