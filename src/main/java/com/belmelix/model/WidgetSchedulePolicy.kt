@@ -135,24 +135,24 @@ object WidgetSchedulePolicy {
     ): WidgetClassCandidate? {
         val now = LocalDateTime.now(clock)
         val today = now.toLocalDate()
-        val activeClasses = classes.filter { schedule -> schedule.isValid && !schedule.isBreak }
+        val activeClasses = classes.filter { scheduleClass -> scheduleClass.isValid && !scheduleClass.isBreak }
         // Today plus seven days reaches each weekday, today's twice; weekend dates are skipped.
         for (offset in 0L..7L) {
             val date = today.plusDays(offset)
             val day = AcademicDay.from(date.dayOfWeek) ?: continue
-            val sameDayClasses = activeClasses.filter { schedule -> schedule.day == day }
+            val sameDayClasses = activeClasses.filter { scheduleClass -> scheduleClass.day == day }
             // Sorted by start so the first match is the soonest. On later days every start is
             // after now, so that day's first class returns.
-            for (schedule in sameDayClasses.sortedBy { sc -> sc.startTime }) {
-                val start = LocalDateTime.of(date, schedule.startTime!!)
-                val end = LocalDateTime.of(date, schedule.endTime!!)
+            for (scheduleClass in sameDayClasses.sortedBy { sc -> sc.startTime }) {
+                val start = LocalDateTime.of(date, scheduleClass.startTime!!)
+                val end = LocalDateTime.of(date, scheduleClass.endTime!!)
                 // Only today can hold a running class. Start is inclusive and end exclusive, so at
                 // the exact end time the class no longer counts as current.
                 if (offset == 0L && now >= start && now < end) {
-                    return WidgetClassCandidate(schedule, start, end, true)
+                    return WidgetClassCandidate(scheduleClass, start, end, true)
                 }
                 if (start > now) {
-                    return WidgetClassCandidate(schedule, start, end, false)
+                    return WidgetClassCandidate(scheduleClass, start, end, false)
                 }
             }
         }
@@ -194,7 +194,7 @@ object WidgetSchedulePolicy {
         val candidate = nextClassCandidate(classes, clock)
 
         if (candidate != null) {
-            val schedule = candidate.scheduleClass
+            val scheduleClass = candidate.scheduleClass
             // A running class counts down to its end, an upcoming one to its start.
             val targetTime = if (candidate.isCurrent) {
                 candidate.endDateTime
@@ -204,17 +204,17 @@ object WidgetSchedulePolicy {
             val minutes = Duration.between(now, targetTime).toMinutes().coerceAtLeast(0)
             // Styles are keyed by normalized subject, and a style's primaryArgb overrides the
             // name-based color.
-            val subjectStyle = subjectStyles[SubjectNormalizer.normalize(schedule.subject)]
+            val subjectStyle = subjectStyles[SubjectNormalizer.normalize(scheduleClass.subject)]
             val event = WidgetClassEvent(
                 if (candidate.isCurrent) WidgetClassEventKind.CURRENT_CLASS else WidgetClassEventKind.UPCOMING_CLASS,
-                schedule.subject,
-                "${schedule.start} – ${schedule.end}",
+                scheduleClass.subject,
+                "${scheduleClass.start} – ${scheduleClass.end}",
                 if (candidate.isCurrent) "EN CURSO" else "PRÓXIMA CLASE",
                 if (candidate.isCurrent) "Termina en $minutes min" else relativeTimeText(candidate.startDateTime, now),
                 candidate.startDateTime.toLocalDate().let { date -> academicDayName(date, today) },
                 candidate.isCurrent,
-                colorForSubject(schedule.subject, subjectStyle?.primaryArgb),
-                schedule
+                colorForSubject(scheduleClass.subject, subjectStyle?.primaryArgb),
+                scheduleClass
             )
             result = event
         } else {
