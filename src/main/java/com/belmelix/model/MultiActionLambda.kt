@@ -53,10 +53,10 @@ class MultiActionLambda(
         )
         4 -> {
             val isDragging = first as s0_2<Boolean>
-            val heartRate = second as a2_2<*>
-            val animatedPulse = third as v0_2
+            val animatedOffset = second as a2_2<*>
+            val dragOffset = third as v0_2
             isDragging.value = true
-            animatedPulse.g((heartRate.value as Number).toFloat())
+            dragOffset.g((animatedOffset.value as Number).toFloat())
             Unit
         }
         7 -> {
