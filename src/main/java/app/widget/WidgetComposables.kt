@@ -34,7 +34,7 @@ import com.belmelix.model.WidgetClassEvent
 @Composable
 fun ClassEventCard(
     event: WidgetClassEvent,
-    fontAsset: String?
+    scheduleName: String?
 ) {
     val context = LocalContext.current
     val launchIntent = context.packageManager.getLaunchIntentForPackage(context.packageName)
@@ -74,11 +74,11 @@ fun ClassEventCard(
             Spacer(GlanceModifier.height(6.dp))
             Text(event.title, style = TextStyle(color = white, fontSize = 17.sp, fontWeight = FontWeight.Bold), maxLines = 2)
             Text(event.subtitle, style = TextStyle(color = muted, fontSize = 11.sp, fontWeight = FontWeight.Medium), maxLines = 2)
-            // The weighted spacer keeps the font row at the bottom of the card.
+            // The weighted spacer keeps the schedule-name row at the bottom of the card.
             Spacer(GlanceModifier.defaultWeight())
-            // The row appears only when fontAsset is non-null, and it shows that string itself as
+            // The row appears only when scheduleName is non-null, and it shows that string itself as
             // text.
-            if (fontAsset != null) {
+            if (scheduleName != null) {
                 Box(
                     modifier = GlanceModifier
                         .fillMaxWidth()
@@ -86,7 +86,7 @@ fun ClassEventCard(
                         .cornerRadius(10.dp)
                         .padding(horizontal = 10.dp, vertical = 6.dp)
                 ) {
-                    Text(fontAsset, style = TextStyle(color = white, fontSize = 10.sp, fontWeight = FontWeight.Bold), maxLines = 1)
+                    Text(scheduleName, style = TextStyle(color = white, fontSize = 10.sp, fontWeight = FontWeight.Bold), maxLines = 1)
                 }
             }
         }
