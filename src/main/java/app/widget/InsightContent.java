@@ -14,13 +14,13 @@ import androidx.glance.unit.ColorProvider;
  */
 public final class InsightContent implements Function2 {
     public final KronAcademicInsight insight;
-    public final ColorProvider scope;
+    public final ColorProvider textColor;
     public final int kind;
 
-    public InsightContent(KronAcademicInsight note, ColorProvider providesContentScale, int kind) {
+    public InsightContent(KronAcademicInsight insight, ColorProvider textColor, int kind) {
         this.kind = kind;
-        this.insight = note;
-        this.scope = providesContentScale;
+        this.insight = insight;
+        this.textColor = textColor;
     }
 
     @Override
@@ -33,10 +33,10 @@ public final class InsightContent implements Function2 {
                 boolean skip = (((Number) changed).intValue() & 3) != 2 || !composer.getSkipping();
                 if (skip) {
                     String badge = insight.getBadge();
-                    long j = c0.g_2.G(9);
+                    long fontSize = c0.g_2.G(9);
                     sb.b_2.g(badge, null, e6.f_2.a(
-                            scope,
-                            y3.m_2.a(j),
+                            textColor,
+                            y3.m_2.a(fontSize),
                             e6.b_2.a(700),
                             120), 1, composer, 3072, 2);
                     return c0_2.a;
@@ -50,11 +50,11 @@ public final class InsightContent implements Function2 {
                 // badge.
                 boolean skip = (((Number) changed).intValue() & 3) != 2 || !composer.getSkipping();
                 if (skip) {
-                    String kronAcademicDetailLabel = insight.getDetail();
-                    long j = c0.g_2.G(11);
-                    sb.b_2.g(kronAcademicDetailLabel, null, e6.f_2.a(
-                            scope,
-                            y3.m_2.a(j),
+                    String detail = insight.getDetail();
+                    long fontSize = c0.g_2.G(11);
+                    sb.b_2.g(detail, null, e6.f_2.a(
+                            textColor,
+                            y3.m_2.a(fontSize),
                             e6.b_2.a(700),
                             120), 1, composer, 3072, 2);
                     return c0_2.a;
