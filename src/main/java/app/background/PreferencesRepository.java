@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.Flow;
 public final class PreferencesRepository {
     public final DataStore<Preferences> dataStore;
     public final Flow<String> selectedScheduleId;
-    public final MappedFlow flowTwo;
+    public final MappedFlow adultEligibilityConfirmed;
     public final Flow<Boolean> startRoute;
     public final Flow<Boolean> flowFour;
     public final Flow<Boolean> classRemindersEnabled;
@@ -45,7 +45,7 @@ public final class PreferencesRepository {
         // Each flow reads dataStore.getData() on its own. The number picks the MappedFlow branch, so
         // kind 9 reaches the default branch.
         this.selectedScheduleId = new MappedFlow(this.dataStore.getData(), 1);
-        this.flowTwo = new MappedFlow(this.dataStore.getData(), 2);
+        this.adultEligibilityConfirmed = new MappedFlow(this.dataStore.getData(), 2);
         this.startRoute = new MappedFlow(this.dataStore.getData(), 3);
         this.flowFour = new MappedFlow(this.dataStore.getData(), 4);
         this.classRemindersEnabled = new MappedFlow(this.dataStore.getData(), 5);
