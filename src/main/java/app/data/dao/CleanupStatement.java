@@ -55,8 +55,8 @@ public final class CleanupStatement extends SharedSQLiteStatement {
         }
     }
 
-    public CleanupStatement(RoomDatabase date, int i) {
-        super(date);
-        this.kind = i;
+    public CleanupStatement(RoomDatabase database, int kind) {
+        super(database);
+        this.kind = kind;
     }
 }
