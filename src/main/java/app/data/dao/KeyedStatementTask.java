@@ -4,8 +4,6 @@ import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.belmelix.data.local.KronexDatabase_Impl;
-
 import java.util.concurrent.Callable;
 
 import kotlin.Unit;
@@ -18,10 +16,10 @@ public final class KeyedStatementTask implements Callable<Object> {
     public final ScheduleDao dao;
     public final int operation;
 
-    public KeyedStatementTask(ScheduleDao dao, String schemaEntries, int i) {
-        this.operation = i;
+    public KeyedStatementTask(ScheduleDao dao, String key, int operation) {
+        this.operation = operation;
         this.dao = dao;
-        this.key = schemaEntries;
+        this.key = key;
     }
 
     @Override
@@ -30,16 +28,16 @@ public final class KeyedStatementTask implements Callable<Object> {
         // changed.
         switch (operation) {
             case 0 -> {
-                SharedSQLiteStatement price = (CleanupStatement) this.dao.e;
-                RoomDatabase database = (KronexDatabase_Impl) this.dao.b;
+                SharedSQLiteStatement statement = this.dao.e;
+                RoomDatabase database = this.dao.b;
                 // Acquired before the transaction and released in the outer finally, so the
                 // statement is returned even if beginTransaction throws.
-                SupportSQLiteStatement planId2 = price.acquire();
-                planId2.bindString(1, this.key);
+                SupportSQLiteStatement bound = statement.acquire();
+                bound.bindString(1, this.key);
                 try {
                     database.beginTransaction();
                     try {
-                        planId2.executeUpdateDelete();
+                        bound.executeUpdateDelete();
                         // Without this call, endTransaction rolls the change back, which is what
                         // happens when executeUpdateDelete throws.
                         database.setTransactionSuccessful();
@@ -48,21 +46,21 @@ public final class KeyedStatementTask implements Callable<Object> {
                         database.endTransaction();
                     }
                 } finally {
-                    price.release(planId2);
+                    statement.release(bound);
                 }
             }
             default -> {
                 ScheduleDao scheduleDao = this.dao;
-                SharedSQLiteStatement cleanupStatement = (CleanupStatement) scheduleDao.f;
-                RoomDatabase roomDatabase = (KronexDatabase_Impl) scheduleDao.b;
+                SharedSQLiteStatement cleanupStatement = scheduleDao.f;
+                RoomDatabase roomDatabase = scheduleDao.b;
                 SupportSQLiteStatement acquire = cleanupStatement.acquire();
                 acquire.bindString(1, this.key);
                 try {
                     roomDatabase.beginTransaction();
                     try {
-                        Integer id = acquire.executeUpdateDelete();
+                        Integer changedRows = acquire.executeUpdateDelete();
                         roomDatabase.setTransactionSuccessful();
-                        return id;
+                        return changedRows;
                     } finally {
                         roomDatabase.endTransaction();
                     }
