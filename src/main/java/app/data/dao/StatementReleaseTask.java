@@ -16,9 +16,9 @@ public final class StatementReleaseTask implements Callable<Unit> {
     public final SubjectStatements owner;
     public final int operation;
 
-    public StatementReleaseTask(SubjectStatements svgIcon, int i) {
-        this.operation = i;
-        this.owner = svgIcon;
+    public StatementReleaseTask(SubjectStatements owner, int operation) {
+        this.operation = operation;
+        this.owner = owner;
     }
 
     @Override
@@ -28,30 +28,30 @@ public final class StatementReleaseTask implements Callable<Unit> {
         // try, so no case falls through to the next.
         switch (operation) {
             case 0:
-                SubjectStatements svgIcon = this.owner;
-                SharedSQLiteStatement relativePathCleanupStatement = (CleanupStatement) svgIcon.e;
-                RoomDatabase relativePathDatabase = (RoomDatabase) svgIcon.b;
+                SubjectStatements notesOwner = this.owner;
+                SharedSQLiteStatement notesStatement = notesOwner.deleteNotes;
+                RoomDatabase notesDatabase = notesOwner.database;
                 // Acquiring outside the transaction and releasing in the outer finally returns the
                 // statement to owner even when beginTransaction or the update throws.
-                SupportSQLiteStatement relativePathStmt = relativePathCleanupStatement.acquire();
+                SupportSQLiteStatement notesStmt = notesStatement.acquire();
                 try {
-                    relativePathDatabase.beginTransaction();
+                    notesDatabase.beginTransaction();
                     try {
-                        relativePathStmt.executeUpdateDelete();
+                        notesStmt.executeUpdateDelete();
                         // Marks the transaction for commit; if executeUpdateDelete throws first,
                         // endTransaction rolls the change back.
-                        relativePathDatabase.setTransactionSuccessful();
+                        notesDatabase.setTransactionSuccessful();
                         return Unit.INSTANCE;
                     } finally {
-                        relativePathDatabase.endTransaction();
+                        notesDatabase.endTransaction();
                     }
                 } finally {
-                    relativePathCleanupStatement.release(relativePathStmt);
+                    notesStatement.release(notesStmt);
                 }
             case 1:
-                SubjectStatements task = this.owner;
-                SharedSQLiteStatement cleanupStatement = (CleanupStatement) task.f;
-                RoomDatabase database = (RoomDatabase) task.b;
+                SubjectStatements examsOwner = this.owner;
+                SharedSQLiteStatement cleanupStatement = examsOwner.deleteExams;
+                RoomDatabase database = examsOwner.database;
                 SupportSQLiteStatement stmt = cleanupStatement.acquire();
                 try {
                     database.beginTransaction();
@@ -66,43 +66,43 @@ public final class StatementReleaseTask implements Callable<Unit> {
                     cleanupStatement.release(stmt);
                 }
             case 2:
-                SubjectStatements svgIcon2 = this.owner;
-                SharedSQLiteStatement svgIconCleanupStatement = (CleanupStatement) svgIcon2.g;
-                RoomDatabase svgIconDatabase = (RoomDatabase) svgIcon2.b;
-                SupportSQLiteStatement svgIconStmt = svgIconCleanupStatement.acquire();
+                SubjectStatements contactsOwner = this.owner;
+                SharedSQLiteStatement contactsStatement = contactsOwner.deleteContacts;
+                RoomDatabase contactsDatabase = contactsOwner.database;
+                SupportSQLiteStatement contactsStmt = contactsStatement.acquire();
                 try {
-                    svgIconDatabase.beginTransaction();
+                    contactsDatabase.beginTransaction();
                     try {
-                        svgIconStmt.executeUpdateDelete();
-                        svgIconDatabase.setTransactionSuccessful();
+                        contactsStmt.executeUpdateDelete();
+                        contactsDatabase.setTransactionSuccessful();
                         return Unit.INSTANCE;
                     } finally {
-                        svgIconDatabase.endTransaction();
+                        contactsDatabase.endTransaction();
                     }
                 } finally {
-                    svgIconCleanupStatement.release(svgIconStmt);
+                    contactsStatement.release(contactsStmt);
                 }
             case 3:
-                SubjectStatements svgIcon3 = this.owner;
-                SharedSQLiteStatement svgIconImportsCleanupStatement = (CleanupStatement) svgIcon3.h;
-                RoomDatabase svgIconImportsDatabase = (RoomDatabase) svgIcon3.b;
-                SupportSQLiteStatement svgIconImportsStmt = svgIconImportsCleanupStatement.acquire();
+                SubjectStatements stylesOwner = this.owner;
+                SharedSQLiteStatement stylesStatement = stylesOwner.deleteStyles;
+                RoomDatabase stylesDatabase = stylesOwner.database;
+                SupportSQLiteStatement stylesStmt = stylesStatement.acquire();
                 try {
-                    svgIconImportsDatabase.beginTransaction();
+                    stylesDatabase.beginTransaction();
                     try {
-                        svgIconImportsStmt.executeUpdateDelete();
-                        svgIconImportsDatabase.setTransactionSuccessful();
+                        stylesStmt.executeUpdateDelete();
+                        stylesDatabase.setTransactionSuccessful();
                         return Unit.INSTANCE;
                     } finally {
-                        svgIconImportsDatabase.endTransaction();
+                        stylesDatabase.endTransaction();
                     }
                 } finally {
-                    svgIconImportsCleanupStatement.release(svgIconImportsStmt);
+                    stylesStatement.release(stylesStmt);
                 }
             case 4:
-                SubjectStatements svgIcon4 = this.owner;
-                SharedSQLiteStatement attachmentCleanupStatement = (CleanupStatement) svgIcon4.i;
-                RoomDatabase attachmentDatabase = (RoomDatabase) svgIcon4.b;
+                SubjectStatements attachmentsOwner = this.owner;
+                SharedSQLiteStatement attachmentCleanupStatement = attachmentsOwner.deleteAttachments;
+                RoomDatabase attachmentDatabase = attachmentsOwner.database;
                 SupportSQLiteStatement attachmentStmt = attachmentCleanupStatement.acquire();
                 try {
                     attachmentDatabase.beginTransaction();
@@ -117,38 +117,38 @@ public final class StatementReleaseTask implements Callable<Unit> {
                     attachmentCleanupStatement.release(attachmentStmt);
                 }
             case 5:
-                SubjectStatements recurringOwner = this.owner;
-                SharedSQLiteStatement recurringCleanupStatement = (CleanupStatement) recurringOwner.c;
-                RoomDatabase recurringDatabase = (RoomDatabase) recurringOwner.b;
-                SupportSQLiteStatement recurringStmt = recurringCleanupStatement.acquire();
+                SubjectStatements schedulesOwner = this.owner;
+                SharedSQLiteStatement schedulesStatement = schedulesOwner.deletePersonalSchedules;
+                RoomDatabase schedulesDatabase = schedulesOwner.database;
+                SupportSQLiteStatement schedulesStmt = schedulesStatement.acquire();
                 try {
-                    recurringDatabase.beginTransaction();
+                    schedulesDatabase.beginTransaction();
                     try {
-                        recurringStmt.executeUpdateDelete();
-                        recurringDatabase.setTransactionSuccessful();
+                        schedulesStmt.executeUpdateDelete();
+                        schedulesDatabase.setTransactionSuccessful();
                         return Unit.INSTANCE;
                     } finally {
-                        recurringDatabase.endTransaction();
+                        schedulesDatabase.endTransaction();
                     }
                 } finally {
-                    recurringCleanupStatement.release(recurringStmt);
+                    schedulesStatement.release(schedulesStmt);
                 }
             default:
-                SubjectStatements reminderOwner = this.owner;
-                SharedSQLiteStatement reminderCleanupStatement = (CleanupStatement) reminderOwner.d;
-                RoomDatabase reminderDatabase = (RoomDatabase) reminderOwner.b;
-                SupportSQLiteStatement reminderStmt = reminderCleanupStatement.acquire();
+                SubjectStatements tasksOwner = this.owner;
+                SharedSQLiteStatement tasksStatement = tasksOwner.deleteTasks;
+                RoomDatabase tasksDatabase = tasksOwner.database;
+                SupportSQLiteStatement tasksStmt = tasksStatement.acquire();
                 try {
-                    reminderDatabase.beginTransaction();
+                    tasksDatabase.beginTransaction();
                     try {
-                        reminderStmt.executeUpdateDelete();
-                        reminderDatabase.setTransactionSuccessful();
+                        tasksStmt.executeUpdateDelete();
+                        tasksDatabase.setTransactionSuccessful();
                         return Unit.INSTANCE;
                     } finally {
-                        reminderDatabase.endTransaction();
+                        tasksDatabase.endTransaction();
                     }
                 } finally {
-                    reminderCleanupStatement.release(reminderStmt);
+                    tasksStatement.release(tasksStmt);
                 }
         }
     }

@@ -13,32 +13,31 @@ import kotlin.coroutines.Continuation;
  */
 public final class SubjectStatements {
 
-    public final KronexDatabase_Impl b;
+    public final KronexDatabase_Impl database;
 
-    public final CleanupStatement c;
+    public final CleanupStatement deletePersonalSchedules;
 
-    public final CleanupStatement d;
+    public final CleanupStatement deleteTasks;
 
-    public final CleanupStatement e;
+    public final CleanupStatement deleteNotes;
 
-    public final CleanupStatement f;
+    public final CleanupStatement deleteExams;
 
-    public final CleanupStatement g;
+    public final CleanupStatement deleteContacts;
 
-    public final CleanupStatement h;
+    public final CleanupStatement deleteStyles;
 
-    public final CleanupStatement i;
+    public final CleanupStatement deleteAttachments;
 
     public SubjectStatements(KronexDatabase_Impl database) {
-        this.b = database;
-        // c personal schedules, d tasks, e notes, f exams, g contacts, h styles, i attachments.
-        this.c = new CleanupStatement(database, 10);
-        this.d = new CleanupStatement(database, 11);
-        this.e = new CleanupStatement(database, 12);
-        this.f = new CleanupStatement(database, 13);
-        this.g = new CleanupStatement(database, 14);
-        this.h = new CleanupStatement(database, 15);
-        this.i = new CleanupStatement(database, 16);
+        this.database = database;
+        this.deletePersonalSchedules = new CleanupStatement(database, 10);
+        this.deleteTasks = new CleanupStatement(database, 11);
+        this.deleteNotes = new CleanupStatement(database, 12);
+        this.deleteExams = new CleanupStatement(database, 13);
+        this.deleteContacts = new CleanupStatement(database, 14);
+        this.deleteStyles = new CleanupStatement(database, 15);
+        this.deleteAttachments = new CleanupStatement(database, 16);
     }
 
     /**
@@ -46,7 +45,7 @@ public final class SubjectStatements {
      * styles, attachments, personal schedules (their classes go with them), then tasks.
      */
     public final Object clearAll(Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.execute(b, true, () -> {
+        return CoroutinesRoom.execute(database, true, () -> {
             for (int operation = 0; operation <= 6; operation++) {
                 new StatementReleaseTask(this, operation).call();
             }
