@@ -22,7 +22,7 @@ import kotlinx.coroutines.channels.ProducerScope
 class TasksSnapshotListener(
     private val holder: AuthRepository,
     private val channel: ProducerScope<List<AcademicTask>>,
-    private val receiverId: String
+    private val groupId: String
 ) : EventListener<QuerySnapshot> {
     override fun onEvent(value: QuerySnapshot?, error: FirebaseFirestoreException?) {
         val snapshot: QuerySnapshot? = value
@@ -85,8 +85,6 @@ class TasksSnapshotListener(
                 }
             }
             val scheduleId = doc.getString("scheduleId")
-            val receiver = receiverId
-            val tareaPor = receiver
             // Fractional values are truncated, and values outside the Int range wrap in toInt.
             val docRevision = (doc.get("revision", Number::class.java))?.toLong()?.toInt()
             val revision = docRevision ?: 0
@@ -105,7 +103,7 @@ class TasksSnapshotListener(
                     priority = priority,
                     includesTime = includes,
                     checklist = checklist,
-                    groupId = tareaPor,
+                    groupId = groupId,
                     remoteId = id,
                     revision = revision,
                     createdByUid = createdBy,
