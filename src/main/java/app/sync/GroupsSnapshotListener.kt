@@ -85,8 +85,8 @@ class GroupsSnapshotListener(
             return
         }
         val ownerUid = snap.getString("ownerUid")
-        val receiverUid = user.uid
-        val receiverName = user.email ?: ""
+        val uid = user.uid
+        val email = user.email ?: ""
         val code = snap.getString("code")
         val name = snap.getString("name")
         val isOwner = ownerUid == user.uid
@@ -109,8 +109,8 @@ class GroupsSnapshotListener(
             GroupMember(mid, display, isOwner = mid == ownerUid)
         }
         val profile = UserProfile(
-            uid = receiverUid,
-            email = receiverName,
+            uid = uid,
+            email = email,
             displayName = displayName,
             groupId = groupId,
             groupCode = code,
