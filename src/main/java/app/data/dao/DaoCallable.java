@@ -291,12 +291,12 @@ public final class DaoCallable implements Callable {
     }
 
     /**
-     * obj becomes owner and obj2 becomes argument; kind must agree with both types.
+     * Kind must agree with the types of owner and argument.
      */
-    public DaoCallable(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.owner = obj;
-        this.argument = obj2;
+    public DaoCallable(int kind, Object owner, Object argument) {
+        this.kind = kind;
+        this.owner = owner;
+        this.argument = argument;
     }
 
     /**
