@@ -150,9 +150,9 @@ public final class DeleteByIdCallable implements Callable {
     /**
      * Arguments are holder, id, kind, unlike DaoCallable where kind comes first.
      */
-    public DeleteByIdCallable(DaoHolder daoHolder, String str, int i) {
-        this.kind = i;
-        this.holder = daoHolder;
-        this.id = str;
+    public DeleteByIdCallable(DaoHolder holder, String id, int kind) {
+        this.kind = kind;
+        this.holder = holder;
+        this.id = id;
     }
 }
