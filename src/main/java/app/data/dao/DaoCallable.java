@@ -110,10 +110,10 @@ public final class DaoCallable implements Callable {
 
             case 5: // insertSchedule
                 ScheduleDao repository = (ScheduleDao) object;
-                RoomDatabase database6 = (KronexDatabase_Impl) repository.b;
+                RoomDatabase database6 = repository.b;
                 database6.beginTransaction();
                 try {
-                    ((EntityInserter) repository.scheduleInserter).insert((ScheduleEntity) obj2);
+                    repository.scheduleInserter.insert((ScheduleEntity) obj2);
                     database6.setTransactionSuccessful();
                 } finally {
                     database6.endTransaction();
@@ -125,10 +125,10 @@ public final class DaoCallable implements Callable {
             // the transaction successful. The argument must be an ArrayList.
             case 6: // insert many
                 ScheduleDao repository2 = (ScheduleDao) object;
-                RoomDatabase database7 = (KronexDatabase_Impl) repository2.b;
+                RoomDatabase database7 = repository2.b;
                 database7.beginTransaction();
                 try {
-                    EntityInserter entityInserter = (EntityInserter) repository2.batchInserter;
+                    EntityInserter entityInserter = repository2.batchInserter;
                     SupportSQLiteStatement acquire = entityInserter.acquire();
                     try {
                         Iterator it = ((ArrayList) obj2).iterator();
@@ -148,10 +148,10 @@ public final class DaoCallable implements Callable {
 
             case 7: // insertTask
                 ClassEntry classEntry = (ClassEntry) object;
-                RoomDatabase database8 = (KronexDatabase_Impl) classEntry.database;
+                RoomDatabase database8 = classEntry.database;
                 database8.beginTransaction();
                 try {
-                    ((EntityInserter) classEntry.inserter).insert((TaskEntity) obj2);
+                    classEntry.inserter.insert((TaskEntity) obj2);
                     database8.setTransactionSuccessful();
                 } finally {
                     database8.endTransaction();
@@ -160,8 +160,8 @@ public final class DaoCallable implements Callable {
 
             case 8: // delete by id
                 ClassEntry classEntry2 = (ClassEntry) object;
-                CleanupStatement cleanupStatement = (CleanupStatement) classEntry2.deleteStatement;
-                RoomDatabase database9 = (KronexDatabase_Impl) classEntry2.database;
+                CleanupStatement cleanupStatement = classEntry2.deleteStatement;
+                RoomDatabase database9 = classEntry2.database;
                 // The statement is created and bound before the transaction starts; the outer
                 // finally releases it even if beginTransaction or the delete throws. The argument
                 // must be a String id for placeholder 1.
