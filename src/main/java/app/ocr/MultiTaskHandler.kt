@@ -76,7 +76,7 @@ class MultiTaskHandler : ViewModelProvider.Factory {
                 lineas.addAll(lineasBloque)
             }
 
-            val d = ArrayList<OcrLine>()
+            val ocrLines = ArrayList<OcrLine>()
             for (item in lineas) {
                 val linea = item as tb.b_2
                 var obj: OcrLine? = null
@@ -86,12 +86,12 @@ class MultiTaskHandler : ViewModelProvider.Factory {
                     obj = OcrLine(label, caja.left, caja.top, caja.right, caja.bottom)
                 }
                 if (obj != null) {
-                    d.add(obj)
+                    ocrLines.add(obj)
                 }
             }
 
             // Falls back to parsing the whole text when the line layout cannot be parsed
-            val schedule = runCatching { ScheduleParser.parseSchedule(d) }.getOrElse {
+            val schedule = runCatching { ScheduleParser.parseSchedule(ocrLines) }.getOrElse {
                 val textoCompleto = result.b
                 LocalScheduleParser.parse(textoCompleto)
             } as Schedule
