@@ -20,11 +20,11 @@ public final class SetClassAndTaskNotifications extends gd.i implements Function
     public final boolean taskEnabled;
     public final int leadMinutes;
 
-    public SetClassAndTaskNotifications(boolean z, boolean z2, int i, Continuation continuation) {
+    public SetClassAndTaskNotifications(boolean classEnabled, boolean taskEnabled, int leadMinutes, Continuation continuation) {
         super(2, continuation);
-        this.classEnabled = z;
-        this.taskEnabled = z2;
-        this.leadMinutes = i;
+        this.classEnabled = classEnabled;
+        this.taskEnabled = taskEnabled;
+        this.leadMinutes = leadMinutes;
     }
 
     @Override
