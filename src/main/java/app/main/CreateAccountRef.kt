@@ -7,6 +7,6 @@ class CreateAccountRef(
 ) : (String, String, String) -> Unit {
     override fun invoke(input: String, input2: String, input3: String) {
         // Inputs are passed through in order; the last argument is always null.
-        viewModel.syncNow(ScheduleSharingContinuation(viewModel, input, input2, input3, null))
+        viewModel.runAccountOperation(ScheduleSharingContinuation(viewModel, input, input2, input3, null))
     }
 }

@@ -251,7 +251,7 @@ class PlannerViewModel(
      * Runs an account operation (signing in or up): the auth flag is busy while it runs, and its
      * failure becomes the auth error that the Profile tab shows.
      */
-    fun syncNow(action: suspend () -> Any?): Job = viewModelScope.launch {
+    fun runAccountOperation(action: suspend () -> Any?): Job = viewModelScope.launch {
         transientState.update { it.copy(authBusy = true, authError = null) }
         try {
             action()
@@ -269,8 +269,8 @@ class PlannerViewModel(
         transientState.update { it.copy(authError = null) }
     }
 
-    /** Signing in with Google from the Profile tab, as an account operation of [syncNow]. */
-    fun signInWithGoogle(activity: Activity): Job = syncNow { googleSignIn(activity) }
+    /** Signing in with Google from the Profile tab, as an account operation of [runAccountOperation]. */
+    fun signInWithGoogle(activity: Activity): Job = runAccountOperation { googleSignIn(activity) }
 
     /**
      * The Google account's ID token signs in to Firebase Auth; the account is then taken in (its

@@ -11,11 +11,11 @@ class TaskActionFunction(private val receiver: Any?, val kind: Int) : (Any?, Any
         val firstText = first as String
         val secondText = second as String
         val target = receiver as PlannerViewModel
-        // Any kind other than 0 or 1 syncs rather than showing a prompt.
+        // Any kind other than 0 or 1 runs as an account operation rather than showing a prompt.
         when(kind) {
             0 -> target.sendLocalPrompt("Nota guardada.", CourseNotesView(target, firstText, secondText, null, 2))
             1 -> target.sendLocalPrompt("Archivo adjuntado.", CourseNotesView(target, firstText, secondText, null, 0))
-            else -> target.syncNow(CourseNotesView(target, firstText, secondText, null, 3))
+            else -> target.runAccountOperation(CourseNotesView(target, firstText, secondText, null, 3))
         }
         // Always returns Unit.
         return Unit
