@@ -60,7 +60,7 @@ class PlannerViewModel(
     val localAccountData: SyncManager,
     private val connectivity: DatabaseSession,
     val remoteSync: AuthRepository?,
-    private val taskReminders: TaskReminderScheduler?,
+    private val scheduleServices: TaskReminderScheduler?,
     private val localOcr: MultiTaskHandler,
     private val applicationContext: Context,
     val reminderCoordinator: ReminderScheduler
@@ -243,7 +243,7 @@ class PlannerViewModel(
     fun refreshGeminiQuota(): Job = viewModelScope.launch { GroupStateCoroutine(this@PlannerViewModel, 1).invoke(null) }
 
     /** The backend's services that the quota read calls, when the build has them. */
-    val scanClient: TaskReminderScheduler? get() = taskReminders
+    val scanClient: TaskReminderScheduler? get() = scheduleServices
 
     // ── Sync ──────────────────────────────────────────────────────────────────
 
