@@ -24,72 +24,72 @@ import kotlinx.coroutines.CoroutineScope;
  * onboarding or the main scaffold, depending on loading, onboarding and error state.
  */
 public final class ReminderScreen implements Function2 {
-    public final MutableState visibleState;
+    public final MutableState showSplash;
     public final State uiState;
-    public final Function3 onDismiss;
-    public final Function2 onConfirm;
-    public final SnackbarHostState theme;
-    public final AppScreens content;
-    public final MutableState textState;
-    public final MutableState hintState;
-    public final MutableState trailingState;
-    public final boolean isDarkTheme;
-    public final MutableState titleState;
-    public final MutableState subtitleState;
-    public final CoroutineScope dispatcher;
-    public final MutableState focusState;
+    public final Function3 onGoogleSignIn;
+    public final Function2 onGoogleReauthenticate;
+    public final SnackbarHostState snackbarHostState;
+    public final AppScreens destination;
+    public final MutableState fabExpanded;
+    public final MutableState pendingSchedule;
+    public final MutableState subjectsDraft;
+    public final boolean isExpanded;
+    public final MutableState overlayVisible;
+    public final MutableState messageKind;
+    public final CoroutineScope scope;
+    public final MutableState sessionsDraft;
     public final Clock clock;
-    public final PlannerViewModel callbacks;
-    public final MutableIntState counter;
-    public final MutableIntState pickerCounter;
-    public final MutableState dateState;
-    public final MutableState hoursState;
-    public final MutableState minutesState;
-    public final MutableState loadingState;
+    public final PlannerViewModel viewModel;
+    public final MutableIntState scheduleManagerTrigger;
+    public final MutableIntState designTrigger;
+    public final MutableState taskSheet;
+    public final MutableState dialogState;
+    public final MutableState sheetState;
+    public final MutableState onboardingDismissed;
     public final boolean forceVisible;
-    public final MutableState selectedState;
+    public final MutableState selectedDestinationName;
     public final Activity activity;
     public final Integer errorCode;
     public final boolean isLocked;
 
-    public ReminderScreen(boolean forceVisible, Integer errorCode, boolean isLocked, ReminderInfo reminderInfo, MutableState loadingState, PlannerViewModel callbacks, MutableState selectedState, MutableIntState counter, MutableState visibleState, State uiState, SnackbarHostState theme, boolean isDarkTheme, MutableState titleState, MutableState subtitleState, AppScreens content, MutableState textState, MutableState hintState, MutableState trailingState, CoroutineScope dispatcher, MutableState focusState, Clock clock, MutableIntState pickerCounter, Function3 onDismiss, Function2 onConfirm, MutableState hoursState, MutableState minutesState, Activity activity, MutableState dateState) {
+    public ReminderScreen(boolean forceVisible, Integer errorCode, boolean isLocked, ReminderInfo launchRequest, MutableState onboardingDismissed, PlannerViewModel viewModel, MutableState selectedDestinationName, MutableIntState scheduleManagerTrigger, MutableState showSplash, State uiState, SnackbarHostState snackbarHostState, boolean isExpanded, MutableState overlayVisible, MutableState messageKind, AppScreens destination, MutableState fabExpanded, MutableState pendingSchedule, MutableState subjectsDraft, CoroutineScope scope, MutableState sessionsDraft, Clock clock, MutableIntState designTrigger, Function3 onGoogleSignIn, Function2 onGoogleReauthenticate, MutableState dialogState, MutableState sheetState, Activity activity, MutableState taskSheet) {
         this.forceVisible = forceVisible;
         this.errorCode = errorCode;
         this.isLocked = isLocked;
-        this.loadingState = loadingState;
-        this.callbacks = callbacks;
-        this.selectedState = selectedState;
-        this.counter = counter;
-        this.visibleState = visibleState;
+        this.onboardingDismissed = onboardingDismissed;
+        this.viewModel = viewModel;
+        this.selectedDestinationName = selectedDestinationName;
+        this.scheduleManagerTrigger = scheduleManagerTrigger;
+        this.showSplash = showSplash;
         this.uiState = uiState;
-        this.theme = theme;
-        this.isDarkTheme = isDarkTheme;
-        this.titleState = titleState;
-        this.subtitleState = subtitleState;
-        this.content = content;
-        this.textState = textState;
-        this.hintState = hintState;
-        this.trailingState = trailingState;
-        this.dispatcher = dispatcher;
-        this.focusState = focusState;
+        this.snackbarHostState = snackbarHostState;
+        this.isExpanded = isExpanded;
+        this.overlayVisible = overlayVisible;
+        this.messageKind = messageKind;
+        this.destination = destination;
+        this.fabExpanded = fabExpanded;
+        this.pendingSchedule = pendingSchedule;
+        this.subjectsDraft = subjectsDraft;
+        this.scope = scope;
+        this.sessionsDraft = sessionsDraft;
         this.clock = clock;
-        this.pickerCounter = pickerCounter;
-        this.onDismiss = onDismiss;
-        this.onConfirm = onConfirm;
-        this.hoursState = hoursState;
-        this.minutesState = minutesState;
+        this.designTrigger = designTrigger;
+        this.onGoogleSignIn = onGoogleSignIn;
+        this.onGoogleReauthenticate = onGoogleReauthenticate;
+        this.dialogState = dialogState;
+        this.sheetState = sheetState;
         this.activity = activity;
-        this.dateState = dateState;
+        this.taskSheet = taskSheet;
     }
 
     @Override
-    public final Object invoke(Object mainViewModel, Object changed) {
-        Composer composer = (Composer) mainViewModel;
+    public final Object invoke(Object composerArg, Object changed) {
+        Composer composer = (Composer) composerArg;
         // Low two bits equal to 2 with composer.D() true skip the whole body.
         if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            State visible = this.visibleState;
+            State visible = this.showSplash;
             boolean isVisible = (Boolean) visible.getValue();
             boolean locked = this.isLocked;
             boolean force = this.forceVisible;
@@ -99,44 +99,44 @@ public final class ReminderScreen implements Function2 {
             // This is the exact negation of the condition above, so the animated element and the
             // content below never both apply.
             if (locked || !(Boolean) visible.getValue() && !force || code != null) {
-                State loadingState = this.loadingState;
-                boolean isLoading = (Boolean) loadingState.getValue();
-                PlannerViewModel callbacks = this.callbacks;
-                MutableState selectedState = this.selectedState;
-                // Onboarding is chosen only while not loading, and only if onboarding is
+                State onboardingDismissed = this.onboardingDismissed;
+                boolean dismissed = (Boolean) onboardingDismissed.getValue();
+                PlannerViewModel viewModel = this.viewModel;
+                MutableState selectedDestinationName = this.selectedDestinationName;
+                // Onboarding is chosen only while not dismissed, and only if onboarding is
                 // incomplete or an error code is set. Anything else falls to the main scaffold.
-                if (!isLoading && (!((KronexUiState) this.uiState.getValue()).onboardingComplete || code != null)) {
+                if (!dismissed && (!((KronexUiState) this.uiState.getValue()).onboardingComplete || code != null)) {
                     composer.startReplaceGroup(-288366312);
                     // A null code maps to page 0, otherwise the code is the page, e.g. code 3
                     // gives page 3.
                     int page = code != null ? code.intValue() : 0;
                     // Колбэки кешируются в composer и пересоздаются только при смене входных значений.
                     composer.startReplaceGroup(1237627601);
-                    boolean actionChanged = composer.changed(loadingState) | composer.changed(code) | composer.changedInstance(callbacks);
+                    boolean actionChanged = composer.changed(onboardingDismissed) | composer.changed(code) | composer.changedInstance(viewModel);
                     Object action = composer.rememberedValue();
                     Object empty = s1.l_2.a;
                     // s1.l_2.a marks an empty slot. A handler is rebuilt when nothing is cached
                     // yet or when a value it captures changes.
                     if (actionChanged || action == empty) {
-                        action = new ActionHandler(code, callbacks, loadingState, 11);
+                        action = new ActionHandler(code, viewModel, onboardingDismissed, 11);
                         composer.updateRememberedValue(action);
                     }
                     Function0 onAction = (Function0) action;
-                    boolean selectedChanged = g1.h0_2.n(composer, false, 1237634014, selectedState);
-                    MutableIntState counter = this.counter;
-                    // The click handler also captures counter, so a different counter forces a new
+                    boolean selectedChanged = g1.h0_2.n(composer, false, 1237634014, selectedDestinationName);
+                    MutableIntState scheduleManagerTrigger = this.scheduleManagerTrigger;
+                    // The click handler also captures scheduleManagerTrigger, so a different trigger forces a new
                     // handler.
-                    boolean clickChanged = selectedChanged | composer.changed(counter);
+                    boolean clickChanged = selectedChanged | composer.changed(scheduleManagerTrigger);
                     Object click = composer.rememberedValue();
                     if (clickChanged || click == empty) {
-                        click = new ClickHandler(14, selectedState, counter);
+                        click = new ClickHandler(14, selectedDestinationName, scheduleManagerTrigger);
                         composer.updateRememberedValue(click);
                     }
                     Function0 onClick = (Function0) click;
-                    boolean inputChanged = g1.h0_2.n(composer, false, 1237639627, selectedState);
+                    boolean inputChanged = g1.h0_2.n(composer, false, 1237639627, selectedDestinationName);
                     Object input = composer.rememberedValue();
                     if (inputChanged || input == empty) {
-                        input = new DeadlineInputCallback(8, selectedState);
+                        input = new DeadlineInputCallback(8, selectedDestinationName);
                         composer.updateRememberedValue(input);
                     }
                     Function1 onInput = (Function1) input;
@@ -149,9 +149,9 @@ public final class ReminderScreen implements Function2 {
                     // Opens the branch group that the q(false) below closes. Each branch must
                     // balance its own X and q calls.
                     composer.startReplaceGroup(-286881505);
-                    MutableState subtitleState = this.subtitleState;
-                    MutableState titleState = this.titleState;
-                    z4_2.a(null, null, null, a2.d_2.c(-15170314, new GroupScreenContent(2, this.theme, titleState, subtitleState, this.isDarkTheme), composer), null, 0, ColorTokens.defaultColor, 0L, null, a2.d_2.c(497749261, new MainScreenContent(this.isDarkTheme, titleState, this.content, this.textState, selectedState, null, callbacks, this.hintState, this.trailingState, this.dispatcher, this.focusState, this.clock, this.counter, this.pickerCounter, this.onDismiss, this.onConfirm, this.hoursState, this.minutesState, this.activity, this.uiState, this.theme, this.dateState), composer), composer, 805309440, 439);
+                    MutableState messageKind = this.messageKind;
+                    MutableState overlayVisible = this.overlayVisible;
+                    z4_2.a(null, null, null, a2.d_2.c(-15170314, new GroupScreenContent(2, this.snackbarHostState, overlayVisible, messageKind, this.isExpanded), composer), null, 0, ColorTokens.defaultColor, 0L, null, a2.d_2.c(497749261, new MainScreenContent(this.isExpanded, overlayVisible, this.destination, this.fabExpanded, selectedDestinationName, null, viewModel, this.pendingSchedule, this.subjectsDraft, this.scope, this.sessionsDraft, this.clock, this.scheduleManagerTrigger, this.designTrigger, this.onGoogleSignIn, this.onGoogleReauthenticate, this.dialogState, this.sheetState, this.activity, this.uiState, this.snackbarHostState, this.taskSheet), composer), composer, 805309440, 439);
                     composer.endReplaceGroup();
                 }
             }
