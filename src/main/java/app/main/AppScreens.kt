@@ -152,11 +152,11 @@ val tabs = listOf(
     val pendingAction = remember { mutableStateOf<String?>(null) }
     val pendingAttachments = remember { mutableStateOf(emptyList<TaskAttachment>()) }
     val activeDialog = remember { mutableStateOf<String?>(null) }
-    val showComposer = rememberSaveable { mutableStateOf(false) }
-    val selectedTab = rememberSaveable { mutableIntStateOf(0) }
-    val calendarOffset = rememberSaveable { mutableIntStateOf(0) }
-    val editingTaskId = rememberSaveable { mutableStateOf(false) }
-    val selectedGroupId = rememberSaveable { mutableStateOf(false) }
+    val overlayVisible = rememberSaveable { mutableStateOf(false) }
+    val scheduleManagerTrigger = rememberSaveable { mutableIntStateOf(0) }
+    val designTrigger = rememberSaveable { mutableIntStateOf(0) }
+    val fabExpanded = rememberSaveable { mutableStateOf(false) }
+    val onboardingDismissed = rememberSaveable { mutableStateOf(false) }
     val navigationTarget = remember { mutableStateOf<LaunchRequest?>(null) }
     val launchRequest = remember<LaunchRequest?> { null }
     val detailTarget = remember { mutableStateOf<String?>(null) }
@@ -203,12 +203,12 @@ val tabs = listOf(
     }
     // Leaving TASKS closes its overlay, so it is never left open on another destination.
     LaunchedEffect(destination) {
-        if (destination != TopLevelDestination.TASKS) showComposer.value = false
+        if (destination != TopLevelDestination.TASKS) overlayVisible.value = false
     }
     // When the overlay closes, the quick actions close with it, so the menu is never left open
     // behind a closed overlay.
-    LaunchedEffect(showComposer.value) {
-        if (!showComposer.value) editingTaskId.value = false
+    LaunchedEffect(overlayVisible.value) {
+        if (!overlayVisible.value) fabExpanded.value = false
     }
     // showSnackbar suspends until the message is dismissed or times out, so messages queue and
     // appear one at a time. The kind is set just before each one so the host styles it to match
@@ -228,24 +228,24 @@ val tabs = listOf(
             null,
             false,
             launchRequest,
-            selectedGroupId,
+            onboardingDismissed,
             viewModel,
             selectedDestinationName,
-            selectedTab,
+            scheduleManagerTrigger,
             showSplash,
             uiState,
             snackbarHostState,
             isExpanded,
-            showComposer,
+            overlayVisible,
             messageKind,
             destination,
-            editingTaskId,
+            fabExpanded,
             navigationTarget,
             detailTarget,
             scope,
             confirmTarget,
             clock,
-            calendarOffset,
+            designTrigger,
             onGoogleSignIn,
             onGoogleReauthenticate,
             activeDialog,
