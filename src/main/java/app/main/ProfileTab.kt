@@ -34,19 +34,19 @@ internal fun MainScreenContent.ProfileTab() {
     val isRegistering = previewScenario == "profile-auth-register" ||
         previewScenario == "profile-auth-register-error" ||
         previewScenario == "profile-auth-register-loading"
-    val onSignIn = remember(viewModel) { ViewModelReference(viewModel, 10) }
+    val onClearAuthError = remember(viewModel) { ViewModelReference(viewModel, 10) }
     // Group management requires being online, and two preview scenarios
     // force it off.
     val canManageGroup = previewScenario != "profile-group-offline" &&
         previewScenario != "profile-auth-offline" && uiState.value.isOnline
-    val onRegister = remember(viewModel) { ViewModelBiCallback(viewModel, 2) }
+    val onSignIn = remember(viewModel) { ViewModelBiCallback(viewModel, 2) }
     val onSignUp = remember(viewModel) { ViewModelTriCallback(viewModel) }
     val onSignOut = remember(viewModel) { ViewModelReference(viewModel, 11) }
     val onCreateGroup = remember(viewModel) { ProfileCallback(viewModel, 0) }
     val onJoinGroup = remember(viewModel) { ProfileCallback(viewModel, 1) }
     val onLeaveGroup = remember(viewModel) { ViewModelCommand(viewModel, 8) }
     val onRemoveMember = remember(viewModel) { ProfileCallback(viewModel, 2) }
-    val onRefreshGroup = remember(viewModel) { ViewModelAction(viewModel, 1) }
+    val onDeleteAccount = remember(viewModel) { ViewModelAction(viewModel, 1) }
     val groupName = if (previewScenario == "profile-group-create") "Equipo Proyecto 503" else ""
     val joinCode = if (previewScenario == "profile-group-join" ||
         previewScenario == "profile-group-error"
@@ -57,12 +57,12 @@ internal fun MainScreenContent.ProfileTab() {
     if (previewScenario == "profile-group-active-remove") {
         memberToRemove = "member-alex"
     }
-    val members = uiState.value.groupMembers
+    val invitations = uiState.value.groupMembers
     val isLoading = uiState.value.isLoading
     val inviteCode = uiState.value.groupInviteCode
-    val onRenameProfile = remember(viewModel) { ProfileCallback(viewModel, 3) }
-    val onChangePhoto = remember(viewModel) { ProfileCallback(viewModel, 4) }
-    val onDeleteAccount = remember(viewModel) { ViewModelReference(viewModel, 13) }
+    val onAcceptInvitation = remember(viewModel) { ProfileCallback(viewModel, 3) }
+    val onDeclineInvitation = remember(viewModel) { ProfileCallback(viewModel, 4) }
+    val onRefreshGroup = remember(viewModel) { ViewModelReference(viewModel, 13) }
     val isBusy = uiState.value.isLoading
     val isEditingName = previewScenario == "profile-edit-name"
     val isDeletingAccount = previewScenario == "profile-delete-account"
@@ -70,12 +70,12 @@ internal fun MainScreenContent.ProfileTab() {
     // Opening Settings switches selectedTab, which also removes the bottom
     // bar and FAB on the next composition.
     val onOpenSettings = remember(selectedTab) { StateAction(11, selectedTab) }
-    val onThemeChange = remember(viewModel) { ProfileCallback(viewModel, 5) }
+    val onRename = remember(viewModel) { ProfileCallback(viewModel, 5) }
     ProfileScreen(
-        profile, notificationsEnabled, isAuthLoading, authError, onSignIn, canManageGroup,
-        onRegister, onSignUp, onGoogleSignIn, onSignOut, onCreateGroup, onJoinGroup,
-        onLeaveGroup, onRemoveMember, onRefreshGroup, groupName, joinCode, isRegistering, false,
-        false, memberToRemove, members, isLoading, inviteCode, onRenameProfile, onChangePhoto,
-        onDeleteAccount, onOpenSettings, onThemeChange, isBusy, isEditingName, isDeletingAccount,
+        profile, notificationsEnabled, isAuthLoading, authError, onClearAuthError, canManageGroup,
+        onSignIn, onSignUp, onGoogleSignIn, onSignOut, onCreateGroup, onJoinGroup,
+        onLeaveGroup, onRemoveMember, onDeleteAccount, groupName, joinCode, isRegistering, false,
+        false, memberToRemove, invitations, isLoading, inviteCode, onAcceptInvitation, onDeclineInvitation,
+        onRefreshGroup, onOpenSettings, onRename, isBusy, isEditingName, isDeletingAccount,
     )
 }
