@@ -17,7 +17,7 @@ import com.belmelix.model.TaskNote
 internal fun MainScreenContent.TasksTab() {
     val tasks = uiState.value.tasks
     val exams = uiState.value.exams
-    val subjects = uiState.value.subjects
+    val schedules = uiState.value.schedules
     val activeScheduleId = uiState.value.activeScheduleId
     val profile = uiState.value.profile
     val groupId = profile?.groupId
@@ -34,14 +34,14 @@ internal fun MainScreenContent.TasksTab() {
     } else {
         uiState.value.taskNotes
     }
-    val taskProgress = uiState.value.taskProgress
+    val teachers = uiState.value.teachers
     val subjectColors = uiState.value.subjectColors
     // Both the filled and the delete task previews show canned history.
-    // Every other case, including no scenario, uses uiState.taskHistory.
-    val taskHistory = if (previewScenario != "tasks-detail-filled" &&
+    // Every other case, including no scenario, uses uiState.attachments.
+    val attachments = if (previewScenario != "tasks-detail-filled" &&
         previewScenario != "tasks-detail-delete"
     ) {
-        uiState.value.taskHistory
+        uiState.value.attachments
     } else {
         sampleTaskAttachments()
     }
@@ -52,7 +52,7 @@ internal fun MainScreenContent.TasksTab() {
     val onToggleTask = remember(viewModel) { ViewModelConsumer(viewModel, 1) }
     val onSaveTask = remember(viewModel) { ViewModelHandler(viewModel, 3) }
     val onDeleteTask = remember(viewModel) { ViewModelConsumer(viewModel, 2) }
-    val onArchiveTask = remember(viewModel) { ViewModelConsumer(viewModel, 3) }
+    val onSaveExamQuick = remember(viewModel) { ViewModelConsumer(viewModel, 3) }
     // This remember sits inside an if/else, which is only safe because
     // previewScenario is a constant val. The branch taken never changes
     // between recompositions, so the remembered slot stays in the same
@@ -64,18 +64,18 @@ internal fun MainScreenContent.TasksTab() {
     }
     val onDeleteExam = remember(viewModel) { ViewModelConsumer(viewModel, 4) }
     val onSaveNote = remember(viewModel) { ViewModelBiCallback(viewModel, 0) }
-    val onDeleteNote = remember(viewModel) { ViewModelConsumer(viewModel, 5) }
-    val onShareTask = remember(viewModel) { ViewModelConsumer(viewModel, 6) }
-    val onUpdateProgress = remember(viewModel) { ViewModelBiCallback(viewModel, 1) }
-    val onRestoreTask = remember(viewModel) { ViewModelConsumer(viewModel, 7) }
+    val onSaveTeacher = remember(viewModel) { ViewModelConsumer(viewModel, 5) }
+    val onSaveStyle = remember(viewModel) { ViewModelConsumer(viewModel, 6) }
+    val onAddAttachment = remember(viewModel) { ViewModelBiCallback(viewModel, 1) }
+    val onDeleteAttachment = remember(viewModel) { ViewModelConsumer(viewModel, 7) }
     // The Schedule and Tasks branches each pass their own overlay
     // callback, and both feed the same isOverlayVisible that hides the
     // rail, bottom bar and FAB.
     val onOverlayChange = remember(isOverlayVisible) { StateCallback(13, isOverlayVisible) }
     TasksScreen(
-        tasks, exams, subjects, activeScheduleId, groupId, canShare, notes, taskProgress,
-        subjectColors, taskHistory, sheet, onDismissSheet, onToggleTask, onSaveTask,
-        onDeleteTask, onArchiveTask, onSaveExam, onDeleteExam, onSaveNote, onDeleteNote,
-        onShareTask, onUpdateProgress, onRestoreTask, onOverlayChange,
+        tasks, exams, schedules, activeScheduleId, groupId, canShare, notes, teachers,
+        subjectColors, attachments, sheet, onDismissSheet, onToggleTask, onSaveTask,
+        onDeleteTask, onSaveExamQuick, onSaveExam, onDeleteExam, onSaveNote, onSaveTeacher,
+        onSaveStyle, onAddAttachment, onDeleteAttachment, onOverlayChange,
     )
 }
