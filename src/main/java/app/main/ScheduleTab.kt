@@ -18,14 +18,14 @@ import app.tasks.StateCallback
 @Composable
 internal fun MainScreenContent.ScheduleTab() {
     var groupId: String? = null
-    // A non-null draft replaces the committed subjects from uiState, so
+    // A non-null draft replaces the committed schedules from uiState, so
     // edits in progress show before they are saved. Null means no draft,
     // and the uiState list is used.
-    val subjects = subjectsDraft.value ?: uiState.value.subjects
+    val schedules = subjectsDraft.value ?: uiState.value.schedules
     val activeScheduleId = uiState.value.activeScheduleId
     // This works the same way as subjectsDraft. A non-null sessionsDraft
-    // hides uiState.sessions until it is set back to null.
-    val sessions = sessionsDraft.value ?: uiState.value.sessions
+    // hides uiState.sharedSchedules until it is set back to null.
+    val sharedSchedules = sessionsDraft.value ?: uiState.value.sharedSchedules
     val uid = uiState.value.profile?.uid
     val profile = uiState.value.profile
     // groupId stays null when there is no signed-in profile.
@@ -39,54 +39,54 @@ internal fun MainScreenContent.ScheduleTab() {
     val scheduleManagerRequest = scheduleManagerTrigger.intValue
     val designRequest = designTrigger.intValue
     val isLoading = uiState.value.isLoading
-    val scheduleName = uiState.value.scheduleName
-    val schedule = uiState.value.selectedSchedule
-    val scheduleStyle = uiState.value.scheduleStyle
+    val scanStage = uiState.value.scanStage
+    val pendingImport = uiState.value.pendingImport
+    val geminiQuota = uiState.value.geminiQuota
     // Each remember is keyed on viewModel, so the callback instance stays
     // the same across recompositions while the view model is unchanged.
     // Passing a stable instance lets ScheduleScreen skip recomposition
     // when nothing else changed.
-    val onAddSubject = remember(viewModel) { ViewModelBinding(viewModel, 5) }
-    val onUpdateSubject = remember(viewModel) { ViewModelBinding(viewModel, 6) }
-    val onRemoveSubject = remember(viewModel) { ViewModelReference(viewModel, 9) }
-    val onCreateSchedule = remember(viewModel) { ViewModelAction(viewModel, 0) }
-    val onRenameSchedule = remember(viewModel) { ViewModelReference(viewModel, 12) }
-    val onSelectSchedule = remember(viewModel) { ViewModelBinding(viewModel, 7) }
+    val onScanWithGemini = remember(viewModel) { ViewModelBinding(viewModel, 5) }
+    val onScanWithLocalOcr = remember(viewModel) { ViewModelBinding(viewModel, 6) }
+    val onDiscardImport = remember(viewModel) { ViewModelReference(viewModel, 9) }
+    val onRefreshQuota = remember(viewModel) { ViewModelAction(viewModel, 0) }
+    val onRetryScan = remember(viewModel) { ViewModelReference(viewModel, 12) }
+    val onConfirmImport = remember(viewModel) { ViewModelBinding(viewModel, 7) }
     val tasks = uiState.value.tasks
     val exams = uiState.value.exams
-    val taskProgress = uiState.value.taskProgress
-    val onToggleTask = remember(viewModel) { ViewModelConsumer(viewModel, 9) }
-    val subjectColors = uiState.value.subjectColors
-    val onDeleteTask = remember(viewModel) { ViewModelConsumer(viewModel, 10) }
-    val onDeleteExam = remember(viewModel) { ViewModelConsumer(viewModel, 11) }
-    val importState = uiState.value.importState
-    val importMessage = uiState.value.importMessage
-    val editorState = uiState.value.editorState
-    val onImportSchedule = remember(viewModel) { ViewModelReference(viewModel, 8) }
+    val teachers = uiState.value.teachers
+    val onSaveTeacher = remember(viewModel) { ViewModelConsumer(viewModel, 9) }
+    val styles = uiState.value.subjectColors
+    val onSaveStyle = remember(viewModel) { ViewModelConsumer(viewModel, 10) }
+    val onDeleteStyle = remember(viewModel) { ViewModelConsumer(viewModel, 11) }
+    val scanMethod = uiState.value.scanMethod
+    val scanError = uiState.value.scanError
+    val quotaState = uiState.value.geminiQuotaState
+    val onCancelScan = remember(viewModel) { ViewModelReference(viewModel, 8) }
     // These draft callbacks are also keyed on the MutableState they write
     // to. If a new state holder is passed in, a fresh callback bound to it
     // is created instead of writing into the old holder.
-    val onScheduleDraftChange = remember(pendingSchedule, viewModel) {
+    val onSelectSchedule = remember(pendingSchedule, viewModel) {
         ScheduleDraftCallback(null, viewModel, pendingSchedule, 1)
     }
-    val onSubjectDraftAdd = remember(subjectsDraft, viewModel) {
+    val onSaveSchedule = remember(subjectsDraft, viewModel) {
         ScheduleDraftCallback(null, viewModel, subjectsDraft, 2)
     }
-    val onSubjectDraftUpdate = remember(subjectsDraft, viewModel) {
+    val onDeleteSchedule = remember(subjectsDraft, viewModel) {
         ScheduleDraftCallback(null, viewModel, subjectsDraft, 3)
     }
-    val onSubjectDraftRemove = remember(subjectsDraft, viewModel) {
+    val onDuplicateSchedule = remember(subjectsDraft, viewModel) {
         ScheduleDraftCallback(null, viewModel, subjectsDraft, 4)
     }
-    val onSaveSubjects = remember(scope, subjectsDraft, viewModel) {
+    val onShareSchedule = remember(scope, subjectsDraft, viewModel) {
         SubjectDraftCallback(null, scope, viewModel, snackbarHostState, subjectsDraft)
     }
-    val onDiscardSubjects = remember(subjectsDraft, scope, viewModel) {
+    val onUnshareSchedule = remember(subjectsDraft, scope, viewModel) {
         SubjectDraftCallback(null, scope, viewModel, subjectsDraft, snackbarHostState)
     }
     // This callback touches both drafts and pendingSchedule, so all three
     // are keys. Replacing any one of them rebuilds it.
-    val onSaveSessions = remember(sessionsDraft, subjectsDraft, pendingSchedule, scope, viewModel) {
+    val onImportShared = remember(sessionsDraft, subjectsDraft, pendingSchedule, scope, viewModel) {
         ScheduleSessionsCallback(
             null, viewModel, sessionsDraft, scope, subjectsDraft, pendingSchedule,
             snackbarHostState,
@@ -100,13 +100,13 @@ internal fun MainScreenContent.ScheduleTab() {
     }
     val onOpenDesign = remember(designTrigger) { IntStateAction(3, designTrigger) }
     ScheduleScreen(
-        subjects, activeScheduleId, sessions, uid, groupId, isOnline, isLoading, scheduleName,
-        schedule, scheduleStyle, onScheduleDraftChange, onSubjectDraftAdd, onSubjectDraftUpdate,
-        onSubjectDraftRemove, onSaveSubjects, onDiscardSubjects, onSaveSessions, onAddSubject,
-        onUpdateSubject, onRemoveSubject, onCreateSchedule, onRenameSchedule, onSelectSchedule,
-        tasks, exams, taskProgress, onToggleTask, onAddTask, onAddExam, onOverlayChange,
-        subjectColors, onDeleteTask, onDeleteExam, clock, importState, importMessage, editorState,
-        onImportSchedule, scheduleManagerRequest, designRequest, onOpenScheduleManager,
+        schedules, activeScheduleId, sharedSchedules, uid, groupId, isOnline, isLoading, scanStage,
+        pendingImport, geminiQuota, onSelectSchedule, onSaveSchedule, onDeleteSchedule,
+        onDuplicateSchedule, onShareSchedule, onUnshareSchedule, onImportShared, onScanWithGemini,
+        onScanWithLocalOcr, onDiscardImport, onRefreshQuota, onRetryScan, onConfirmImport,
+        tasks, exams, teachers, onSaveTeacher, onAddTask, onAddExam, onOverlayChange,
+        styles, onSaveStyle, onDeleteStyle, clock, scanMethod, scanError, quotaState,
+        onCancelScan, scheduleManagerRequest, designRequest, onOpenScheduleManager,
         onOpenDesign,
     )
 }
