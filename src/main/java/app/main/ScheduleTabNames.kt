@@ -55,15 +55,6 @@ class ScheduleIdCoroutine(
     }
 }
 
-// The UI state's parts under the names the Schedule tab's body reads them by.
-val KronexUiState.sessions get() = sharedSchedules
-val KronexUiState.scheduleName get() = scanStage
-val KronexUiState.selectedSchedule get() = pendingImport
-val KronexUiState.scheduleStyle get() = geminiQuota
-val KronexUiState.importState get() = scanMethod
-val KronexUiState.importMessage get() = scanError
-val KronexUiState.editorState get() = geminiQuotaState
-
 /** The photo import's progress under the names the importer writes them by. */
 fun TransientState.copy(
     isImporting: Boolean = busy,

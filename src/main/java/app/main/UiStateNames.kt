@@ -11,14 +11,8 @@ val KronexUiState.subjects: List<Schedule> get() = schedules
 /** The private notes by task id. */
 val KronexUiState.taskNotes get() = notes
 
-/** The teacher contacts by subject key. */
-val KronexUiState.taskProgress get() = teachers
-
 /** The subject styles by subject key. */
 val KronexUiState.subjectColors get() = subjectStyles
-
-/** The tasks' attachments. */
-val KronexUiState.taskHistory get() = attachments
 
 /** The signed-in profile. */
 val KronexUiState.userProfile get() = profile
