@@ -25,12 +25,12 @@ internal fun MainScreenContent.TodayTab() {
     )
     // These four callbacks write to selectedTab, so they are rebuilt only
     // if a different state holder is passed.
-    val onOpenTasks = remember(selectedTab) { StateAction(14, selectedTab) }
-    val onOpenSchedule = remember(selectedTab) { StateAction(15, selectedTab) }
+    val onOpenSchedule = remember(selectedTab) { StateAction(14, selectedTab) }
+    val onOpenTasks = remember(selectedTab) { StateAction(15, selectedTab) }
     val onOpenCalendar = remember(selectedTab) { StateAction(16, selectedTab) }
     val onOpenProfile = remember(selectedTab) { StateAction(17, selectedTab) }
     TodayScreen(
-        snapshot, onOpenTasks, onOpenSchedule, clock, onOpenCalendar, onOpenProfile,
+        snapshot, onOpenSchedule, onOpenTasks, clock, onOpenCalendar, onOpenProfile,
         previewScenario == "today-content" || previewScenario == "today-partial-empty",
     )
 }
