@@ -22,11 +22,11 @@ import kotlinx.coroutines.launch
  */
 @Composable
 internal fun MainScreenContent.SettingsTab() {
-    val notificationsEnabled = uiState.value.classNotifications
-    val dailySummaryEnabled = uiState.value.taskNotifications
-    val reminderHour = uiState.value.classLeadMinutes
-    val weekendRemindersEnabled = uiState.value.inactivityNotifications
-    val reminderMinutes = uiState.value.inactivityDays
+    val classNotificationsEnabled = uiState.value.classNotifications
+    val taskNotificationsEnabled = uiState.value.taskNotifications
+    val classLeadMinutes = uiState.value.classLeadMinutes
+    val inactivityEnabled = uiState.value.inactivityNotifications
+    val inactivityDays = uiState.value.inactivityDays
     // Outside the active vacation preview, the configuration comes
     // straight from uiState.
     val configuration = if (previewScenario == "profile-vacation-mode-active") {
@@ -56,7 +56,7 @@ internal fun MainScreenContent.SettingsTab() {
         val handler = NotificationPermissionHandler(activity, permissionLauncher, viewModel, pendingNotifications)
         return@remember { classes: Boolean, tasks: Boolean, minutes: Int -> handler.b(classes, tasks, minutes); Unit }
     }
-    val onVacationChange = remember(activity, permissionLauncher, viewModel) {
+    val onInactivityChange = remember(activity, permissionLauncher, viewModel) {
         { enabled: Boolean, days: Int ->
             if (enabled && Build.VERSION.SDK_INT >= 33 &&
                 ContextCompat.checkSelfPermission(activity, Manifest.permission.POST_NOTIFICATIONS) != 0
@@ -78,8 +78,8 @@ internal fun MainScreenContent.SettingsTab() {
     // system default, so it agrees with the clock passed to the other
     // screens.
     SettingsScreen(
-        notificationsEnabled, dailySummaryEnabled, reminderHour, weekendRemindersEnabled,
-        reminderMinutes, configuration, onReminderChange, onVacationChange,
+        classNotificationsEnabled, taskNotificationsEnabled, classLeadMinutes, inactivityEnabled,
+        inactivityDays, configuration, onReminderChange, onInactivityChange,
         onVacationModeChange, onBack, null, LocalDate.now(clock),
     )
 }
