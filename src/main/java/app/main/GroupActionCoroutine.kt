@@ -36,10 +36,10 @@ class GroupActionCoroutine(
                     ?: throw IllegalArgumentException("Inicia sesión para continuar.")
                 val remote = viewModel.remoteSync
                     ?: throw IllegalArgumentException("Required value was null.")
-                val s = argument
+                val name = argument
                     .trim()
                 // A name that is empty after trimming falls back to "Mi grupo".
-                remote.postJson("v1/groups/create", mapOf("name" to s.ifEmpty { "Mi grupo" }, "displayName" to profile.displayName))
+                remote.postJson("v1/groups/create", mapOf("name" to name.ifEmpty { "Mi grupo" }, "displayName" to profile.displayName))
             }
             2 -> {
                 val remote = viewModel.remoteSync
