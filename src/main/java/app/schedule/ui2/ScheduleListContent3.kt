@@ -13,32 +13,32 @@ import com.belmelix.model.ScheduleClass
  * values.
  */
 class ScheduleListContent3(
-    private val sessionKey: Color,
+    private val previewColor: Color,
     private val context: Context,
-    private val schedule: ScheduleClass?,
-    private val schedules: ArrayList<String>,
-    private val selectedDays: Set<AcademicDay>,
-    private val onSelect: (List<ScheduleClass>) -> Unit,
-    private val titleState: MutableState<Boolean>,
-    private val termState: MutableState<String>,
-    private val startState: MutableState<Set<AcademicDay>>,
-    private val endState: MutableState<String>,
+    private val scheduleClass: ScheduleClass?,
+    private val subjects: ArrayList<String>,
+    private val days: Set<AcademicDay>,
+    private val onSave: (List<ScheduleClass>) -> Unit,
+    private val isBreakState: MutableState<Boolean>,
     private val subjectState: MutableState<String>,
-    private val dayState: MutableState<String?>,
-    private val detailState: MutableState<Boolean>,
-    private val saveState: MutableState<Boolean>
+    private val selectedDaysState: MutableState<Set<AcademicDay>>,
+    private val startState: MutableState<String>,
+    private val endState: MutableState<String>,
+    private val errorState: MutableState<String?>,
+    private val subjectAsTextState: MutableState<Boolean>,
+    private val subjectsMenuState: MutableState<Boolean>
 ) : (LazyListScope) -> Unit {
     companion object {
         /** The Java callers' form, with the colour as its packed value. */
         @JvmStatic
         fun of(
-            sessionKey: Long, context: Context, schedule: ScheduleClass?, schedules: ArrayList<String>, selectedDays: Set<AcademicDay>,
-            onSelect: (List<ScheduleClass>) -> Unit, titleState: MutableState<Boolean>, termState: MutableState<String>,
-            startState: MutableState<Set<AcademicDay>>, endState: MutableState<String>, subjectState: MutableState<String>,
-            dayState: MutableState<String?>, detailState: MutableState<Boolean>, saveState: MutableState<Boolean>,
+            previewColor: Long, context: Context, scheduleClass: ScheduleClass?, subjects: ArrayList<String>, days: Set<AcademicDay>,
+            onSave: (List<ScheduleClass>) -> Unit, isBreakState: MutableState<Boolean>, subjectState: MutableState<String>,
+            selectedDaysState: MutableState<Set<AcademicDay>>, startState: MutableState<String>, endState: MutableState<String>,
+            errorState: MutableState<String?>, subjectAsTextState: MutableState<Boolean>, subjectsMenuState: MutableState<Boolean>,
         ) = ScheduleListContent3(
-            Color(sessionKey.toULong()), context, schedule, schedules, selectedDays, onSelect, titleState, termState,
-            startState, endState, subjectState, dayState, detailState, saveState,
+            Color(previewColor.toULong()), context, scheduleClass, subjects, days, onSave, isBreakState, subjectState,
+            selectedDaysState, startState, endState, errorState, subjectAsTextState, subjectsMenuState,
         )
     }
 
@@ -46,23 +46,23 @@ class ScheduleListContent3(
         scope.item {
             // Takes a subset of the editor's state holders, so any value the editor changes in
             // them shows here on the next recomposition.
-            ScheduleSummaryCard(sessionKey, titleState, termState, startState, endState, subjectState)
+            ScheduleSummaryCard(previewColor, isBreakState, subjectState, selectedDaysState, startState, endState)
         }
         scope.item {
             ScheduleClassEditor(
-                termState,
-                dayState,
-                detailState,
-                startState,
-                schedule,
-                endState,
                 subjectState,
-                titleState,
-                onSelect,
-                selectedDays,
+                errorState,
+                subjectAsTextState,
+                selectedDaysState,
+                scheduleClass,
+                startState,
+                endState,
+                isBreakState,
+                onSave,
+                days,
                 context,
-                saveState,
-                schedules
+                subjectsMenuState,
+                subjects
             )
         }
         scope.item {
