@@ -332,8 +332,8 @@ fun ClassEditDialog(
     // A new class defaults to a 07:00–07:50 slot.
     val endState = remember(scheduleClass?.id) { mutableStateOf(scheduleClass?.end ?: "07:50") }
     val isBreakState = remember(scheduleClass?.id) { mutableStateOf(scheduleClass?.isBreak ?: false) }
-    val isNewSubjectState = remember(scheduleClass?.id) { mutableStateOf(false) }
-    val showSubjectsMenuState = remember(scheduleClass?.id) {
+    val showSubjectsMenuState = remember(scheduleClass?.id) { mutableStateOf(false) }
+    val isNewSubjectState = remember(scheduleClass?.id) {
         // This starts true when there are no subjects, or when the edited class's subject is not
         // in the list.
         mutableStateOf(
@@ -353,7 +353,7 @@ fun ClassEditDialog(
     FormDialog(if (scheduleClass == null) "Agregar clase" else "Editar clase", onDismiss, "Cancelar") {
         ClassEditorContent(
             previewColor, context, scheduleClass, subjects, days, onSave, isBreakState, subjectState, dayState,
-            startState, endState, showSubjectsMenuState, errorState, isNewSubjectState
+            startState, endState, isNewSubjectState, errorState, showSubjectsMenuState
         )
     }
 }

@@ -22,7 +22,7 @@ import s1.*
 class ScheduleEditorContent2(
     private val subjectText: s1.s0_2<Any?>,
     private val messageText: s1.s0_2<Any?>,
-    private val isLocked: s1.s0_2<Any?>,
+    private val subjectAsText: s1.s0_2<Any?>,
     private val selectedDays: s1.s0_2<Any?>,
     private val scheduleClass: ScheduleClass?,
     private val startText: s1.s0_2<Any?>,
@@ -31,7 +31,7 @@ class ScheduleEditorContent2(
     private val onSave: (Any?) -> Unit,
     private val days: Set<AcademicDay>,
     private val context: Context,
-    private val isEnabled: s1.s0_2<Any?>,
+    private val subjectsMenu: s1.s0_2<Any?>,
     private val subjects: ArrayList<String>,
     private val caseIndex: Int
 ) :
@@ -137,7 +137,7 @@ class ScheduleEditorContent2(
                    val setModifier = d3.j_2.d
                    s1.d_2.S(timeRowMaterialized, setModifier, comp1)
                    // startText and endText may hold null. The casts on isBreak.value and
-                   // isLocked.value further down reject null.
+                   // subjectAsText.value further down reject null.
                    val startValue = startText.value as String?
                    val rowScope = a1.s1_2.a
                    val startModifier = rowScope.a(modifier, 1.0f, true)
@@ -217,7 +217,7 @@ class ScheduleEditorContent2(
                    a1.b_2.b(androidx.compose.foundation.layout.c_2.e(modifier, 7f), comp1)
 
                    // Listed subjects use a dropdown; breaks and custom subjects use a text field
-                   if (!(isBreak.value as Boolean) && !(isLocked.value as Boolean)) {
+                   if (!(isBreak.value as Boolean) && !(subjectAsText.value as Boolean)) {
                        comp1.X(-899797494)
                        val boxPolicy = a1.p_2.e(e2.b_2.a, false)
                        val boxHash = comp1.P
@@ -236,13 +236,13 @@ class ScheduleEditorContent2(
                        }
                        s1.d_2.S(boxMaterialized, setModifier, comp1)
                        comp1.X(410531984)
-                       val menuChanged = comp1.f(isEnabled)
+                       val menuChanged = comp1.f(subjectsMenu)
                        var onMenuOpen = comp1.M()
                        if (menuChanged || onMenuOpen === empty) {
                            // Opening and dismissing the menu both use BooleanStateSetter on
-                           // isEnabled, with first arguments 25 and 26. menuExpanded is read from
+                           // subjectsMenu, with first arguments 25 and 26. menuExpanded is read from
                            // that same state.
-                           onMenuOpen = BooleanStateSetter(25, isEnabled)
+                           onMenuOpen = BooleanStateSetter(25, subjectsMenu)
                            comp1.h0(onMenuOpen)
                        }
                        comp1.q(false)
@@ -250,17 +250,17 @@ class ScheduleEditorContent2(
                            androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.a, 52f, 0f, 2),
                            false, f1.e_2.a(sectionGap), null, null, null,
                            a2.d_2.c(-2097364858, SubjectButtonContent(0, subjectText), comp1), comp1, 805306416, 500)
-                       val menuExpanded = isEnabled.value as Boolean
+                       val menuExpanded = subjectsMenu.value as Boolean
                        comp1.X(410550257)
-                       val dismissChanged = comp1.f(isEnabled)
+                       val dismissChanged = comp1.f(subjectsMenu)
                        var onMenuDismiss = comp1.M()
                        if (dismissChanged || onMenuDismiss === empty) {
-                           onMenuDismiss = BooleanStateSetter(26, isEnabled)
+                           onMenuDismiss = BooleanStateSetter(26, subjectsMenu)
                            comp1.h0(onMenuDismiss)
                        }
                        comp1.q(false)
                        l_2.a(menuExpanded, onMenuDismiss as () -> Unit, null, 0L, null, null, null, 0L, 0f, 0f,
-                           a2.d_2.c(1020271929, SubjectMenuContent(subjects, subjectText, isEnabled, messageText), comp1),
+                           a2.d_2.c(1020271929, SubjectMenuContent(subjects, subjectText, subjectsMenu, messageText), comp1),
                            comp1, 0, 2044)
                        comp1.q(true)
                        comp1.q(false)
@@ -287,10 +287,10 @@ class ScheduleEditorContent2(
                    if (!(isBreak.value as Boolean)) {
                        a1.b_2.b(androidx.compose.foundation.layout.c_2.e(modifier, fieldGap), comp1)
                        comp1.X(1772133062)
-                       val modeInvalid = comp1.f(isLocked) or comp1.f(subjectText) or comp1.f(messageText)
+                       val modeInvalid = comp1.f(subjectAsText) or comp1.f(subjectText) or comp1.f(messageText)
                        var onModeToggle = comp1.M()
                        if (modeInvalid || onModeToggle === empty) {
-                           onModeToggle = SubjectModeAction(isLocked, subjectText, messageText, 0)
+                           onModeToggle = SubjectModeAction(subjectAsText, subjectText, messageText, 0)
                            comp1.h0(onModeToggle)
                        }
                        comp1.q(false)
@@ -348,8 +348,8 @@ class ScheduleEditorContent2(
                     // That inner instance draws the content and never wraps again.
                     ScheduleComponents.editorCard(
                         a2.d_2.c(-530745366,
-                            ScheduleEditorContent2(subjectText, messageText, isLocked, selectedDays, scheduleClass,
-                                startText, endText, isBreak, onSave, days, context, isEnabled, subjects, 0), compStart),
+                            ScheduleEditorContent2(subjectText, messageText, subjectAsText, selectedDays, scheduleClass,
+                                startText, endText, isBreak, onSave, days, context, subjectsMenu, subjects, 0), compStart),
                         compStart, 6)
                 }
                 return Unit

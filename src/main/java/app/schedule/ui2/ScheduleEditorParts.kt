@@ -97,13 +97,13 @@ fun ClassEditorContent(
     previewColor: Color, context: Context, scheduleClass: ScheduleClass?, subjects: ArrayList<String>, days: Set<AcademicDay>,
     onSave: (List<ScheduleClass>) -> Unit, isBreak: MutableState<Boolean>, subject: MutableState<String>,
     selectedDays: MutableState<Set<AcademicDay>>, start: MutableState<String>, end: MutableState<String>,
-    subjectsMenu: MutableState<Boolean>, error: MutableState<Any?>, newSubject: MutableState<Boolean>,
+    newSubject: MutableState<Boolean>, error: MutableState<Any?>, subjectsMenu: MutableState<Boolean>,
 ) {
     LazyColumn(Modifier.fillMaxSize(), contentPadding = androidx.compose.foundation.layout.PaddingValues(16.dp)) {
         @Suppress("UNCHECKED_CAST")
         ScheduleListContent3(
             previewColor, context, scheduleClass, subjects, days, onSave, isBreak, subject, selectedDays, start, end,
-            error as MutableState<String?>, subjectsMenu, newSubject,
+            error as MutableState<String?>, newSubject, subjectsMenu,
         )(this)
     }
 }
