@@ -11,8 +11,8 @@ internal class SaveClassesAction(
     val editingClass: ScheduleClass?,
     val startState: MutableState<String>,
     val endState: MutableState<String>,
-    val titleState: MutableState<String>,
-    val teacherEnabled: MutableState<Boolean>,
+    val subjectState: MutableState<String>,
+    val isBreakState: MutableState<Boolean>,
     val errorState: MutableState<String?>
 ) : () -> Unit {
     /**
@@ -30,8 +30,8 @@ internal class SaveClassesAction(
                     day,
                     startState.value,
                     endState.value,
-                    titleState.value.trim(),
-                    teacherEnabled.value,
+                    subjectState.value.trim(),
+                    isBreakState.value,
                     editingClass?.teacherName
                 )
             }
