@@ -13,11 +13,11 @@ class SaveScheduleAction(
     val existing: ScheduleClass?,
     val onSave: (List<ScheduleClass>) -> Unit,
     val selectedDays: ValueHolder,
-    val subjectState: ValueHolder,
     val startState: ValueHolder,
     val endState: ValueHolder,
-    val flagState: ValueHolder,
-    val noteState: ValueHolder,
+    val subjectState: ValueHolder,
+    val isBreakState: ValueHolder,
+    val teacherState: ValueHolder,
     val errorState: ValueHolder,
 ) : () -> Unit {
     override fun invoke() {
@@ -36,11 +36,11 @@ class SaveScheduleAction(
                 ScheduleClass(
                     id,
                     day,
-                    subjectState.value as String,
                     startState.value as String,
-                    (endState.value as String).trim(),
-                    flagState.value as Boolean,
-                    (noteState.value as String).trim().ifBlank { null },
+                    endState.value as String,
+                    (subjectState.value as String).trim(),
+                    isBreakState.value as Boolean,
+                    (teacherState.value as String).trim().ifBlank { null },
                 )
             }
         // An empty day selection is reported before any validity check.
