@@ -78,13 +78,13 @@ fun ClickableCard(title: String, subtitle: String, modifier: Modifier, onClick: 
 @Composable
 fun DayColumn(
     day: AcademicDay,
-    subjects: List<ScheduleClass>,
+    classes: List<ScheduleClass>,
     expanded: Boolean,
     selectionMap: Map<String, Boolean>,
     expandedMap: Map<String, Boolean>,
-    onSelect: () -> Unit,
+    onAddClass: () -> Unit,
+    onEdit: (ScheduleClass) -> Unit,
     onDelete: (ScheduleClass) -> Unit,
-    onDismiss: (ScheduleClass) -> Unit,
     onToggle: (ScheduleClass) -> Unit
 ) {
     Surface(
@@ -93,7 +93,7 @@ fun DayColumn(
         color = AppColors.surface,
         border = BorderStroke(1.dp, AppColors.border)
     ) {
-        DayColumnContent(onSelect, expanded, subjects, day, expandedMap, selectionMap, onDelete, onDismiss, onToggle)
+        DayColumnContent(onAddClass, expanded, classes, day, expandedMap, selectionMap, onEdit, onDelete, onToggle)
     }
 }
 

@@ -164,19 +164,19 @@ fun ClickableCardContent(title: String, subtitle: String) {
 /** A day of the schedule editor: its name, its classes and the button that adds one. */
 @Composable
 fun DayColumnContent(
-    onSelect: () -> Unit, expanded: Boolean, subjects: List<ScheduleClass>, day: AcademicDay,
-    expandedMap: Map<String, Boolean>, selectionMap: Map<String, Boolean>, onDelete: (ScheduleClass) -> Unit,
-    onDismiss: (ScheduleClass) -> Unit, onToggle: (ScheduleClass) -> Unit,
+    onAddClass: () -> Unit, expanded: Boolean, classes: List<ScheduleClass>, day: AcademicDay,
+    expandedMap: Map<String, Boolean>, selectionMap: Map<String, Boolean>, onEdit: (ScheduleClass) -> Unit,
+    onDelete: (ScheduleClass) -> Unit, onToggle: (ScheduleClass) -> Unit,
 ) {
     Column(Modifier.padding(12.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         Text(day.displayName, fontWeight = FontWeight.SemiBold)
-        subjects.forEach { scheduleClass ->
+        classes.forEach { scheduleClass ->
             ScheduleClassCard(
                 scheduleClass, getSubjectColor(null, scheduleClass.subject),
-                { onDelete(scheduleClass) }, { onDismiss(scheduleClass) }, { onToggle(scheduleClass) },
+                { onEdit(scheduleClass) }, { onDelete(scheduleClass) }, { onToggle(scheduleClass) },
             )
         }
-        if (expanded) TextButton(onClick = onSelect) { Text("Agregar clase") }
+        if (expanded) TextButton(onClick = onAddClass) { Text("Agregar clase") }
     }
 }
 
@@ -298,14 +298,14 @@ fun ScheduleListContent(
     scope.items(schedule.activeDays.sortedBy { it.index }) { day ->
         DayColumn(
             day, classes.filter { it.day == day }.sortedBy { it.start }, true, emptyMap(), emptyMap(),
-            onSelect = {
+            onAddClass = {
                 // A new class starts on this day.
                 selectedDays.keys.toList().forEach { selectedDays[it] = false }
                 selectedDays[day] = true
                 addingClass.value = true
             },
-            onDelete = { editingClass.value = it },
-            onDismiss = { pendingDelete.value = it },
+            onEdit = { editingClass.value = it },
+            onDelete = { pendingDelete.value = it },
             onToggle = { editingClass.value = it },
         )
     }

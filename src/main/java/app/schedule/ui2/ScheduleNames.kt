@@ -180,10 +180,10 @@ object ScheduleComponents {
     // The lowered calls of the editor's composables that their Java restart lambdas make.
     @JvmStatic @Composable
     fun DayColumn(
-        day: AcademicDay, subjects: List<ScheduleClass>, expanded: Boolean, selectionMap: Map<String, Boolean>,
-        expandedMap: Map<String, Boolean>, onSelect: () -> Unit, onDelete: (ScheduleClass) -> Unit,
-        onDismiss: (ScheduleClass) -> Unit, onToggle: (ScheduleClass) -> Unit,
-    ) = app.schedule.ui2.DayColumn(day, subjects, expanded, selectionMap, expandedMap, onSelect, onDelete, onDismiss, onToggle)
+        day: AcademicDay, classes: List<ScheduleClass>, expanded: Boolean, selectionMap: Map<String, Boolean>,
+        expandedMap: Map<String, Boolean>, onAddClass: () -> Unit, onEdit: (ScheduleClass) -> Unit,
+        onDelete: (ScheduleClass) -> Unit, onToggle: (ScheduleClass) -> Unit,
+    ) = app.schedule.ui2.DayColumn(day, classes, expanded, selectionMap, expandedMap, onAddClass, onEdit, onDelete, onToggle)
 
     /** ActionIcon with its changed flags first (BooleanFlagLambda's order). */
     @JvmStatic
