@@ -127,7 +127,7 @@ fun SelectableChip(text: String, selected: Boolean = false) {
 }
 
 @Composable
-fun BoxScope.ActionRow(text: String, onClick: () -> Unit, onLongClick: () -> Unit) {
+fun BoxScope.ActionRow(text: String, onClick: () -> Unit, onCancel: () -> Unit) {
     // Larger side padding when the user has a big font scale
     val padding = if (LocalDensity.current.fontScale >= 1.5f) 40.dp else 22.dp
 
@@ -136,7 +136,7 @@ fun BoxScope.ActionRow(text: String, onClick: () -> Unit, onLongClick: () -> Uni
         color = AppColors.surface.copy(alpha = 0.98f),
         shadowElevation = 10.dp
     ) {
-        ActionRowContent(padding, onClick, onLongClick, text)
+        ActionRowContent(padding, onClick, onCancel, text)
     }
 }
 

@@ -201,9 +201,9 @@ fun SelectableChipContent(selected: Boolean, text: String) {
 }
 
 @Composable
-fun ActionRowContent(padding: Dp, onClick: () -> Unit, onLongClick: () -> Unit, text: String) {
+fun ActionRowContent(padding: Dp, onClick: () -> Unit, onCancel: () -> Unit, text: String) {
     Row(Modifier.fillMaxWidth().padding(horizontal = padding, vertical = 12.dp), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-        OutlinedButton(onClick = onLongClick, modifier = Modifier.weight(1f)) { Text("Cancelar") }
+        OutlinedButton(onClick = onCancel, modifier = Modifier.weight(1f)) { Text("Cancelar") }
         Button(onClick = onClick, modifier = Modifier.weight(1f)) { Text(text) }
     }
 }
