@@ -445,8 +445,8 @@ object SubjectStyleUi {
 
     // The lowered calls of the design composables that their Java restart lambdas make.
     @JvmStatic @Composable
-    fun ColorPicker(label: String, color: Long, onClick: () -> Unit, onChange: (Long) -> Unit) =
-        app.schedule.ui2.ColorPicker(label, color, onClick, onChange)
+    fun ColorPicker(label: String, color: Long, onDismiss: () -> Unit, onChange: (Long) -> Unit) =
+        app.schedule.ui2.ColorPicker(label, color, onDismiss, onChange)
 
     /** The picker's closed form: the colour's row (ColorLabelRow); a tap opens it. */
     @Composable

@@ -145,7 +145,7 @@ fun LabeledSlider(
 }
 
 @Composable
-fun ColorPicker(label: String, color: Long, onClick: () -> Unit, onChange: (Long) -> Unit) {
+fun ColorPicker(label: String, color: Long, onDismiss: () -> Unit, onChange: (Long) -> Unit) {
     // Every slider state is keyed on color, so a different incoming colour resets all four
     // sliders, while dragging only changes local state until confirm.
     val hsv = remember(color) {
@@ -168,15 +168,15 @@ fun ColorPicker(label: String, color: Long, onClick: () -> Unit, onChange: (Long
         floatArrayOf(hue.floatValue, saturation.floatValue, value.floatValue)
     ).toLong() and 0xFFFFFFFFL
 
-    // Dismissing or pressing the dismiss button only calls onClick; the edited colour reaches
+    // Dismissing or pressing the dismiss button only calls onDismiss; the edited colour reaches
     // onChange only through the confirm button.
     AlertDialog(
-        onDismissRequest = onClick,
+        onDismissRequest = onDismiss,
         confirmButton = {
             TextButton(onClick = { onChange(argb) }) { Text("Aplicar") }
         },
         dismissButton = {
-            TextButton(onClick = onClick) { Text("Cancelar") }
+            TextButton(onClick = onDismiss) { Text("Cancelar") }
         },
         title = { Text(text = label) },
         text = {
@@ -414,7 +414,7 @@ fun StyleEditorSheet(
         ColorPicker(
             label = target.label,
             color = argb,
-            onClick = { editTarget = null },
+            onDismiss = { editTarget = null },
             onChange = { newArgb ->
                 val base = withSubjectKey(styles[target.subjectKey], fallback)
                 val updated = when (target.slot) {
