@@ -436,7 +436,7 @@ object SubjectStyleUi {
 
     val defaultColors get() = app.schedule.ui2.defaultColors
 
-    fun defaultStyle(colorIndex: Int, subjectName: String): SubjectStyle = app.schedule.ui2.defaultStyle(colorIndex, subjectName)
+    fun defaultStyle(colorIndex: Int, subjectKey: String): SubjectStyle = app.schedule.ui2.defaultStyle(colorIndex, subjectKey)
 
     fun withSubjectKey(style: SubjectStyle?, fallback: SubjectStyle): SubjectStyle = app.schedule.ui2.withSubjectKey(style, fallback)
 

@@ -480,10 +480,10 @@ fun SubjectPreview(title: String, style: SubjectStyle) {
  * colorIndex must not be negative, since a negative remainder would index out of range. Indices
  * wrap: with 14 colours, index 15 gives the second colour, 0xFFF27A8C.
  */
-fun defaultStyle(colorIndex: Int, subjectName: String): SubjectStyle {
+fun defaultStyle(colorIndex: Int, subjectKey: String): SubjectStyle {
     val base = defaultColors[colorIndex % defaultColors.size]
     return SubjectStyle(
-        subjectKey = subjectName,
+        subjectKey = subjectKey,
         primaryArgb = base,
         backgroundPrimaryArgb = 0xFFFFFFFF,
         textArgb = 0xFF0F1419
