@@ -463,7 +463,7 @@ fun saveSubjectColors(
     }
 }
 
-fun getSubjectColor(style: SubjectStyle?, normalizedName: String): Color {
+fun getSubjectColor(style: SubjectStyle?, subjectName: String): Color {
     // A stored style always wins over the palette fallback.
     if (style != null) return Color(style.primaryArgb)
 
@@ -475,7 +475,7 @@ fun getSubjectColor(style: SubjectStyle?, normalizedName: String): Color {
     )
 
     // Stable palette pick derived from the name
-    val index = (normalizedName.hashCode() and Int.MAX_VALUE) % defaultPalette.size
+    val index = (subjectName.hashCode() and Int.MAX_VALUE) % defaultPalette.size
     // The Int.MAX_VALUE mask clears the sign bit so the index is never negative. For example, a
     // hash of -7 becomes 2147483641, and 2147483641 % 6 = 1. String.hashCode is fixed for a given
     // text, so the same name always gets the same color.
