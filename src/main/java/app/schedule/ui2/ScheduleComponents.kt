@@ -429,15 +429,15 @@ fun computeDialogSpacing(): Dp {
 
 fun buildScheduleCopy(
     schedule: Schedule,
-    safeName: MutableState<String>,
-    safeClasses: MutableState<List<ScheduleClass>>
+    nameState: MutableState<String>,
+    classesState: MutableState<List<ScheduleClass>>
 ): Schedule {
     // The name is trimmed and the classes are sorted by day index, then start. Each call stamps a
     // new timestamp.
     return schedule.copy(
-        name = safeName.value.trim(),
+        name = nameState.value.trim(),
         activeDays = schedule.activeDays,
-        classes = safeClasses.value.sortedWith(compareBy<ScheduleClass>({ it.day.index }, { it.start })),
+        classes = classesState.value.sortedWith(compareBy<ScheduleClass>({ it.day.index }, { it.start })),
         updatedAtEpochMillis = System.currentTimeMillis()
     )
 }
