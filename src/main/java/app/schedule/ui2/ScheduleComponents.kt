@@ -443,13 +443,13 @@ fun buildScheduleCopy(
 }
 
 fun saveSubjectColors(
-    styleMap: SnapshotStateMap<String, Color>,
+    pickedColors: SnapshotStateMap<String, Color>,
     onSave: (SubjectStyle) -> Unit,
     styles: Map<String, SubjectStyle>
 ) {
     // Every color picked during this dialog session is written back, even one equal to the stored
     // style.
-    for ((normalizedKey, color) in styleMap) {
+    for ((normalizedKey, color) in pickedColors) {
         // toArgb() returns a signed Int, and toLong() would sign-extend it. Masking with
         // 0xFFFFFFFFL keeps only the 32 ARGB bits. For example, opaque white is -1 as an Int; it
         // would become -1L, but the mask turns it into 4294967295.

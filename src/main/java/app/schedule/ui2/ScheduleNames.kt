@@ -168,8 +168,8 @@ object ScheduleComponents {
         app.schedule.ui2.buildScheduleCopy(schedule, name, classes)
 
     @JvmStatic
-    fun saveSubjectColors(styleMap: SnapshotStateMap<String, Color>, onSave: (SubjectStyle) -> Unit, styles: Map<String, SubjectStyle>) =
-        app.schedule.ui2.saveSubjectColors(styleMap, onSave, styles)
+    fun saveSubjectColors(pickedColors: SnapshotStateMap<String, Color>, onSave: (SubjectStyle) -> Unit, styles: Map<String, SubjectStyle>) =
+        app.schedule.ui2.saveSubjectColors(pickedColors, onSave, styles)
 
     fun actionRow(label: String, value: String?, modifier: Modifier, onClick: () -> Unit, composer: Composer, changed: Int) =
         runOn(composer, changed) { TimeField(label, value, modifier, onClick) }
