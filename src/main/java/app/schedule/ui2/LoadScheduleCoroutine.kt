@@ -11,24 +11,24 @@ import com.belmelix.model.MultiActionLambda
 /**
  * Pointer-input block that passes horizontal drags to its start, drag, end and cancel handlers.
  */
-class LoadScheduleCoroutine(private val selected: MutableState<Any?>, private val listState: State<*>, private val listIndex: MutableFloatState, private val threshold: Float, private val pending: MutableFloatState) {
+class LoadScheduleCoroutine(private val dragging: MutableState<Any?>, private val animatedOffset: State<*>, private val offset: MutableFloatState, private val threshold: Float, private val settledOffset: MutableFloatState) {
     /**
      * Suspends in the drag detector until the pointer-input coroutine is cancelled.
      */
     suspend fun load(scope: PointerInputScope) {
-        val classes = MultiActionLambda(selected, listState, listIndex, 4)
-        val swipe = SwipeSettleAction(threshold, listIndex, pending, selected)
+        val onStart = MultiActionLambda(dragging, animatedOffset, offset, 4)
+        val onEnd = SwipeSettleAction(threshold, offset, settledOffset, dragging)
         // A cancelled drag goes through this handler instead of the settle action, so it does not
         // settle against the threshold.
-        val click = ClickHandler(8, pending, selected)
-        // Uses the same threshold and index as the settle action, so both act on one shared
+        val onCancel = ClickHandler(8, settledOffset, dragging)
+        // Uses the same threshold and offset as the settle action, so both act on one shared
         // position.
-        val drag = DragDeltaHandler(threshold, listIndex)
+        val onDrag = DragDeltaHandler(threshold, offset)
         scope.detectHorizontalDragGestures(
-            onDragStart = { classes(it) },
-            onDragEnd = { swipe() },
-            onDragCancel = click,
-            onHorizontalDrag = { change, amount -> drag(change, amount) }
+            onDragStart = { onStart(it) },
+            onDragEnd = { onEnd() },
+            onDragCancel = onCancel,
+            onHorizontalDrag = { change, amount -> onDrag(change, amount) }
         )
     }
 }
