@@ -28,9 +28,9 @@ import androidx.compose.runtime.MutableState;
  */
 public final class ScheduleScreen implements Function2 {
     public final boolean expanded;
-    public final GeminiQuota repository;
-    public final ScanAvailability navigator;
-    public final ScanMethod viewModel;
+    public final GeminiQuota quota;
+    public final ScanAvailability quotaState;
+    public final ScanMethod scanMethod;
     public final String label;
     public final String hint;
     public final Function0 onBack;
@@ -48,11 +48,11 @@ public final class ScheduleScreen implements Function2 {
     public final MutableState rangeState;
     public final MutableState savedState;
 
-    public ScheduleScreen(boolean expanded, GeminiQuota repository, ScanAvailability navigator, ScanMethod viewModel, String label, String hint, Function0 onBack, Function0 onClose, MutableState providerState, MutableState modeState, MutableState dayState, MutableState selectedState, int index, Function1 onSelect, MutableIntState pageState, MutableState textState, MutableState itemsState, MutableState pickedState, MutableState rangeState, MutableState savedState) {
+    public ScheduleScreen(boolean expanded, GeminiQuota quota, ScanAvailability quotaState, ScanMethod scanMethod, String label, String hint, Function0 onBack, Function0 onClose, MutableState providerState, MutableState modeState, MutableState dayState, MutableState selectedState, int index, Function1 onSelect, MutableIntState pageState, MutableState textState, MutableState itemsState, MutableState pickedState, MutableState rangeState, MutableState savedState) {
         this.expanded = expanded;
-        this.repository = repository;
-        this.navigator = navigator;
-        this.viewModel = viewModel;
+        this.quota = quota;
+        this.quotaState = quotaState;
+        this.scanMethod = scanMethod;
         this.label = label;
         this.hint = hint;
         this.onBack = onBack;
@@ -118,7 +118,7 @@ public final class ScheduleScreen implements Function2 {
                     }
                     Function0 onUseTemplates = (Function0) remembered;
                     composer.endReplaceGroup();
-                    ScheduleScreensKt.ScheduleOptionsCard(expanded, repository, navigator, viewModel, label, hint, onBack, onClose, onUseGemini, onUseLocal, onUseTemplates, composer, 0);
+                    ScheduleScreensKt.ScheduleOptionsCard(expanded, quota, quotaState, scanMethod, label, hint, onBack, onClose, onUseGemini, onUseLocal, onUseTemplates, composer, 0);
                     composer.endReplaceGroup();
                 }
                 case 1 -> {
