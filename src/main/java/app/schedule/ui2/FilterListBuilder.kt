@@ -7,8 +7,8 @@ import androidx.compose.foundation.lazy.LazyListScope
  */
 class FilterListBuilder(
     @JvmField val mode: CycleLength,
-    @JvmField val maxCount: Int,
-    @JvmField val headerContent: Function1<*, *>,
+    @JvmField val dayCount: Int,
+    @JvmField val onDayCountChange: Function1<*, *>,
     @JvmField val selected: Set<*>,
     @JvmField val onToggle: Function2<*, *, *>,
     @JvmField val limit: Int,
@@ -20,7 +20,7 @@ class FilterListBuilder(
         // The stepper is added only for CycleLength.CUSTOM and always comes before the day
         // selector.
         if (mode == custom) {
-            val stepper = DayCountContent(maxCount, 1, headerContent)
+            val stepper = DayCountContent(dayCount, 1, onDayCountChange)
             b1.h_2.a(scope, a2.c_2(1588467569, stepper, true))
         }
         val selected = this.selected

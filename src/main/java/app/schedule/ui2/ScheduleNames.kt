@@ -327,9 +327,9 @@ object ScheduleScreensKt {
 
     @JvmStatic
     fun ImportOptionRow(
-        kind: ScheduleTemplateKind, selected: Set<*>, count: Int, page: Int, onPageChange: Function1<*, *>,
+        kind: ScheduleTemplateKind, selected: Set<*>, count: Int, dayCount: Int, onDayCountChange: Function1<*, *>,
         onToggle: Function2<*, *, *>, onConfirm: Function0<*>, composer: Composer, changed: Int,
-    ) = runOn(composer, changed) { TemplateDays(kind, selected as Set<AcademicDay>, count, page, onPageChange, onToggle, onConfirm) }
+    ) = runOn(composer, changed) { TemplateDays(kind, selected as Set<AcademicDay>, count, dayCount, onDayCountChange, onToggle, onConfirm) }
 
     @JvmStatic
     fun ScheduleNameForm(

@@ -37,18 +37,18 @@ public final class ScheduleScreen implements Function2 {
     public final Function0 onClose;
     public final MutableState providerState;
     public final MutableState modeState;
-    public final MutableState dayState;
+    public final MutableState templateState;
     public final MutableState selectedState;
-    public final int index;
+    public final int requiredDays;
     public final Function1 onSelect;
-    public final MutableIntState pageState;
+    public final MutableIntState dayCountState;
     public final MutableState textState;
     public final MutableState itemsState;
     public final MutableState pickedState;
     public final MutableState rangeState;
     public final MutableState savedState;
 
-    public ScheduleScreen(boolean expanded, GeminiQuota quota, ScanAvailability quotaState, ScanMethod scanMethod, String label, String hint, Function0 onBack, Function0 onClose, MutableState providerState, MutableState modeState, MutableState dayState, MutableState selectedState, int index, Function1 onSelect, MutableIntState pageState, MutableState textState, MutableState itemsState, MutableState pickedState, MutableState rangeState, MutableState savedState) {
+    public ScheduleScreen(boolean expanded, GeminiQuota quota, ScanAvailability quotaState, ScanMethod scanMethod, String label, String hint, Function0 onBack, Function0 onClose, MutableState providerState, MutableState modeState, MutableState templateState, MutableState selectedState, int requiredDays, Function1 onSelect, MutableIntState dayCountState, MutableState textState, MutableState itemsState, MutableState pickedState, MutableState rangeState, MutableState savedState) {
         this.expanded = expanded;
         this.quota = quota;
         this.quotaState = quotaState;
@@ -59,11 +59,11 @@ public final class ScheduleScreen implements Function2 {
         this.onClose = onClose;
         this.providerState = providerState;
         this.modeState = modeState;
-        this.dayState = dayState;
+        this.templateState = templateState;
         this.selectedState = selectedState;
-        this.index = index;
+        this.requiredDays = requiredDays;
         this.onSelect = onSelect;
-        this.pageState = pageState;
+        this.dayCountState = dayCountState;
         this.textState = textState;
         this.itemsState = itemsState;
         this.pickedState = pickedState;
@@ -126,14 +126,14 @@ public final class ScheduleScreen implements Function2 {
                     composer.startReplaceGroup(1234390458);
                     // The single | runs all three f checks even after one reports a change; ||
                     // would skip the later calls.
-                    boolean changes = composer.changed(dayState)
+                    boolean changes = composer.changed(templateState)
                             | composer.changed(selectedState)
                             | composer.changed(modeState);
                     Object remembered = composer.rememberedValue();
                     if (changes || remembered == empty) {
-                        // pageState is captured but not checked, so a new pageState alone does not
+                        // dayCountState is captured but not checked, so a new dayCountState alone does not
                         // rebuild onAdd.
-                        remembered = new GroupScreenLambda(dayState, selectedState, pageState, modeState);
+                        remembered = new GroupScreenLambda(templateState, selectedState, dayCountState, modeState);
                         composer.updateRememberedValue(remembered);
                     }
                     Function1 onAdd = (Function1) remembered;
@@ -143,26 +143,26 @@ public final class ScheduleScreen implements Function2 {
                 }
                 case 2 -> {
                     composer.startReplaceGroup(1234400089);
-                    ScheduleTemplateKind cycleLength = (ScheduleTemplateKind) dayState.getValue();
-                    // A null dayState falls back to THREE_DAYS.
+                    ScheduleTemplateKind cycleLength = (ScheduleTemplateKind) templateState.getValue();
+                    // A null templateState falls back to THREE_DAYS.
                     if (cycleLength == null) {
                         cycleLength = ScheduleTemplateKind.THREE_DAYS;
                     }
                     Set selected = (Set) selectedState.getValue();
-                    int page = pageState.getIntValue();
+                    int dayCount = dayCountState.getIntValue();
                     composer.startReplaceGroup(1234408642);
                     boolean changed = composer.changed(selectedState);
                     Object remembered = composer.rememberedValue();
                     if (changed || remembered == empty) {
-                        remembered = new CallbackLambda(4, pageState, selectedState);
+                        remembered = new CallbackLambda(4, dayCountState, selectedState);
                         composer.updateRememberedValue(remembered);
                     }
-                    Function1 onPageChange = (Function1) remembered;
-                    // onToggle is rebuilt when selectedState or the int index changes.
-                    changed = g1.h0_2.n(composer, false, 1234413575, selectedState) | composer.changed(index);
+                    Function1 onDayCountChange = (Function1) remembered;
+                    // onToggle is rebuilt when selectedState or requiredDays changes.
+                    changed = g1.h0_2.n(composer, false, 1234413575, selectedState) | composer.changed(requiredDays);
                     remembered = composer.rememberedValue();
                     if (changed || remembered == empty) {
-                        remembered = new IndexSelectAction(index, selectedState);
+                        remembered = new IndexSelectAction(requiredDays, selectedState);
                         composer.updateRememberedValue(remembered);
                     }
                     Function2 onToggle = (Function2) remembered;
@@ -176,7 +176,7 @@ public final class ScheduleScreen implements Function2 {
                     }
                     Function0 onReset = (Function0) remembered;
                     composer.endReplaceGroup();
-                    ScheduleScreensKt.ImportOptionRow(cycleLength, selected, index, page, onPageChange, onToggle, onReset, composer, 0);
+                    ScheduleScreensKt.ImportOptionRow(cycleLength, selected, requiredDays, dayCount, onDayCountChange, onToggle, onReset, composer, 0);
                     composer.endReplaceGroup();
                 }
                 case 3 -> {

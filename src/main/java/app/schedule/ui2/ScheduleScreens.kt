@@ -566,11 +566,11 @@ fun TemplateChoices(onAdd: (ScheduleTemplateKind) -> Unit) {
 /** A template's days: the day count of a custom one, the days, and the policy's check. */
 @Composable
 fun TemplateDays(
-    kind: ScheduleTemplateKind, selected: Set<AcademicDay>, count: Int, page: Int, onPageChange: Function1<*, *>,
+    kind: ScheduleTemplateKind, selected: Set<AcademicDay>, count: Int, dayCount: Int, onDayCountChange: Function1<*, *>,
     onToggle: Function2<*, *, *>, onConfirm: Function0<*>,
 ) {
     Column(Modifier.fillMaxSize()) {
-        LazyColumn(Modifier.weight(1f), contentPadding = PaddingValues(16.dp), content = FilterListBuilder(kind, page, onPageChange, selected, onToggle, count, onConfirm) as LazyListScope.() -> Unit)
+        LazyColumn(Modifier.weight(1f), contentPadding = PaddingValues(16.dp), content = FilterListBuilder(kind, dayCount, onDayCountChange, selected, onToggle, count, onConfirm) as LazyListScope.() -> Unit)
         ScheduleTemplatePolicy.daySelectionError(kind, selected)?.let { Text(it, Modifier.padding(16.dp), color = AppColors.textSecondary) }
     }
 }
