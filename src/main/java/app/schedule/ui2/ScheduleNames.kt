@@ -315,10 +315,10 @@ object ScheduleScreensKt {
     @JvmStatic
     fun ScheduleOptionsCard(
         expanded: Boolean, quota: GeminiQuota?, quotaState: ScanAvailability?, method: ScanMethod?, label: String?,
-        hint: String?, onBack: Function0<*>, onClose: Function0<*>, onUseGemini: Function0<*>, onUseLocal: Function0<*>,
+        hint: String?, onBlank: Function0<*>, onClose: Function0<*>, onUseGemini: Function0<*>, onUseLocal: Function0<*>,
         onUseTemplates: Function0<*>, composer: Composer, changed: Int,
     ) = runOn(composer, changed) {
-        ScheduleOptions(expanded, quota, quotaState, { onBack() }, { onUseGemini() }, { onUseLocal() }, { onUseTemplates() })
+        ScheduleOptions(expanded, quota, quotaState, { onBlank() }, { onUseGemini() }, { onUseLocal() }, { onUseTemplates() })
     }
 
     @JvmStatic

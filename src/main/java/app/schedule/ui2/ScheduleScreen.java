@@ -33,7 +33,7 @@ public final class ScheduleScreen implements Function2 {
     public final ScanMethod scanMethod;
     public final String label;
     public final String hint;
-    public final Function0 onBack;
+    public final Function0 onBlank;
     public final Function0 onClose;
     public final MutableState providerState;
     public final MutableState modeState;
@@ -48,14 +48,14 @@ public final class ScheduleScreen implements Function2 {
     public final MutableState rangeState;
     public final MutableState savedState;
 
-    public ScheduleScreen(boolean expanded, GeminiQuota quota, ScanAvailability quotaState, ScanMethod scanMethod, String label, String hint, Function0 onBack, Function0 onClose, MutableState providerState, MutableState modeState, MutableState templateState, MutableState selectedState, int requiredDays, Function1 onSelect, MutableIntState dayCountState, MutableState textState, MutableState itemsState, MutableState pickedState, MutableState rangeState, MutableState savedState) {
+    public ScheduleScreen(boolean expanded, GeminiQuota quota, ScanAvailability quotaState, ScanMethod scanMethod, String label, String hint, Function0 onBlank, Function0 onClose, MutableState providerState, MutableState modeState, MutableState templateState, MutableState selectedState, int requiredDays, Function1 onSelect, MutableIntState dayCountState, MutableState textState, MutableState itemsState, MutableState pickedState, MutableState rangeState, MutableState savedState) {
         this.expanded = expanded;
         this.quota = quota;
         this.quotaState = quotaState;
         this.scanMethod = scanMethod;
         this.label = label;
         this.hint = hint;
-        this.onBack = onBack;
+        this.onBlank = onBlank;
         this.onClose = onClose;
         this.providerState = providerState;
         this.modeState = modeState;
@@ -118,7 +118,7 @@ public final class ScheduleScreen implements Function2 {
                     }
                     Function0 onUseTemplates = (Function0) remembered;
                     composer.endReplaceGroup();
-                    ScheduleScreensKt.ScheduleOptionsCard(expanded, quota, quotaState, scanMethod, label, hint, onBack, onClose, onUseGemini, onUseLocal, onUseTemplates, composer, 0);
+                    ScheduleScreensKt.ScheduleOptionsCard(expanded, quota, quotaState, scanMethod, label, hint, onBlank, onClose, onUseGemini, onUseLocal, onUseTemplates, composer, 0);
                     composer.endReplaceGroup();
                 }
                 case 1 -> {
