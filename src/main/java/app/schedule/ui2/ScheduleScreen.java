@@ -240,8 +240,8 @@ public final class ScheduleScreen implements Function2 {
     }
 
     /** A day of the schedule with its classes (DayColumn), as the day list's items call it. */
-    public static void DayScheduleCard(com.belmelix.model.AcademicDay day, List classes, boolean selected, java.util.Map colors, java.util.Map expanded, Function0 onToggle, Function1 onSelect, Function1 onClassesChange, Function1 onFilter, Composer composer, int changed) {
-        ScheduleComponents.DayColumn(day, classes, selected, colors, expanded, onToggle, onSelect, onClassesChange, onFilter, composer, changed);
+    public static void DayScheduleCard(com.belmelix.model.AcademicDay day, List classes, boolean expanded, java.util.Map selectionMap, java.util.Map expandedMap, Function0 onAddClass, Function1 onEdit, Function1 onDelete, Function1 onToggle, Composer composer, int changed) {
+        ScheduleComponents.DayColumn(day, classes, expanded, selectionMap, expandedMap, onAddClass, onEdit, onDelete, onToggle, composer, changed);
     }
 
     /** A subject of the legend (SubjectCard), its colour packed. */
