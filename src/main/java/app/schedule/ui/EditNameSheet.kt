@@ -44,7 +44,7 @@ fun EditNameSheet(
     isNameValid: Boolean,
     enabled: Boolean,
     onSubmit: (String) -> Unit,
-    currentName: String,
+    trimmedName: String,
     onCancel: () -> Unit
 ) {
     Column(
@@ -99,7 +99,7 @@ fun EditNameSheet(
         // The disabled colors passed to buttonColors match the enabled ones. Halving alpha in the
         // graphics layer is therefore the only visual sign that the button is disabled.
         Button(
-            { onSubmit(currentName) },
+            { onSubmit(trimmedName) },
             Modifier.fillMaxWidth().heightIn(min = 50.dp).testTag("edit_name_submit")
                 .graphicsLayer { alpha = if (enabled) 1f else 0.5f },
             enabled = enabled,
