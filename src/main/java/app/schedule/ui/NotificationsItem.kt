@@ -18,15 +18,15 @@ import app.exams.ui.RoundedCard
 /** Item con los ajustes de las notificaciones de recordatorio. */
 @Composable
 fun NotificationsItem(
-    top: Boolean,
-    onReminderChange: (Boolean, Boolean, Int) -> Unit,
-    controlsEnabled: Boolean,
-    reminderHour: Int,
-    notificationsState: MutableState<Boolean>,
-    onSetEnabled: (Boolean, Int) -> Unit,
-    selectedPlanningStyle: MutableIntState,
-    reminderModes: MutableState<Boolean>,
-    selectedReminderMode: MutableState<Boolean>,
+    classNotificationsEnabled: Boolean,
+    onNotificationSettingChange: (Boolean, Boolean, Int) -> Unit,
+    taskNotificationsEnabled: Boolean,
+    classLeadTimeMin: Int,
+    isInactivityActive: MutableState<Boolean>,
+    onInactivityChange: (Boolean, Int) -> Unit,
+    daysWithoutRecord: MutableIntState,
+    showLeadTimeMenu: MutableState<Boolean>,
+    showDaysMenu: MutableState<Boolean>,
 ) {
     Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
         // The section caption is indented to line up with the card content below it.
@@ -41,18 +41,18 @@ fun NotificationsItem(
             // Every parameter is forwarded unchanged and positionally, so the argument order must
             // follow NotificationSettingsScreen's own parameter order.
             NotificationSettingsScreen(
-                top,
-                onReminderChange,
-                controlsEnabled,
-                reminderHour,
-                notificationsState,
-                onSetEnabled,
-                selectedPlanningStyle,
-                reminderModes,
-                selectedReminderMode,
+                classNotificationsEnabled,
+                onNotificationSettingChange,
+                taskNotificationsEnabled,
+                classLeadTimeMin,
+                isInactivityActive,
+                onInactivityChange,
+                daysWithoutRecord,
+                showLeadTimeMenu,
+                showDaysMenu,
             )
         }
-        // This text is static. The 18:00 it states does not come from reminderHour, so a change in
+        // This text is static. The 18:00 it states comes from no parameter, so a change in
         // delivery time has to be made here by hand.
         Text(
             "Las notificaciones son locales. El aviso por inactividad se entrega a las 18:00, se renueva al usar la app y se pausa durante vacaciones.",
