@@ -19,16 +19,16 @@ import java.time.LocalDate
 
 /** List item with the academic calendar header and the vacation mode card. */
 class AcademicCalendarItem(
-    val onCalendarTap: MutableState<Boolean>,
-    val onVacationTap: MutableState<Boolean>,
-    val onTermChange: MutableState<Boolean>,
-    val onYearChange: MutableState<Boolean>,
-    val isVacationMode: Boolean,
-    val vacationState: MutableState<LocalDate>,
-    val onVacationSave: (VacationSettings) -> Unit,
-    val endDate: MutableState<Boolean>,
-    val vacationTitle: MutableState<Boolean>,
-    val filter: MutableState<Boolean>,
+    val classesPaused: MutableState<Boolean>,
+    val summaryPaused: MutableState<Boolean>,
+    val kronTipsPaused: MutableState<Boolean>,
+    val tasksPaused: MutableState<Boolean>,
+    val vacationActive: Boolean,
+    val returnDate: MutableState<LocalDate>,
+    val onSave: (VacationSettings) -> Unit,
+    val vacationStart: MutableState<Boolean>,
+    val showDatePicker: MutableState<Boolean>,
+    val showDeactivate: MutableState<Boolean>,
 ) {
     /**
      * A header above one card. Every state holder is passed unchanged, and in the same order, to
@@ -47,16 +47,16 @@ class AcademicCalendarItem(
         // part.
         StatusIcon(modifier = Modifier.fillMaxWidth().testTag("vacation_mode_card")) {
             VacationSettingsContent(
-                onCalendarTap,
-                onVacationTap,
-                onTermChange,
-                onYearChange,
-                isVacationMode,
-                vacationState,
-                onVacationSave,
-                endDate,
-                vacationTitle,
-                filter,
+                classesPaused,
+                summaryPaused,
+                kronTipsPaused,
+                tasksPaused,
+                vacationActive,
+                returnDate,
+                onSave,
+                vacationStart,
+                showDatePicker,
+                showDeactivate,
             )()
         }
     }
