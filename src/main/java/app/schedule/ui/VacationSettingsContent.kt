@@ -47,8 +47,8 @@ class VacationSettingsContent(
     val returnDate: MutableState<LocalDate>,
     val onSave: (VacationSettings) -> Unit,
     val vacationStart: MutableState<Boolean>,
-    val vacationEnd: MutableState<Boolean>,
-    val onDeactivate: MutableState<Boolean>,
+    val showDatePicker: MutableState<Boolean>,
+    val showDeactivate: MutableState<Boolean>,
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
@@ -124,9 +124,9 @@ class VacationSettingsContent(
                     fontSize = 15.sp,
                     fontWeight = r3.k_2.c
                 )
-                // A tap only sets vacationEnd to true. returnDate is not changed here.
+                // A tap only sets showDatePicker to true. returnDate is not changed here.
                 Surface(
-                    onClick = { vacationEnd.value = true },
+                    onClick = { showDatePicker.value = true },
                     modifier = Modifier.testTag("vacation_return_date_picker"),
                     shape = RoundedCornerShape(8.dp),
                     color = Color(0xFFE5E5EA)
@@ -223,11 +223,11 @@ class VacationSettingsContent(
                     ),
                     content = VacationSlots.saveLabel
                 )
-                // Deactivate only sets onDeactivate to true. It calls no onSave and leaves the
+                // Deactivate only sets showDeactivate to true. It calls no onSave and leaves the
                 // toggles and return date as they are.
                 TextButton(
                     onClick = {
-                        onDeactivate.value = true
+                        showDeactivate.value = true
                     },
                     modifier = Modifier.testTag("vacation_deactivate_button"),
                     colors = ButtonDefaults.textButtonColors(contentColor = SURFACE_3),
