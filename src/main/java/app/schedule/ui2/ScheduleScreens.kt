@@ -449,7 +449,7 @@ fun ScheduleListCard(
 /** The main view's list: the schedules to pick from, the day, its classes and the schedule's actions. */
 fun LazyListScope.scheduleListItems(
     selectedSchedule: Schedule, schedules: List<Schedule>, selectedDay: MutableState<AcademicDay>, dayClasses: List<*>,
-    onScheduleSelected: (Schedule) -> Unit, classColors: Map<*, *>, pendingDelete: MutableState<Schedule?>,
+    onScheduleSelected: (Schedule) -> Unit, styles: Map<*, *>, pendingDelete: MutableState<Schedule?>,
     editingSchedule: MutableState<Schedule?>, onDeleteSchedule: (Schedule) -> Unit, showEditor: MutableState<Boolean>,
     showDeleteDialog: MutableState<Boolean>,
 ) {
@@ -465,7 +465,7 @@ fun LazyListScope.scheduleListItems(
     items(dayClasses.size) { index ->
         val scheduleClass = dayClasses[index] as ScheduleClass
         val openTeacher = LocalTeacherRequest.current
-        val style = classColors[SubjectNormalizer.normalize(scheduleClass.subject)] as SubjectStyle?
+        val style = styles[SubjectNormalizer.normalize(scheduleClass.subject)] as SubjectStyle?
         ScheduleClassCard(
             scheduleClass, getSubjectColor(style, scheduleClass.subject),
             onEdit = {
