@@ -26,7 +26,7 @@ import com.belmelix.model.AcademicDay
  * shared state.
  */
 class ScheduleHeader(
-    private val backgroundColor: Color,
+    private val accentColor: Color,
     private val isBreak: MutableState<Boolean>,
     private val subjectName: MutableState<String>,
     private val days: MutableState<Set<AcademicDay>>,
@@ -39,7 +39,7 @@ class ScheduleHeader(
             // Coloured accent bar beside the class summary
             Box(
                 modifier = Modifier.width(6.dp).heightIn(min = 62.dp)
-                    .background(backgroundColor, RoundedCornerShape(999.dp))
+                    .background(accentColor, RoundedCornerShape(999.dp))
             )
             Spacer(modifier = Modifier.width(12.dp))
             Column {
