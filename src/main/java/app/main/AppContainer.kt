@@ -34,13 +34,13 @@ class AppContainer(
 
     val progressRepository: ProgressRepository
     val storage: KronexRepository
-    val deviceInfo: PreferencesRepository
+    val preferences: PreferencesRepository
     val syncManager: SyncManager
 
     val firebaseSync: AuthRepository?
-    val authRepository: AuthGateway?
+    val authGateway: AuthGateway?
 
-    val cache: MultiTaskHandler
+    val localOcr: MultiTaskHandler
     val notifications: ReminderScheduler
 
     init {
@@ -56,16 +56,16 @@ class AppContainer(
             ScheduleApiClient(connectivityMonitor, application.getString(R.string.backend_url))
         }.getOrNull()
 
-        authRepository = if (apiClient != null) AuthGateway(apiClient) else null
+        authGateway = if (apiClient != null) AuthGateway(apiClient) else null
         // The photo import reads the timetable through the backend's services.
-        dataSource = ScheduleRepository(database, authRepository)
+        dataSource = ScheduleRepository(database, authGateway)
         progressRepository = ProgressRepository(database)
         storage = KronexRepository(application, database)
-        deviceInfo = PreferencesRepository(application)
+        preferences = PreferencesRepository(application)
         // Must come after storage, because it reads storage.dataStore.
-        syncManager = SyncManager(database, deviceInfo, storage.dataStore)
+        syncManager = SyncManager(database, preferences, storage.dataStore)
 
-        // firebaseSync and authRepository are null exactly when apiClient is null. Callers must
+        // firebaseSync and authGateway are null exactly when apiClient is null. Callers must
         // handle both cases.
         firebaseSync = if (apiClient != null) {
             AuthRepository().apply {
@@ -78,7 +78,7 @@ class AppContainer(
             null
         }
 
-        cache = MultiTaskHandler(5)
+        localOcr = MultiTaskHandler(5)
         notifications = ReminderScheduler(application)
     }
 }

@@ -118,12 +118,12 @@ class MultiTaskHandler : ViewModelProvider.Factory {
             container.dataSource,
             container.progressRepository,
             container.storage,
-            container.deviceInfo,
+            container.preferences,
             container.syncManager,
             container.connectivityMonitor,
             container.firebaseSync,
-            container.authRepository,
-            container.cache,
+            container.authGateway,
+            container.localOcr,
             container.context,
             container.notifications
         ) as T

@@ -63,7 +63,7 @@ class StartTest {
         val container = application.lazyServices.value as AppContainer
         // The container's parts are the ones the app shares: one database, the preferences over it.
         assertSame(container.database, com.belmelix.data.local.KronexDatabase.getInstance(application))
-        assertSame(container.deviceInfo.dataStore, container.storage.dataStore)
+        assertSame(container.preferences.dataStore, container.storage.dataStore)
         val viewModel = app.ocr.MultiTaskHandler(container).create(PlannerViewModel::class.java)
         assertFalse(viewModel.uiState.value.onboardingComplete)
         // No store holds this view model: stop its work, so it doesn't outlive the test.

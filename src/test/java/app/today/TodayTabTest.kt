@@ -55,7 +55,7 @@ class TodayTabTest {
             ScheduleClass(day = AcademicDay.MONDAY, start = start, end = start.replace(":00", ":50"), subject = subject)
         }
         runBlocking {
-            container.deviceInfo.dataStore.edit { it[PreferenceKeys.onboardingComplete] = true }
+            container.preferences.dataStore.edit { it[PreferenceKeys.onboardingComplete] = true }
             container.dataSource.saveSchedule(Schedule(id = "s1", name = "Semestre", classes = classes))
             viewModel.saveTask(AcademicTask(title = "Ensayo", subject = "Historia", dueAt = "2026-12-14T18:00", includesTime = true))
             viewModel.saveExam(AcademicExam(id = "e1", title = "Parcial de Física", subject = "Física", scheduledAt = "2026-12-16T09:00"))
