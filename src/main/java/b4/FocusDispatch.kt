@@ -60,7 +60,7 @@ class FocusDispatch : j_2, c_2 {
                     )
                 )
                 // Sent only after the state update has been accepted.
-                viewModel.sendLocalPrompt("Horario guardado.", ActionSuspendLambda(schedule, viewModel, null, 6))
+                viewModel.launchWithMessage("Horario guardado.", ActionSuspendLambda(schedule, viewModel, null, 6))
                 return Unit
             }
         }

@@ -12,7 +12,7 @@ class AccountActionRef(
                 viewModel.refreshGeminiQuota()
             }
             else -> {
-                viewModel.sendLocalPrompt(
+                viewModel.launchWithMessage(
                     "Tu cuenta y los datos de este dispositivo se eliminaron.",
                     GroupLeaveCoroutine(viewModel, null, 0),
                 )

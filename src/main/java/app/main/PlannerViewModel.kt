@@ -234,7 +234,7 @@ class PlannerViewModel(
         transientState.update { it.copy(pendingImport = null, scanStage = null, scanMethod = null, scanError = null) }
     }
 
-    fun launchWithFeedback(message: String, action: suspend () -> Any?): Job = sendLocalPrompt(message, action)
+    fun launchWithFeedback(message: String, action: suspend () -> Any?): Job = launchWithMessage(message, action)
 
     /**
      * Reads the day's Gemini quota from the backend (GroupStateCoroutine's kind 1): loading while
@@ -287,7 +287,7 @@ class PlannerViewModel(
     }
 
     /** A group operation, confirmed with [message] as the other planner operations are. */
-    fun launchGroupAction(message: String, action: suspend () -> Any?): Job = sendLocalPrompt(message, action)
+    fun launchGroupAction(message: String, action: suspend () -> Any?): Job = launchWithMessage(message, action)
 
     /** Whether the system lets the app post notifications. */
     fun isNotificationsEnabled(): Boolean = NotificationManagerCompat.from(applicationContext).areNotificationsEnabled()
@@ -411,14 +411,12 @@ class PlannerViewModel(
 
     /**
      * Runs a planner operation and confirms it with [message]: busy while it runs, an error message
-     * if it fails (the callers' "launch with message").
+     * if it fails.
      */
-    fun sendLocalPrompt(message: String, action: suspend () -> Any?): Job =
+    fun launchWithMessage(message: String, action: suspend () -> Any?): Job =
         viewModelScope.launch {
             OperationResultEmitter(this@PlannerViewModel, { action() }, message).emit()
         }
-
-    fun launchWithMessage(message: String, action: suspend () -> Any?): Job = sendLocalPrompt(message, action)
 
     // ── Google sign-in ────────────────────────────────────────────────────────
 

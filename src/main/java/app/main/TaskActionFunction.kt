@@ -13,8 +13,8 @@ class TaskActionFunction(private val receiver: Any?, val kind: Int) : (Any?, Any
         val target = receiver as PlannerViewModel
         // Any kind other than 0 or 1 runs as an account operation rather than showing a prompt.
         when(kind) {
-            0 -> target.sendLocalPrompt("Nota guardada.", CourseNotesView(target, firstText, secondText, null, 2))
-            1 -> target.sendLocalPrompt("Archivo adjuntado.", CourseNotesView(target, firstText, secondText, null, 0))
+            0 -> target.launchWithMessage("Nota guardada.", CourseNotesView(target, firstText, secondText, null, 2))
+            1 -> target.launchWithMessage("Archivo adjuntado.", CourseNotesView(target, firstText, secondText, null, 0))
             else -> target.runAccountOperation(CourseNotesView(target, firstText, secondText, null, 3))
         }
         // Always returns Unit.

@@ -13,7 +13,7 @@ class ViewModelReference(private val viewModel: PlannerViewModel, private val ki
             // The Profile tab's kinds: 10 closes the sign-in sheet, 11 signs out (the local data,
             // reminders and widget cleared after it), 13 refreshes the group.
             10 -> viewModel.clearAuthError()
-            11 -> viewModel.sendLocalPrompt("Sesión cerrada.", GroupLeaveCoroutine(viewModel, null, 0))
+            11 -> viewModel.launchWithMessage("Sesión cerrada.", GroupLeaveCoroutine(viewModel, null, 0))
             13 -> viewModel.refreshGroup()
             else -> viewModel.discardImport()
         }
