@@ -21,8 +21,8 @@ public final class PreferencesRepository {
     public final DataStore<Preferences> dataStore;
     public final Flow<String> selectedScheduleId;
     public final MappedFlow adultEligibilityConfirmed;
-    public final Flow<Boolean> startRoute;
-    public final Flow<Boolean> flowFour;
+    public final Flow<Boolean> onboardingComplete;
+    public final Flow<Boolean> kronOnboardingComplete;
     public final Flow<Boolean> classRemindersEnabled;
     public final Flow<Boolean> taskRemindersEnabled;
     public final Flow<Integer> classReminderMinutes;
@@ -46,8 +46,8 @@ public final class PreferencesRepository {
         // kind 9 reaches the default branch.
         this.selectedScheduleId = new MappedFlow(this.dataStore.getData(), 1);
         this.adultEligibilityConfirmed = new MappedFlow(this.dataStore.getData(), 2);
-        this.startRoute = new MappedFlow(this.dataStore.getData(), 3);
-        this.flowFour = new MappedFlow(this.dataStore.getData(), 4);
+        this.onboardingComplete = new MappedFlow(this.dataStore.getData(), 3);
+        this.kronOnboardingComplete = new MappedFlow(this.dataStore.getData(), 4);
         this.classRemindersEnabled = new MappedFlow(this.dataStore.getData(), 5);
         this.taskRemindersEnabled = new MappedFlow(this.dataStore.getData(), 6);
         this.classReminderMinutes = new MappedFlow(this.dataStore.getData(), 7);

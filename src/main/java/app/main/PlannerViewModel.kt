@@ -114,8 +114,8 @@ class PlannerViewModel(
             ReminderPreferences(classesEnabled, tasksEnabled, leadMinutes, inactivityEnabled, inactivityDays)
         }
         val plannerPreferences = combine(
-            preferences.startRoute,
-            preferences.flowFour,
+            preferences.onboardingComplete,
+            preferences.kronOnboardingComplete,
             reminderPreferences,
             preferences.vacationMode
         ) { onboardingComplete, kronOnboardingComplete, reminders, vacation ->

@@ -34,7 +34,7 @@ internal fun Content() {
     // remember(application) creates PreferencesRepository only the first time.
     // If application changes, the old repository is discarded and a new one is built.
     val preferences = remember(application) { PreferencesRepository(application) }
-    // Stays null until startRoute emits its first value.
+    // Stays null until onboardingComplete emits its first value.
     val selectedRoute = remember { mutableStateOf<AppRoute?>(null) }
     // This scope is cancelled when Content leaves the composition.
     val scope = rememberCoroutineScope()
@@ -42,7 +42,7 @@ internal fun Content() {
     // Collection restarts if the preferences instance changes, and stops when Content leaves the
     // composition.
     LaunchedEffect(preferences) {
-        preferences.startRoute.collect { selectedRoute.value = it }
+        preferences.onboardingComplete.collect { selectedRoute.value = it }
     }
     AppTheme {
         ScheduleRootLayout(application, scope, preferences, selectedRoute)
