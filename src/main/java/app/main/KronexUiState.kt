@@ -65,9 +65,9 @@ data class KronexUiState(
     val todaySchedule: Schedule?
         get() = schedules.firstOrNull { it.id == activeScheduleId } ?: schedules.firstOrNull()
 
-    // The screens read the pending group invitations as groupMembers.
+    // The pending group invitations, typed.
     @Suppress("UNCHECKED_CAST")
-    val groupMembers: List<GroupInvitation>
+    val pendingInvitations: List<GroupInvitation>
         get() = groupInvitations as List<GroupInvitation>
 
     // The screens read the schedule list as subjects.

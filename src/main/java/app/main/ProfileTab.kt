@@ -57,7 +57,7 @@ internal fun MainScreenContent.ProfileTab() {
     if (previewScenario == "profile-group-active-remove") {
         memberToRemove = "member-alex"
     }
-    val invitations = uiState.value.groupMembers
+    val invitations = uiState.value.pendingInvitations
     val isLoading = uiState.value.isLoading
     val inviteCode = uiState.value.groupInviteCode
     val onAcceptInvitation = remember(viewModel) { ProfileCallback(viewModel, 3) }

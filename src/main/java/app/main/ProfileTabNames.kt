@@ -1,7 +1,5 @@
 package app.main
 
-import com.belmelix.model.GroupInvitation
-
 // The Profile tab's callbacks and state under the names its body reads them by.
 
 /** Signing up with a name, an e-mail and a password. */
@@ -15,9 +13,6 @@ val KronexUiState.isAuthLoading: Boolean get() = authBusy
 
 /** A planner operation is running. */
 val KronexUiState.isLoading: Boolean get() = busy
-
-/** The pending invitations to a group. */
-val KronexUiState.groupMembers: List<GroupInvitation> get() = groupInvitations.filterIsInstance<GroupInvitation>()
 
 /** The code of the user's group, which others join with. */
 val KronexUiState.groupInviteCode: String? get() = profile?.groupCode

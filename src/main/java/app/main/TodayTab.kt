@@ -21,7 +21,7 @@ internal fun MainScreenContent.TodayTab() {
         uiState.value.exams,
         clock,
         if (previewScenario == "today-group-invitation") sampleGroupInvitations()
-        else uiState.value.groupMembers,
+        else uiState.value.pendingInvitations,
     )
     // These four callbacks write to selectedTab, so they are rebuilt only
     // if a different state holder is passed.
