@@ -52,7 +52,7 @@ class MigrationTest {
         try {
             assertEquals(listOf("Semestre" to listOf("Física")), ScheduleRepository(database).schedules.first().map { it.name to it.classes.map { c -> c.subject } })
             assertEquals(listOf("Ensayo"), TaskRepository(database).tasks.first().map { it.title })
-            val holder = database.classDao()
+            val holder = database.daoHolder()
             assertEquals(listOf("Leer"), holder.observeNotes().first().map { it.text })
             val exam = holder.observeExams().first().single()
             assertEquals(listOf("PARTIAL", "3", "[]"), listOf(exam.type, exam.difficulty.toString(), exam.topicsJson))

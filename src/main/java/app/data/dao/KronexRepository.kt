@@ -30,7 +30,7 @@ class KronexRepository(
     private val application: Application,
     val database: KronexDatabase,
 ) {
-    val daoHolder: DaoHolder get() = database.classDao()
+    val daoHolder: DaoHolder get() = database.daoHolder()
 
     // The same preferences file every other reader opens.
     val dataStore: DataStore<Preferences> = PreferencesStore.delegate.getValue(application, PreferencesStore.properties[0])

@@ -30,7 +30,7 @@ class SyncManager(
      * stored task statuses and the account they belonged to.
      */
     suspend fun clearAll() {
-        database.noteDao().clearAll()
+        database.subjectStatements().clearAll()
         preferences.setActiveSchedule(null)
         dataStore.edit { prefs ->
             prefs.remove(PreferenceKeys.groupTaskStatuses)

@@ -36,10 +36,10 @@ public abstract class KronexDatabase extends RoomDatabase {
     /**
      * The subclass creates each DAO once on first call and returns that instance afterwards.
      */
-    public abstract DaoHolder classDao();
+    public abstract DaoHolder daoHolder();
     public abstract ScheduleDao scheduleDao();
     public abstract ClassEntry taskDao();
-    public abstract SubjectStatements noteDao();
+    public abstract SubjectStatements subjectStatements();
 
     /**
      * The one database of the process, built on first call from the application context and

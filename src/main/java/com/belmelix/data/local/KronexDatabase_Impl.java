@@ -26,9 +26,9 @@ public final class KronexDatabase_Impl extends KronexDatabase {
      * Volatile so the unlocked first check in each getter sees a fully published DAO.
      */
     public volatile ScheduleDao scheduleDao;
-    public volatile DaoHolder classDao;
+    public volatile DaoHolder daoHolder;
     public volatile ClassEntry taskDao;
-    public volatile SubjectStatements noteDao;
+    public volatile SubjectStatements subjectStatements;
 
     @Override
     public final InvalidationTracker createInvalidationTracker() {
@@ -68,32 +68,32 @@ public final class KronexDatabase_Impl extends KronexDatabase {
     }
 
     @Override // com.belmelix.data.local.KronexDatabase
-    public final SubjectStatements noteDao() {
+    public final SubjectStatements subjectStatements() {
         // The fast path skips the lock once the DAO exists.
-        if (this.noteDao != null) {
-            return this.noteDao;
+        if (this.subjectStatements != null) {
+            return this.subjectStatements;
         }
         // All four getters lock on this database instance, so their first creations run one at a
         // time.
         synchronized (this) {
             // Checked again under the lock so two racing threads never both construct the DAO.
-            if (this.noteDao == null) {
-                this.noteDao = new SubjectStatements(this);
+            if (this.subjectStatements == null) {
+                this.subjectStatements = new SubjectStatements(this);
             }
-            return this.noteDao;
+            return this.subjectStatements;
         }
     }
 
     @Override // com.belmelix.data.local.KronexDatabase
-    public final DaoHolder classDao() {
-        if (this.classDao != null) {
-            return this.classDao;
+    public final DaoHolder daoHolder() {
+        if (this.daoHolder != null) {
+            return this.daoHolder;
         }
         synchronized (this) {
-            if (this.classDao == null) {
-                this.classDao = new DaoHolder(this);
+            if (this.daoHolder == null) {
+                this.daoHolder = new DaoHolder(this);
             }
-            return this.classDao;
+            return this.daoHolder;
         }
     }
 
