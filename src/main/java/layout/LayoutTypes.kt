@@ -1,6 +1,4 @@
-// Bridge: foundation-layout's ColumnScope and Arrangement.spacedBy, under the names the app's readable code gives them.
+// Bridge: foundation-layout's Arrangement.spacedBy, under the name the app's readable code gives it.
 package layout
-
-typealias ColumnReceiver = androidx.compose.foundation.layout.ColumnScope
 
 typealias SpacedArrangement = a1.f_2

@@ -6,12 +6,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.FloatState
 
-typealias SlotComposer = Composer
 typealias MutableState<T> = androidx.compose.runtime.MutableState<T>
 typealias MutableFloatState = androidx.compose.runtime.MutableFloatState
-typealias FloatHolder = FloatState
-typealias ValueHolder = androidx.compose.runtime.MutableState<Any?>
-
 /** Composer.Empty */
 object SlotMarkers {
     @JvmField

@@ -1,18 +1,13 @@
 // Bridges the Compose runtime under the names of package app.runtime: Composer, the snapshot
-// states, DisposableEffectScope, Composer.Empty, Updater.set and Composer members.
+// state, Composer.Empty, Updater.set and Composer members.
 package app.runtime
 
 import androidx.compose.runtime.CompositionLocalMap
-import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.State
 
 typealias Composer = androidx.compose.runtime.Composer
-typealias UiComposer = androidx.compose.runtime.Composer
 typealias MutableState<T> = androidx.compose.runtime.MutableState<T>
-typealias ValueState<T> = androidx.compose.runtime.MutableState<T>
-typealias EffectScope = DisposableEffectScope
-
 /** Composer.Empty */
 object ComposerConstants {
     @JvmField

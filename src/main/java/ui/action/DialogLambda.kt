@@ -3,9 +3,9 @@ package ui.action
 import android.app.Dialog
 import app.activity.BackCallback
 import app.functions.OneArgCallback
-import app.runtime.EffectScope
 import kotlin.jvm.internal.Lambda
 import ui.effect.EffectResult
+import androidx.compose.runtime.DisposableEffectScope
 
 /**
  * Kind 0 shows the owner dialog and returns an effect result holding it. Any other kind forwards a
@@ -18,7 +18,7 @@ class DialogLambda(
     override fun invoke(p1: Any?): Any {
         when(kind) {
             0 -> {
-                (p1 as EffectScope)
+                (p1 as DisposableEffectScope)
                 val dialog: Dialog = owner
                 dialog.show()
                 return EffectResult(dialog, 3)

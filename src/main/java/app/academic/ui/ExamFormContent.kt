@@ -32,11 +32,11 @@ import androidx.compose.ui.unit.sp
 import app.editor.ui.HeaderButtonContent
 import app.exams.ui.ColorTokens
 import app.exams.ui.ElevationTokens
-import app.exams.ui.PickerType
 import com.belmelix.model.AcademicExam
 import com.belmelix.model.ExamType
 import com.belmelix.model.Schedule
 import java.time.LocalDateTime
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Variant 0 renders the header bar and the editor list of the exam form;
@@ -57,7 +57,7 @@ class ExamFormContent(
     private val exam: AcademicExam,
     private val isNew: Boolean,
     private val schedule: Schedule?,
-    private val picker: PickerType,
+    private val scope: CoroutineScope,
     private val pickerContent: (Any?, Any?) -> Unit,
     private val onConfirm: () -> Unit,
     private val isAllDay: MutableState<Boolean>,
@@ -81,7 +81,7 @@ class ExamFormContent(
         ) {
             // Re-enters with variant 0 so the surface hosts the header and list, not another
             // surface.
-            ExamFormContent(title, schedules, description, examDate, examTime, context, examTypeState, locationState, reminderState, onSave, compact, exam, isNew, schedule, picker, pickerContent, onConfirm, isAllDay, isSaving, 0)()
+            ExamFormContent(title, schedules, description, examDate, examTime, context, examTypeState, locationState, reminderState, onSave, compact, exam, isNew, schedule, scope, pickerContent, onConfirm, isAllDay, isSaving, 0)()
         }
             }
         }
@@ -120,8 +120,8 @@ class ExamFormContent(
                 // disabled, so a second tap cannot start another save.
                 val canSave = !title.value.isBlank() && !description.value.isBlank() && !isSaving.value
                 TextButton(
-                    onClick = remember(title, description, reminderState, exam, examTime, schedule, examTypeState, examDate, locationState, picker, pickerContent, onConfirm, isAllDay) {
-                        ExamSaveAction(exam, schedule, picker, title, description, isSaving, reminderState, examTime, examTypeState, examDate, locationState, pickerContent, onConfirm, isAllDay)
+                    onClick = remember(title, description, reminderState, exam, examTime, schedule, examTypeState, examDate, locationState, scope, pickerContent, onConfirm, isAllDay) {
+                        ExamSaveAction(exam, schedule, scope, title, description, isSaving, reminderState, examTime, examTypeState, examDate, locationState, pickerContent, onConfirm, isAllDay)
                     },
                     modifier = Modifier.weight(1.0F).heightIn(min = 48.dp),
                     enabled = canSave,

@@ -20,18 +20,13 @@ import app.layout.Spacers
 import app.main.CategoryStyles
 import app.main.PolicyLinkAction
 import app.material.Buttons
-import app.material.ColorSet
 import app.material.ColorSets
 import app.material.TextFields
 import app.material.Texts
-import app.material.TypeScale
 import app.material.TypeScales
 import app.node.NodeSetters
-import app.platform.LinkOpener
 import app.runtime.ComposerConstants
 import app.runtime.NodeUpdater
-import app.runtime.UiComposer
-import app.runtime.ValueState
 import app.scale.ContentScales
 import app.shape.Shapes
 import app.support.ComposeHelper
@@ -44,6 +39,11 @@ import app.units.TextUnits
 import app.widgets.FormWidgets
 import com.belmelix.kronex.dev.R
 import app.runtime.*
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.platform.UriHandler
+import androidx.compose.material3.Typography
+import androidx.compose.material3.ColorScheme
+import androidx.compose.runtime.MutableState
 
 /**
  * Composable body shared by two screens: mode 0 draws the teacher details form,
@@ -70,10 +70,10 @@ class FormSectionContent : TwoArgCallback {
         teacherName: String?,
         onValue: NoArgCallback,
         showHint: Boolean,
-        phone: ValueState<*>,
-        nameValidator: ValueState<*>,
-        stateValue: ValueState<*>,
-        opener: LinkOpener
+        phone: MutableState<*>,
+        nameValidator: MutableState<*>,
+        stateValue: MutableState<*>,
+        opener: UriHandler
     ) {
         // Mode 1 (age gate): onValue is the continue action, and phone, nameValidator and
         // stateValue are the three date field states in display order. showHint is passed to the
@@ -117,7 +117,7 @@ class FormSectionContent : TwoArgCallback {
         // Mode 1, the age gate, is parked in FormSectionContentParkedKinds.kt.
         when (mode) {
             0 -> {
-                val composer = rawComposer as UiComposer
+                val composer = rawComposer as Composer
                 val changed = (rawChanged as Number).toInt()
                 if ((changed and 3) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd()

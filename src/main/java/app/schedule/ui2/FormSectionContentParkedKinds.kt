@@ -22,18 +22,13 @@ import app.layout.Spacers
 import app.main.CategoryStyles
 import app.main.PolicyLinkAction
 import app.material.Buttons
-import app.material.ColorSet
 import app.material.ColorSets
 import app.material.TextFields
 import app.material.Texts
-import app.material.TypeScale
 import app.material.TypeScales
 import app.node.NodeSetters
-import app.platform.LinkOpener
 import app.runtime.ComposerConstants
 import app.runtime.NodeUpdater
-import app.runtime.UiComposer
-import app.runtime.ValueState
 import app.scale.ContentScales
 import app.semantics.Semantics
 import app.shape.Shapes
@@ -47,6 +42,11 @@ import app.units.TextUnits
 import app.widgets.FormWidgets
 import com.belmelix.kronex.dev.R
 import app.runtime.*
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.platform.UriHandler
+import androidx.compose.material3.Typography
+import androidx.compose.material3.ColorScheme
+import androidx.compose.runtime.MutableState
 
 /**
  * FormSectionContent's mode 1 (the age gate with its birth-date fields and the policy links), moved
@@ -57,7 +57,7 @@ import app.runtime.*
 internal fun FormSectionContent.parkedModes(rawComposer: Any?, rawChanged: Any?): Any? {
         when (mode) {
             else -> {
-                val composer = rawComposer as UiComposer
+                val composer = rawComposer as Composer
                 val changed = (rawChanged as Number).toInt()
                 if ((changed and 3) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd()
@@ -72,10 +72,10 @@ internal fun FormSectionContent.parkedModes(rawComposer: Any?, rawChanged: Any?)
                     val onContinue = onValue as NoArgCallback
                     // The date fields read phone, nameValidator and stateValue in that order,
                     // which differs from the order they are declared.
-                    val firstDateState = phone as ValueState<*>
-                    val secondDateState = nameValidator as ValueState<*>
-                    val thirdDateState = stateValue as ValueState<*>
-                    val linkOpener = opener as LinkOpener
+                    val firstDateState = phone as MutableState<*>
+                    val secondDateState = nameValidator as MutableState<*>
+                    val thirdDateState = stateValue as MutableState<*>
+                    val linkOpener = opener as UriHandler
                     val rootPolicy = ColumnPolicies.columnMeasurePolicy(centerArrangement, centerHorizontally, composer, 54)
                     val rootHash = composer.compoundHash
                     val rootLocals = composer.currentLocals()
@@ -121,11 +121,11 @@ internal fun FormSectionContent.parkedModes(rawComposer: Any?, rawChanged: Any?)
                         androidx.compose.foundation.layout.c_2.k(modifier, 92f), null, ContentScales.fit, 0.0f, composer, 25008, 104
                     )
                     val typeScaleLocal = TypeScales.local
-                    val brandStyle = (composer.consume(typeScaleLocal) as TypeScale).headlineLarge
+                    val brandStyle = (composer.consume(typeScaleLocal) as Typography).headlineLarge
                     val brandWeight = FontWeights.brand
                     val primaryColor = Palette.textPrimary
                     Texts.text("LUMEN", null, primaryColor, 0L, brandWeight, 0L, null, null, 0L, 0, false, 0, 0, brandStyle, composer, 196614, 0, 65498)
-                    val taglineStyle = (composer.consume(typeScaleLocal) as TypeScale).labelMedium
+                    val taglineStyle = (composer.consume(typeScaleLocal) as Typography).labelMedium
                     Texts.text("ACADEMIC OS", null, Palette.accent, 0L, brandWeight, 0L, null, null, 0L, 0, false, 0, 0, taglineStyle, composer, 196614, 0, 65498)
                     // outerPadding (24) is reused as this spacer height and as the corner radius
                     // of the card background and border.
@@ -154,7 +154,7 @@ internal fun FormSectionContent.parkedModes(rawComposer: Any?, rawChanged: Any?)
                         ComposeHelper.applyCompositeHash(cardHash, composer, cardHash, setCompositeHash)
                     }
                     NodeUpdater.set(cardMaterialized, setModifier, composer)
-                    val headingStyle = (composer.consume(typeScaleLocal) as TypeScale).headlineSmall
+                    val headingStyle = (composer.consume(typeScaleLocal) as Typography).headlineSmall
                     Texts.text("Antes de continuar", null, primaryColor, 0L, FontWeights.heading, 0L, null, null, 0L, 0, false, 0, 0, headingStyle, composer, 196614, 0, 65498)
                     val gap = 8f
                     Spacers.spacer(androidx.compose.foundation.layout.c_2.e(modifier, gap), composer)
@@ -162,9 +162,9 @@ internal fun FormSectionContent.parkedModes(rawComposer: Any?, rawChanged: Any?)
                     Texts.text("LUMEN est\u00e1 disponible exclusivamente para personas adultas de 18 a\u00f1os o m\u00e1s.", null, secondaryColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066)
                     val sectionGap = 20f
                     Spacers.spacer(androidx.compose.foundation.layout.c_2.e(modifier, sectionGap), composer)
-                    val labelStyle = (composer.consume(typeScaleLocal) as TypeScale).titleSmall
+                    val labelStyle = (composer.consume(typeScaleLocal) as Typography).titleSmall
                     Texts.text("Indica tu fecha de nacimiento", null, 0L, 0L, FontWeights.label, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, composer, 196614, 0, 65502)
-                    Texts.text("La usaremos una sola vez para calcular tu edad.", null, secondaryColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, (composer.consume(typeScaleLocal) as TypeScale).bodySmall, composer, 6, 0, 65530)
+                    Texts.text("La usaremos una sola vez para calcular tu edad.", null, secondaryColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, (composer.consume(typeScaleLocal) as Typography).bodySmall, composer, 6, 0, 65530)
                     Spacers.spacer(androidx.compose.foundation.layout.c_2.e(modifier, 12f), composer)
                     // The first two date fields share this row with a gap of 8 between them. Each
                     // field has weight 1.0, so they split the width evenly.
@@ -267,7 +267,7 @@ internal fun FormSectionContent.parkedModes(rawComposer: Any?, rawChanged: Any?)
                     // only when it is non-null.
                     val errorMessage = teacherName
                     if (errorMessage != null) {
-                        val errorColor = (composer.consume(ColorSets.local) as ColorSet).error.value.toLong()
+                        val errorColor = (composer.consume(ColorSets.local) as ColorScheme).error.value.toLong()
                         Texts.text(errorMessage, androidx.compose.foundation.layout.a_2.n(modifier, 0.0f, 10f, 0.0f, 0.0f, 13), errorColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 131064)
                     }
                     composer.end(false)
@@ -279,7 +279,7 @@ internal fun FormSectionContent.parkedModes(rawComposer: Any?, rawChanged: Any?)
                     // Closes the card column.
                     composer.end(true)
                     Spacers.spacer(androidx.compose.foundation.layout.c_2.e(modifier, 18f), composer)
-                    Texts.text("Tu fecha se procesa solo en este dispositivo. No se guarda ni se env\u00eda; LUMEN conserva \u00fanicamente una confirmaci\u00f3n local de que cumples el requisito.", null, secondaryColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, (composer.consume(typeScaleLocal) as TypeScale).bodySmall, composer, 6, 0, 65530)
+                    Texts.text("Tu fecha se procesa solo en este dispositivo. No se guarda ni se env\u00eda; LUMEN conserva \u00fanicamente una confirmaci\u00f3n local de que cumples el requisito.", null, secondaryColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, (composer.consume(typeScaleLocal) as Typography).bodySmall, composer, 6, 0, 65530)
                     val linksRowPolicy = Shortcuts.spacedRowPolicy(gap, verticalTop, composer, 6)
                     val linksRowHash = composer.compoundHash
                     val linksRowLocals = composer.currentLocals()

@@ -2,8 +2,8 @@ package app.schedule.ui2
 
 import com.belmelix.model.AcademicDay
 import com.belmelix.model.ScheduleClass
-import runtime.ValueHolder
 import java.util.UUID
+import androidx.compose.runtime.MutableState
 
 /**
  * Builds one ScheduleClass for every selected day and checks all of them. Either every class
@@ -12,13 +12,13 @@ import java.util.UUID
 class SaveScheduleAction(
     val existing: ScheduleClass?,
     val onSave: (List<ScheduleClass>) -> Unit,
-    val selectedDays: ValueHolder,
-    val startState: ValueHolder,
-    val endState: ValueHolder,
-    val subjectState: ValueHolder,
-    val isBreakState: ValueHolder,
-    val teacherState: ValueHolder,
-    val errorState: ValueHolder,
+    val selectedDays: MutableState<Any?>,
+    val startState: MutableState<Any?>,
+    val endState: MutableState<Any?>,
+    val subjectState: MutableState<Any?>,
+    val isBreakState: MutableState<Any?>,
+    val teacherState: MutableState<Any?>,
+    val errorState: MutableState<Any?>,
 ) : () -> Unit {
     override fun invoke() {
         // Sorting with the comparator fixes the output order no matter how the set iterates.

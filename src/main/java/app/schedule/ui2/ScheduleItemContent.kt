@@ -17,9 +17,7 @@ import material.IconButtons
 import material.Surfaces
 import material.Texts
 import node.NodeOps
-import runtime.FloatHolder
 import runtime.NodeUpdates
-import runtime.SlotComposer
 import runtime.SlotMarkers
 import semantics.Semantics
 import shapes.RoundedShapes
@@ -30,10 +28,12 @@ import ui.BaseModifier
 import ui.Modifiers
 import util.NodeHelpers
 import runtime.*
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.FloatState
 
 /**
  * Draws one of two layouts chosen by mode. The four slots are cast per mode: mode 0 expects a
- * ScheduleClass and three () -> Unit callbacks, any other mode expects four FloatHolder values. A
+ * ScheduleClass and three () -> Unit callbacks, any other mode expects four FloatState values. A
  * slot of the wrong type fails at its cast with ClassCastException.
  */
 class ScheduleItemContent(
@@ -49,7 +49,7 @@ class ScheduleItemContent(
         val empty = SlotMarkers.empty
         when (mode) {
             0 -> {
-                val composer = composerObj as SlotComposer
+                val composer = composerObj as Composer
                 // Skipping happens only when the low two bits of the changed flags equal 2 and the
                 // composer allows it. Any other value redraws the whole row.
                 if (((changedObj as Number).toInt() and 3) == 2 && composer.isSkipping()) {
@@ -206,17 +206,17 @@ class ScheduleItemContent(
                 return Unit
             }
             else -> {
-                val composer = composerObj as SlotComposer
+                val composer = composerObj as Composer
                 if (((changedObj as Number).toInt() and 3) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     val fillMaxSize = androidx.compose.foundation.layout.c_2.a
                     // Spacing of 6 between the preview box and each of the four sliders.
                     val spacing = SpacedArrangement(6)
-                    val hue = slot1 as FloatHolder
-                    val saturation = slot2 as FloatHolder
-                    val brightness = slot3 as FloatHolder
-                    val opacity = slot4 as FloatHolder
+                    val hue = slot1 as FloatState
+                    val saturation = slot2 as FloatState
+                    val brightness = slot3 as FloatState
+                    val opacity = slot4 as FloatState
                     val columnPolicy = ColumnPolicies.columnMeasurePolicy(spacing, Alignments.start, composer, 6)
                     val columnKeyHash = composer.compoundKeyHash
                     val columnLocals = composer.currentLocals()

@@ -2,12 +2,12 @@ package app.schedule.ui2
 
 import app.font.FontWeights
 import lambdas.ComposableLambdas
-import layout.ColumnReceiver
-import lazylist.LazyItemReceiver
 import material.TextFields
 import material.Texts
-import runtime.SlotComposer
 import runtime.*
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composer
 
 /**
  * Mode 0 draws the heading and an outlined name field inside a column. Any other mode is a
@@ -23,8 +23,8 @@ class ScheduleNameFieldContent(
         when (mode) {
             0 -> {
                 // The cast makes sure this mode runs only within a column scope.
-                scope as ColumnReceiver
-                val composer = composerObj as SlotComposer
+                scope as ColumnScope
+                val composer = composerObj as Composer
                 val changed = (changedObj as Number).toInt()
                 // Skips only when the changed flags masked with 0x11 equal 16 and the composer
                 // allows skipping. Otherwise the content is drawn again.
@@ -46,8 +46,8 @@ class ScheduleNameFieldContent(
             }
             else -> {
                 // This mode expects to run as a lazy-list item.
-                scope as LazyItemReceiver
-                val composer = composerObj as SlotComposer
+                scope as LazyItemScope
+                val composer = composerObj as Composer
                 val changed = (changedObj as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.isSkipping()) {
                     composer.skipToGroupEnd()
