@@ -1,6 +1,5 @@
 package app.compose
 
-import app.functions.OneArgCallback
 import compose.layout.ScrollState
 import compose.lazy.TraversablePrefetchNode
 import compose.lazy.TraversablePrefetchState
@@ -12,7 +11,7 @@ import kotlin.jvm.internal.Ref
 class CollectorLambda(
     val kind: Int,
     val scrollableState: Ref.ObjectRef<Any?>,
-) : OneArgCallback {
+) : Function1<Any?, Any?> {
     /**
      * element holds a ScrollState, a list or a LayoutNode depending on kind, so a ref should serve
      * one kind only. Kind 2 casts it to a list.

@@ -1,6 +1,5 @@
 package app.compose
 
-import app.functions.TwoArgCallback
 import app.ocr.Button
 import compose.Composer
 import compose.ComposerKt
@@ -19,7 +18,7 @@ import compose.*
  * 2 renders it through ContentScaleHolder. Kind 3 and every other value emit a column node around
  * it.
  */
-class ComposableLambda : TwoArgCallback {
+class ComposableLambda : Function2<Any?, Any?, Any?> {
     val kind: Int
     val content: ComposableContent
 

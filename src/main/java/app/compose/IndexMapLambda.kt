@@ -1,12 +1,11 @@
 package app.compose
 
-import app.functions.ThreeArgCallback
 import compose.layout.LazyLayoutScope
 
 class IndexMapLambda(
     val kind: Int,
     val rowWeights: IntArray,
-) : ThreeArgCallback {
+) : Function3<Any?, Any?, Any?, Any?> {
     override operator fun invoke(
         p1: Any?,
         p2: Any?,

@@ -1,6 +1,5 @@
 package app.compose
 
-import app.functions.TwoArgCallback
 import compose.Composer
 import compose.ComposerKt
 import compose.internal.ComposableContent
@@ -15,7 +14,7 @@ class RenderContentLambda(
     val options: RenderOptions,
     val contentSlot: ComposableContent,
     flags: Int,
-) : TwoArgCallback {
+) : Function2<Any?, Any?, Any?> {
     override fun invoke(
         p1: Any?,
         p2: Any?,

@@ -1,6 +1,5 @@
 package app.compose
 
-import app.functions.OneArgCallback
 import compose.geometry.OffsetPacking
 import compose.layout.PlacementScope
 import compose.layout.ScrollState
@@ -10,7 +9,7 @@ import compose.unit.Offset
 class ScrollActionLambda(
     val kind: Int,
     val state: ScrollState,
-) : OneArgCallback {
+) : Function1<Any?, Any?> {
     /**
      * kind picks how state is placed, always at (0, 0). Kinds 0, 1, 3, 4 and 6 to 8 use place.
      * Kind 5 uses placeRelative. Kinds 9 to 11 and any other value use placeWithLayer.

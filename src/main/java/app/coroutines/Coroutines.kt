@@ -1,11 +1,9 @@
-// Bridge: kotlinx.coroutines CoroutineScope and withContext, under the names the app's Kotlin files import.
+// Bridge: kotlinx.coroutines' withContext, under the name the app's Kotlin files import.
 package app.coroutines
 
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
-
-typealias Scope = CoroutineScope
 
 object ContextRunner {
     suspend fun runIn(context: CoroutineContext, block: suspend CoroutineScope.() -> Any?): Any? = withContext(context, block)

@@ -40,7 +40,6 @@ import core.LifecycleHelper
 import core.OutputTarget
 import core.PendingRequest
 import executors.CameraExecutors
-import app.functions.NoArgCallback
 import futures.FuturePropagation
 import impl.CameraCaptureCallback
 import impl.ErrorEvent
@@ -603,7 +602,7 @@ class TaskRunnable(val kind: Int, val target: Any?, val argument: Any?) : Runnab
                 // used.
                 val request = target as TakePictureRequest
                 val callbacks = request.callbacks
-                (callbacks.first as NoArgCallback).invoke()
+                (callbacks.first as Function0<Any?>).invoke()
             }
         }
     }

@@ -1,13 +1,5 @@
-// Bridge: kotlin.jvm.functions.Function0..3 under the names the app's Kotlin files import (the interfaces beside this file are copies of them, left out of the build).
+// Bridge: kotlin.jvm.functions' Function1 and Function2 under their obfuscated names (the interfaces beside this file are copies of FunctionN, left out of the build).
 package app.functions
-
-typealias NoArgCallback = Function0<Any?>
-
-typealias OneArgCallback = Function1<Any?, Any?>
-
-typealias TwoArgCallback = Function2<Any?, Any?, Any?>
-
-typealias ThreeArgCallback = Function3<Any?, Any?, Any?, Any?>
 
 typealias c_2 = Function1<Any?, Any?>
 

@@ -28,8 +28,6 @@ import events.WorkEvent
 import filters.FilterHolder
 
 import functions.SingleArgFunction
-import app.functions.TwoArgCallback
-
 import futures.PendingFuture
 
 import graphics.DrawSurface
@@ -327,7 +325,7 @@ class SwitchLambda(
             }
             18 -> {
                 @Suppress("UNCHECKED_CAST")
-                val callback = target as TwoArgCallback
+                val callback = target as Function2<Any?, Any?, Any?>
                 callback.invoke(p1 as DrawSurface, null)
                 Unit
             }

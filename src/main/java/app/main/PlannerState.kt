@@ -5,9 +5,6 @@ typealias MainViewModel = PlannerViewModel
 typealias PlannerState = KronexUiState
 typealias PlannerPreferences = OnboardingPreferences
 
-/** What the root shows: null while the stored flag loads, false for onboarding, true for the home host. */
-typealias AppRoute = Boolean
-
 /** A request the host is started with (the reminder it was opened from). */
 typealias LaunchRequest = ReminderInfo
 

@@ -35,7 +35,7 @@ internal fun Content() {
     // If application changes, the old repository is discarded and a new one is built.
     val preferences = remember(application) { PreferencesRepository(application) }
     // Stays null until onboardingComplete emits its first value.
-    val selectedRoute = remember { mutableStateOf<AppRoute?>(null) }
+    val selectedRoute = remember { mutableStateOf<Boolean?>(null) }
     // This scope is cancelled when Content leaves the composition.
     val scope = rememberCoroutineScope()
 

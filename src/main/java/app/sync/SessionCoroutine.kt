@@ -1,7 +1,6 @@
 package app.sync
 
 import android.view.View
-import app.account.AuthOperation
 import app.data.dao.LambdaDispatcher
 import app.camera.ScheduleServices
 import app.scan.GeminiQuota
@@ -31,6 +30,7 @@ import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.suspendCancellableCoroutine
 import s1.*
+import com.google.firebase.auth.FirebaseUser
 
 // Several suspend lambdas merged into one class: [kind] selects the body,
 // [first] and [second] hold the values it captured.
@@ -48,7 +48,7 @@ class SessionCoroutine(val kind: Int, val first: Any?, val second: Any?) : suspe
                 // CancellationException is rethrown so that cancellation still ends the coroutine;
                 // only other failures are mapped and written to the repository state.
                 try {
-                    repository.execute(ActionSuspendLambda(repository, second as AuthOperation, null, 0))
+                    repository.execute(ActionSuspendLambda(repository, second as FirebaseUser, null, 0))
                 } catch (e: CancellationException) {
                     throw e
                 } catch (e: Throwable) {

@@ -4,8 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import app.compat.ServiceStarter
-import app.coroutines.Scope
-import app.functions.NoArgCallback
 import app.signals.CompletableSignal
 import app.support.EnumSupport
 import app.tasks.launchTask
@@ -27,6 +25,7 @@ import ui.material.SheetWindow
 import ui.session.InputSession
 import ui.state.ToggleState
 import ui.unit.Direction
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * One callback type whose four untyped slots are cast differently per kind. A slot of the wrong
@@ -38,19 +37,19 @@ class ActionLambda(
     val dependency: Any?,
     val undeclared: Any?,
     val kind: Int,
-) : Lambda<Any>(arity = 0), NoArgCallback {
+) : Lambda<Any>(arity = 0), Function0<Any?> {
 
     /**
      * Kind 2 slot order: instance is the sheet state, body the callback, dependency the scope,
      * undeclared the animated value.
      */
-    constructor(sheetState: SheetState, scope: Scope, animatedValue: AnimatedValue, callback: NoArgCallback) :
+    constructor(sheetState: SheetState, scope: CoroutineScope, animatedValue: AnimatedValue, callback: Function0<Any?>) :
             this(sheetState, callback, scope, animatedValue, 2)
 
     override fun invoke(): Any {
         when(kind) {
             0 -> {
-                (instance as ClassEntry).update(body as NoArgCallback, dependency as DialogOptions, undeclared as Direction)
+                (instance as ClassEntry).update(body as Function0<Any?>, dependency as DialogOptions, undeclared as Direction)
                 return Unit
             }
             1 -> {
@@ -70,7 +69,7 @@ class ActionLambda(
                 return true
             }
             2 -> {
-                val scope = dependency as Scope
+                val scope = dependency as CoroutineScope
                 val sheetState = instance as SheetState
                 // An expanded sheet with a partially expanded anchor gets both an animation and a
                 // move task, and the body callback is skipped. Otherwise a single move task runs
@@ -85,11 +84,11 @@ class ActionLambda(
                     }
                 }
                 launchTask(scope, null, null, SheetMoveTask(sheetState, null, 1), 3)
-                    .invokeOnCompletion(CompletionCallback(body as NoArgCallback, 1))
+                    .invokeOnCompletion(CompletionCallback(body as Function0<Any?>, 1))
                 return Unit
             }
             3 -> {
-                (instance as SheetWindow).update(body as NoArgCallback, dependency as SheetOptions, undeclared as Direction)
+                (instance as SheetWindow).update(body as Function0<Any?>, dependency as SheetOptions, undeclared as Direction)
                 return Unit
             }
             4 -> {

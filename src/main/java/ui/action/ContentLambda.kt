@@ -1,7 +1,6 @@
 package ui.action
 
 import app.compose.ComposeHelper
-import app.functions.TwoArgCallback
 import app.runtime.Composer
 import app.runtime.MutableState
 import app.runtime.NodeUpdates
@@ -28,7 +27,7 @@ import app.runtime.*
 class ContentLambda(
     val kind: Int,
     val value: MutableState<Any?>
-) : Lambda<Any>(arity = 2), TwoArgCallback {
+) : Lambda<Any>(arity = 2), Function2<Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?): Any {
         when(kind) {
@@ -37,7 +36,7 @@ class ContentLambda(
                 // Skips only when the low two change bits equal 2 and the composer allows
                 // skipping. Otherwise the content runs with flags 0.
                 if ((p2 as Number).toInt() and 3 != 2 || !p1.getSkipping()) {
-                    (value.getValue() as TwoArgCallback).invoke(p1, 0)
+                    (value.getValue() as Function2<Any?, Any?, Any?>).invoke(p1, 0)
                 } else p1.skipToGroupEnd()
                 return Unit
             }
@@ -65,7 +64,7 @@ class ContentLambda(
                 (p1 as Composer)
                 if ((p2 as Number).toInt() and 3 != 2 || !p1.getSkipping()) {
                     val local = dialogLocal
-                    (value.getValue() as TwoArgCallback).invoke(p1, 0)
+                    (value.getValue() as Function2<Any?, Any?, Any?>).invoke(p1, 0)
                 } else p1.skipToGroupEnd()
                 return Unit
             }
@@ -159,7 +158,7 @@ class ContentLambda(
                         ComposeHelper.applyKeyHash(keyHash, p1, keyHash, setKeyHash)
                     }
                     NodeUpdates.update(modifier, ComposeNodeSetters.setModifier, p1)
-                    (value.getValue() as TwoArgCallback).invoke(p1, 0)
+                    (value.getValue() as Function2<Any?, Any?, Any?>).invoke(p1, 0)
                     p1.endNode(true)
                 } else p1.skipToGroupEnd()
                 return Unit

@@ -1,13 +1,12 @@
 package ui.action
 
-import app.functions.NoArgCallback
 import java.util.UUID
 import kotlin.jvm.internal.Lambda
 
 /**
  * Kind 1 returns a fixed test tag. Every other kind returns a fresh random UUID on each call.
  */
-class DefaultValueLambda(arity: Int, val kind: Int) : Lambda<Any>(arity), NoArgCallback {
+class DefaultValueLambda(arity: Int, val kind: Int) : Lambda<Any>(arity), Function0<Any?> {
     override fun invoke(): Any {
         when(kind) {
             0 -> return UUID.randomUUID()

@@ -2,7 +2,6 @@ package ui.action
 
 import android.app.Dialog
 import app.activity.BackCallback
-import app.functions.OneArgCallback
 import kotlin.jvm.internal.Lambda
 import ui.effect.EffectResult
 import androidx.compose.runtime.DisposableEffectScope
@@ -14,7 +13,7 @@ import androidx.compose.runtime.DisposableEffectScope
 class DialogLambda(
     val owner: ClassEntry,
     val kind: Int
-) : Lambda<Any>(arity = 1), OneArgCallback {
+) : Lambda<Any>(arity = 1), Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any {
         when(kind) {
             0 -> {

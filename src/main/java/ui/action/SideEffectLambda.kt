@@ -1,6 +1,5 @@
 package ui.action
 
-import app.functions.OneArgCallback
 import kotlin.jvm.internal.Lambda
 import ui.measure.Placement
 import ui.semantics.SemanticsConfig
@@ -10,7 +9,7 @@ import ui.semantics.SemanticsKeys
  * Kinds 0 and 3 set a semantics marker. Kinds 1, 2 and 4 only cast their argument, so a wrong type
  * throws. Other kinds call onInteraction only when the view is attached. Always returns Unit.
  */
-class SideEffectLambda(arity: Int, val kind: Int) : Lambda<Any>(arity), OneArgCallback {
+class SideEffectLambda(arity: Int, val kind: Int) : Lambda<Any>(arity), Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any {
         when(kind) {
             //SideEffectLambda.BYTE_NOOP

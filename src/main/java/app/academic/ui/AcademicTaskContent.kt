@@ -1,8 +1,6 @@
 package app.academic.ui
 
 import app.exams.ui.ScheduleUiKt
-import app.functions.OneArgCallback
-import app.functions.ThreeArgCallback
 import com.belmelix.model.AcademicTask
 import s1.*
 
@@ -13,22 +11,22 @@ class AcademicTaskContent private constructor(
     val kind: Int,
     val task: AcademicTask,
     val highlighted: Boolean,
-    val onClick: OneArgCallback
-) : ThreeArgCallback {
+    val onClick: Function1<Any?, Any?>
+) : Function3<Any?, Any?, Any?, Any?> {
     /**
      * Both public constructors take the same values. Only the order of onClick and highlighted
      * differs, and that order alone selects kind 0 or 1.
      */
     constructor(
         task: AcademicTask,
-        onClick: OneArgCallback,
+        onClick: Function1<Any?, Any?>,
         highlighted: Boolean
     ) : this(0, task, highlighted, onClick)
 
     constructor(
         task: AcademicTask,
         highlighted: Boolean,
-        onClick: OneArgCallback
+        onClick: Function1<Any?, Any?>
     ) : this(1, task, highlighted, onClick)
 
 

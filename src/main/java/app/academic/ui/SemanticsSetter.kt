@@ -1,8 +1,6 @@
 package app.academic.ui
 
-import app.functions.OneArgCallback
-
-class SemanticsSetter(val title: String, val kind: Int, val time: String) : OneArgCallback {
+class SemanticsSetter(val title: String, val kind: Int, val time: String) : Function1<Any?, Any?> {
     /**
      * Kinds 0 and 1 set Spanish descriptions built from title and time. Any other kind sets a flag
      * that is true only when title equals time.

@@ -1,6 +1,5 @@
 package app.academic.ui
 
-import app.functions.OneArgCallback
 import kotlin.jvm.internal.Lambda
 import java.util.ArrayList
 
@@ -11,7 +10,7 @@ class SwitchLambda(
     val kind: Int,
     val primary: Any?,
     val secondary: Any?
-) : Lambda<Any?>(1), OneArgCallback {
+) : Lambda<Any?>(1), Function1<Any?, Any?> {
 
     /**
      * The arg, primary and secondary values are cast for each kind, and a mismatched type throws

@@ -2,7 +2,6 @@ package app.academic.ui
 
 import android.os.CancellationSignal
 import android.view.MotionEvent
-import app.functions.NoArgCallback
 import e3.v2_2
 import kotlin.jvm.internal.Intrinsics
 import p1.b7_2
@@ -47,7 +46,7 @@ internal fun SwitchLambda.switchLambdaLibraryKind(arg: Any?): Any? {
                 val key = k3.s_2.n
                 key.a(semantics, 1.0f)
                 k3.u_2.e(semantics, primary as String)
-                val onClick = secondary as NoArgCallback
+                val onClick = secondary as Function0<Any?>
                 val action = j3_2(onClick, 1)
                 semantics.h(k3.j_2.b, k3.a_2(null, action))
                 return kotlin.Unit

@@ -3,7 +3,6 @@ package app.schedule.ui
 import app.academic.ScheduleActionContent
 import app.exams.ui.ColorTokens
 import app.exams.ui.ListSizes
-import app.functions.ThreeArgCallback
 import app.schedule.ui2.ComposableCache
 import p1.j7_2
 import p1.s4_2
@@ -20,7 +19,7 @@ import s1.*
 class ButtonContent(
     val caseIndex: Int,
     val busy: Boolean
-) : ThreeArgCallback {
+) : Function3<Any?, Any?, Any?, Any?> {
 
     override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?): Any {
         val emptyModifier = e2.n_2.a

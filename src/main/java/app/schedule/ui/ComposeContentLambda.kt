@@ -14,10 +14,6 @@ import com.belmelix.model.TodaySnapshot
 import com.belmelix.model.WidgetClassEvent
 import core.ExamRepository
 import app.exams.ui.DeferredAction
-import app.functions.NoArgCallback
-import app.functions.OneArgCallback
-import app.functions.ThreeArgCallback
-import app.functions.TwoArgCallback
 import app.academic.ScheduleComposable
 import app.academic.ScheduleStateUpdater
 
@@ -37,7 +33,7 @@ class ComposeContentLambda(
     val third: Any?,
     val fourth: Any?,
     val variant: Int
-) : ThreeArgCallback {
+) : Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * The parameter order differs from storage order. Items go to `first`, `secondState` to
@@ -73,7 +69,7 @@ class ComposeContentLambda(
                     // entry with its own remembered callback.
                     val options = listOf(2, 3)
                     val selected = first as s1.w0_2
-                    val onSelect = second as TwoArgCallback
+                    val onSelect = second as Function2<Any?, Any?, Any?>
                     val thirdState = third as s1.s0_2<Any?>
                     val fourthState = fourth as s1.s0_2<Any?>
                     for (option in options) {
@@ -92,7 +88,7 @@ class ComposeContentLambda(
                             composer.h0(renamePage2)
                             remembered = renamePage2
                         }
-                        val onClick = remembered as NoArgCallback
+                        val onClick = remembered as Function0<Any?>
                         composer.q(false)
                         p1.l_2.b(label, onClick, null, null, null, false, null, null, composer, 6, 508)
                     }
@@ -126,7 +122,7 @@ class ComposeContentLambda(
                             composer.h0(deferredAction)
                             remembered = deferredAction
                         }
-                        val onClick = remembered as NoArgCallback
+                        val onClick = remembered as Function0<Any?>
                         composer.q(false)
                         p1.l_2.b(label, onClick, null, null, null, false, null, null, composer, 6, 508)
                     }
@@ -175,7 +171,7 @@ class ComposeContentLambda(
                     composer.R()
                 } else {
                     val options = first as List<*>
-                    val onSelect = second as OneArgCallback
+                    val onSelect = second as Function1<Any?, Any?>
                     val current = fourth as String?
                     val thirdState = third as s1.s0_2<Any?>
                     for (option in options) {
@@ -190,7 +186,7 @@ class ComposeContentLambda(
                             remembered = SubmitAndClearAction(onSelect, text, thirdState, 0)
                             composer.h0(remembered)
                         }
-                        val onClick = remembered as NoArgCallback
+                        val onClick = remembered as Function0<Any?>
                         composer.q(false)
                         // The selected icon appears only when the text equals `current`. A null
                         // `current` never matches, so no option is marked.
@@ -222,7 +218,7 @@ class ComposeContentLambda(
                         remembered = ShareAttachmentAction(taskAttachment, fourthState, context, 0)
                         composer.h0(remembered)
                     }
-                    val firstAction = remembered as NoArgCallback
+                    val firstAction = remembered as Function0<Any?>
                     composer.q(false)
                     p1.l_2.b(firstLabel, firstAction, null, TaskStatusKeys.taskKey22, null, false, null, null, composer, 3078, 500)
                     val secondLabel = TaskStatusKeys.taskKey23
@@ -233,7 +229,7 @@ class ComposeContentLambda(
                         remembered2 = ShareAttachmentAction(taskAttachment, fourthState, context, 1)
                         composer.h0(remembered2)
                     }
-                    val secondAction = remembered2 as NoArgCallback
+                    val secondAction = remembered2 as Function0<Any?>
                     composer.q(false)
                     p1.l_2.b(secondLabel, secondAction, null, TaskStatusKeys.taskKey24, null, false, null, null, composer, 3078, 500)
                     val thirdLabel = TaskStatusKeys.taskKey25
@@ -246,7 +242,7 @@ class ComposeContentLambda(
                         remembered3 = AttachmentActionLambda(9, taskAttachment, fourthState, thirdState)
                         composer.h0(remembered3)
                     }
-                    val thirdAction = remembered3 as NoArgCallback
+                    val thirdAction = remembered3 as Function0<Any?>
                     composer.q(false)
                     p1.l_2.b(thirdLabel, thirdAction, null, TaskStatusKeys.taskKey26, null, false, null, null, composer, 3078, 500)
                 }
@@ -260,7 +256,7 @@ class ComposeContentLambda(
                 } else {
                     val items = first as ArrayList<*>
                     val selected = second as String
-                    val onSelect = fourth as OneArgCallback
+                    val onSelect = fourth as Function1<Any?, Any?>
                     val thirdState = third as s1.s0_2<Any?>
                     val size = items.size
                     var index = 0
@@ -279,7 +275,7 @@ class ComposeContentLambda(
                             remembered = SemanticsSetter(text, 2, selected)
                             composer.h0(remembered)
                         }
-                        val semanticsBlock = remembered as OneArgCallback
+                        val semanticsBlock = remembered as Function1<Any?, Any?>
                         composer.q(false)
                         val modifier = k3.m_2.a(e2.n_2.a, false, semanticsBlock)
                         val label = a2.d_2.c(-945724542, ScheduleComposable(9, text, selected, false), composer)
@@ -292,7 +288,7 @@ class ComposeContentLambda(
                             remembered2 = SubmitAndClearAction(onSelect, text, thirdState, 1)
                             composer.h0(remembered2)
                         }
-                        val onClick = remembered2 as NoArgCallback
+                        val onClick = remembered2 as Function0<Any?>
                         composer.q(false)
                         p1.l_2.b(label, onClick, modifier, leadingIcon, null, false, null, null, composer, 6, 496)
                     }
@@ -331,7 +327,7 @@ class ComposeContentLambda(
                             remembered = ScheduleStateUpdater(textState, fourthState, 13)
                             composer.h0(remembered)
                         }
-                        val onValueChange = remembered as OneArgCallback
+                        val onValueChange = remembered as Function1<Any?, Any?>
                         composer.q(false)
                         g4_2.a(value, onValueChange, fillElement, false, null, null, TaskStatusKeys.taskKey33, null, null, null, false, 0, 0, shape, colors,
                             composer, 12583344, 0, 2097016)
@@ -348,7 +344,7 @@ class ComposeContentLambda(
                             remembered = ScheduleStateUpdater(textState, fourthState, 14)
                             composer.h0(remembered)
                         }
-                        val onSubjectChange = remembered as OneArgCallback
+                        val onSubjectChange = remembered as Function1<Any?, Any?>
                         composer.q(false)
                         ExamRepository.subjectPicker(subjects, value, subjectColors, onSubjectChange, composer, 3072)
                         composer.q(false)
@@ -365,7 +361,7 @@ class ComposeContentLambda(
                     // Only the snapshot's `hasSchedule` flag reaches the card. A null class is
                     // passed through unchanged.
                     ExamRepository.classCard(first as ScheduleClass?, (second as TodaySnapshot).hasSchedule, third as Clock,
-                        fourth as NoArgCallback, composer, 0)
+                        fourth as Function0<Any?>, composer, 0)
                 }
                 return Unit
             }

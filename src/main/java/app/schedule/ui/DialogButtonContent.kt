@@ -2,7 +2,6 @@ package app.schedule.ui
 
 import app.exams.ui.ColorTokens
 import app.exams.ui.StatusIcon
-import app.functions.ThreeArgCallback
 import app.icons.CalendarIcons
 import app.ui.DefaultIcon
 import p1.j7_2
@@ -14,7 +13,7 @@ import s1.*
  * Each constant stands for one fixed piece of dialog content. Every constant needs a branch in the
  * when below, and invoke always returns the same unit value.
  */
-enum class DialogButtonContent : ThreeArgCallback {
+enum class DialogButtonContent : Function3<Any?, Any?, Any?, Any?> {
     REMOVE_MEMBER, CANCEL_BUTTON, JOIN_WITH_CODE, LEAVE_GROUP,
     SPACER_SMALL, SPACER_LARGE, ACTIVATE_VACATION_LARGE, CANCEL_VACATION,
     SAVE_CHANGES, END_VACATION, ACTIVATE_VACATION_BUTTON, WIDGETS_HELP,

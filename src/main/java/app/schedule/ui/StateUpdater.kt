@@ -5,7 +5,6 @@ import com.belmelix.model.TaskStatus
 import com.belmelix.model.ExamType
 import com.belmelix.model.ScheduleClass
 import com.belmelix.model.GroupMember
-import app.functions.OneArgCallback
 import androidx.compose.runtime.MutableState
 import k3.k_2
 import k3.u_2
@@ -17,7 +16,7 @@ import k3.u_2
 class StateUpdater(
     val caseIndex: Int,
     val state: MutableState<Any?>
-) : OneArgCallback {
+) : Function1<Any?, Any?> {
 
     override fun invoke(arg: Any?): Any {
         when (caseIndex) {

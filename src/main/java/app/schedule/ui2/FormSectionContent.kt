@@ -5,9 +5,6 @@ import app.academic.ui.DeadlineInputCallback
 import app.border.Borders
 import app.common.Shortcuts
 import app.font.FontWeights
-import app.functions.NoArgCallback
-import app.functions.OneArgCallback
-import app.functions.TwoArgCallback
 import app.image.Images
 import app.insets.Insets
 import app.lang.UnitValue
@@ -49,7 +46,7 @@ import androidx.compose.runtime.MutableState
  * Composable body shared by two screens: mode 0 draws the teacher details form,
  * mode 1 draws the age confirmation gate with the birth date fields.
  */
-class FormSectionContent : TwoArgCallback {
+class FormSectionContent : Function2<Any?, Any?, Any?> {
     /**
      * Every field is shared by both modes with a different meaning, and each branch casts the
      * fields back. A field set by one constructor must only be read by that constructor's mode.
@@ -68,7 +65,7 @@ class FormSectionContent : TwoArgCallback {
 
     constructor(
         teacherName: String?,
-        onValue: NoArgCallback,
+        onValue: Function0<Any?>,
         showHint: Boolean,
         phone: MutableState<*>,
         nameValidator: MutableState<*>,
@@ -91,11 +88,11 @@ class FormSectionContent : TwoArgCallback {
     constructor(
         showHint: Boolean,
         teacherName: String?,
-        nameValidator: OneArgCallback,
+        nameValidator: Function1<Any?, Any?>,
         onValue: String?,
-        stateValue: OneArgCallback,
+        stateValue: Function1<Any?, Any?>,
         phone: String?,
-        opener: OneArgCallback
+        opener: Function1<Any?, Any?>
     ) {
         // Mode 0 (teacher form): nameValidator, stateValue and opener are the change callbacks for
         // name, email and phone. onValue and phone carry the current email and phone text.
@@ -122,11 +119,11 @@ class FormSectionContent : TwoArgCallback {
                 if ((changed and 3) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val onNameChange = nameValidator as OneArgCallback
+                    val onNameChange = nameValidator as Function1<Any?, Any?>
                     val email = onValue as String?
-                    val onEmailChange = stateValue as OneArgCallback
+                    val onEmailChange = stateValue as Function1<Any?, Any?>
                     val phoneNumber = phone as String?
-                    val onPhoneChange = opener as OneArgCallback
+                    val onPhoneChange = opener as Function1<Any?, Any?>
                     val topArrangement = Arrangements.top
                     val startAlignment = Alignments.start
                     val columnPolicy = ColumnPolicies.columnMeasurePolicy(topArrangement, startAlignment, composer, 0)

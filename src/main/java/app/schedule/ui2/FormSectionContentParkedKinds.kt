@@ -7,9 +7,6 @@ import app.border.Borders
 import app.common.InputOptions
 import app.common.Shortcuts
 import app.font.FontWeights
-import app.functions.NoArgCallback
-import app.functions.OneArgCallback
-import app.functions.TwoArgCallback
 import app.image.Images
 import app.insets.Insets
 import app.lang.UnitValue
@@ -69,7 +66,7 @@ internal fun FormSectionContent.parkedModes(rawComposer: Any?, rawChanged: Any?)
                     val paddedModifier = androidx.compose.foundation.layout.a_2.k(screenModifier, outerPadding, 32f)
                     val centerArrangement = Arrangements.center
                     val centerHorizontally = Alignments.centerHorizontally
-                    val onContinue = onValue as NoArgCallback
+                    val onContinue = onValue as Function0<Any?>
                     // The date fields read phone, nameValidator and stateValue in that order,
                     // which differs from the order they are declared.
                     val firstDateState = phone as MutableState<*>
@@ -201,7 +198,7 @@ internal fun FormSectionContent.parkedModes(rawComposer: Any?, rawChanged: Any?)
                         firstSemanticsBlock = DeferredContent(6)
                         composer.updateRememberedValue(firstSemanticsBlock)
                     }
-                    val firstSemantics = firstSemanticsBlock as OneArgCallback
+                    val firstSemantics = firstSemanticsBlock as Function1<Any?, Any?>
                     composer.end(false)
                     val firstFieldModifier = Semantics.semantics(firstWeighted, false, firstSemantics)
                     val firstOptions = InputOptions(0, 3, 123)
@@ -213,7 +210,7 @@ internal fun FormSectionContent.parkedModes(rawComposer: Any?, rawChanged: Any?)
                         firstChangeBlock = DeadlineInputCallback(5, firstDateState)
                         composer.updateRememberedValue(firstChangeBlock)
                     }
-                    val onFirstChange = firstChangeBlock as OneArgCallback
+                    val onFirstChange = firstChangeBlock as Function1<Any?, Any?>
                     composer.end(false)
                     TextFields.textField(firstValue, onFirstChange, firstFieldModifier, false, null, CategoryStyles.firstFieldLabel, null, null, firstOptions, null, true, 0, 0, null, null, composer, 1572912, 12779520, 8224696)
                     val secondValue = secondDateState.value as String
@@ -224,7 +221,7 @@ internal fun FormSectionContent.parkedModes(rawComposer: Any?, rawChanged: Any?)
                         secondSemanticsBlock = DeferredContent(7)
                         composer.updateRememberedValue(secondSemanticsBlock)
                     }
-                    val secondSemantics = secondSemanticsBlock as OneArgCallback
+                    val secondSemantics = secondSemanticsBlock as Function1<Any?, Any?>
                     composer.end(false)
                     val secondFieldModifier = Semantics.semantics(secondWeighted, false, secondSemantics)
                     val secondOptions = InputOptions(0, 3, 123)
@@ -234,7 +231,7 @@ internal fun FormSectionContent.parkedModes(rawComposer: Any?, rawChanged: Any?)
                         secondChangeBlock = DeadlineInputCallback(6, secondDateState)
                         composer.updateRememberedValue(secondChangeBlock)
                     }
-                    val onSecondChange = secondChangeBlock as OneArgCallback
+                    val onSecondChange = secondChangeBlock as Function1<Any?, Any?>
                     composer.end(false)
                     TextFields.textField(secondValue, onSecondChange, secondFieldModifier, false, null, CategoryStyles.secondFieldLabel, null, null, secondOptions, null, true, 0, 0, null, null, composer, 1572912, 12779520, 8224696)
                     // Closes the date row; the third field sits below it at full width.
@@ -247,7 +244,7 @@ internal fun FormSectionContent.parkedModes(rawComposer: Any?, rawChanged: Any?)
                         thirdSemanticsBlock = DeferredContent(8)
                         composer.updateRememberedValue(thirdSemanticsBlock)
                     }
-                    val thirdSemantics = thirdSemanticsBlock as OneArgCallback
+                    val thirdSemantics = thirdSemanticsBlock as Function1<Any?, Any?>
                     composer.end(false)
                     // Full width instead of a row weight, since this field is outside the date
                     // row.
@@ -259,7 +256,7 @@ internal fun FormSectionContent.parkedModes(rawComposer: Any?, rawChanged: Any?)
                         thirdChangeBlock = DeadlineInputCallback(7, thirdDateState)
                         composer.updateRememberedValue(thirdChangeBlock)
                     }
-                    val onThirdChange = thirdChangeBlock as OneArgCallback
+                    val onThirdChange = thirdChangeBlock as Function1<Any?, Any?>
                     composer.end(false)
                     TextFields.textField(thirdValue, onThirdChange, thirdFieldModifier, false, null, CategoryStyles.thirdFieldLabel, null, null, thirdOptions, null, true, 0, 0, null, null, composer, 1572912, 12779520, 8224696)
                     composer.startReplaceGroup(1114084413)
@@ -305,7 +302,7 @@ internal fun FormSectionContent.parkedModes(rawComposer: Any?, rawChanged: Any?)
                         firstLinkBlock = PolicyLinkAction(linkOpener, 0)
                         composer.updateRememberedValue(firstLinkBlock)
                     }
-                    val onFirstLink = firstLinkBlock as NoArgCallback
+                    val onFirstLink = firstLinkBlock as Function0<Any?>
                     composer.end(false)
                     Buttons.textButton(onFirstLink, null, false, null, null, null, CategoryStyles.firstLinkContent, composer, 805306368, 510)
                     composer.startReplaceGroup(1114124972)
@@ -315,7 +312,7 @@ internal fun FormSectionContent.parkedModes(rawComposer: Any?, rawChanged: Any?)
                         secondLinkBlock = PolicyLinkAction(linkOpener, 1)
                         composer.updateRememberedValue(secondLinkBlock)
                     }
-                    val onSecondLink = secondLinkBlock as NoArgCallback
+                    val onSecondLink = secondLinkBlock as Function0<Any?>
                     composer.end(false)
                     Buttons.textButton(onSecondLink, null, false, null, null, null, CategoryStyles.secondLinkContent, composer, 805306368, 510)
                     // Closes, in order, the links row, the form column and the root column.
