@@ -1,6 +1,8 @@
 // Bridges compose.ComposerKt: updateChangedFlags and Updater.set.
 package compose
 
+import androidx.compose.runtime.Composer
+
 object ComposerKt {
     @JvmStatic
     fun updateChangedFlags(flags: Int): Int = s1.d_2.W(flags)

@@ -1,10 +1,9 @@
-// Bridges the Compose runtime under the names of package compose: Composer and Composer members.
+// Bridges the Compose runtime under the names of package compose: Composer members.
 package compose
 
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.InternalComposeApi
-
-typealias Composer = androidx.compose.runtime.Composer
 
 /** skipping */
 fun Composer.skipping(): Boolean = skipping

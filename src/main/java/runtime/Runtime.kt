@@ -1,13 +1,11 @@
-// Bridges the Compose runtime under the names of package runtime: Composer, the snapshot states,
-// Composer.Empty, Updater.set and Composer members.
+// Bridges the Compose runtime under the names of package runtime: Composer.Empty, Updater.set and
+// Composer and FloatState members.
 package runtime
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.FloatState
 
-typealias MutableState<T> = androidx.compose.runtime.MutableState<T>
-typealias MutableFloatState = androidx.compose.runtime.MutableFloatState
 /** Composer.Empty */
 object SlotMarkers {
     @JvmField

@@ -1,7 +1,7 @@
 package app.compose
 
 import app.ocr.Button
-import compose.Composer
+import androidx.compose.runtime.Composer
 import compose.ComposerKt
 import compose.content.ContentScaleHolder
 import compose.internal.ComposableContent

@@ -1,6 +1,6 @@
 package app.compose
 
-import compose.Composer
+import androidx.compose.runtime.Composer
 import compose.ComposerKt
 import compose.internal.ComposableContent
 import androidx.compose.ui.Modifier

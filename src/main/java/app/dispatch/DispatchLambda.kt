@@ -55,8 +55,8 @@ import points.PointPacking
 import requests.UpdateRequest
 import runner.RunnableBridge
 import net.requests.TaskRunner
-import runtime.MutableFloatState
-import runtime.MutableState
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableState
 import runtime.ScopeOwner
 import scopes.ContextScope
 import selection.HandleMappings

@@ -1,13 +1,13 @@
-// Bridges the Compose runtime under the names of package app.runtime: Composer, the snapshot
-// state, Composer.Empty, Updater.set and Composer members.
+// Bridges the Compose runtime under the names of package app.runtime: Composer.Empty, Updater.set
+// and Composer and MutableState members.
 package app.runtime
 
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 
-typealias Composer = androidx.compose.runtime.Composer
-typealias MutableState<T> = androidx.compose.runtime.MutableState<T>
 /** Composer.Empty */
 object ComposerConstants {
     @JvmField

@@ -1,8 +1,8 @@
 package ui.action
 
 import app.compose.ComposeHelper
-import app.runtime.Composer
-import app.runtime.MutableState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import app.runtime.NodeUpdates
 import kotlin.jvm.internal.Lambda
 import ui.box.BoxPolicies
