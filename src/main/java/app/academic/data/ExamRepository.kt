@@ -129,7 +129,7 @@ object ExamRepository {
         val compact = LocalConfiguration.current.screenWidthDp < 360
         ExamFormContent(
             title, listOfNotNull(schedule), subject, type, scheduledAt, LocalContext.current, includesTime, description, topics,
-            onDismiss, compact, exam, false, schedule, scope, onSave, onSaved, saveFailed, saving, 1,
+            onDismiss, compact, exam, schedule, scope, onSave, onSaved, saveFailed, saving, 1,
         )()
         if (saveFailed.value) {
             AlertDialog(

@@ -55,7 +55,6 @@ class ExamFormContent(
     private val onSave: () -> Unit,
     private val compact: Boolean,
     private val exam: AcademicExam,
-    private val isNew: Boolean,
     private val schedule: Schedule?,
     private val scope: CoroutineScope,
     private val pickerContent: (Any?, Any?) -> Unit,
@@ -81,7 +80,7 @@ class ExamFormContent(
         ) {
             // Re-enters with variant 0 so the surface hosts the header and list, not another
             // surface.
-            ExamFormContent(title, schedules, description, examDate, examTime, context, examTypeState, locationState, reminderState, onSave, compact, exam, isNew, schedule, scope, pickerContent, onConfirm, isAllDay, isSaving, 0)()
+            ExamFormContent(title, schedules, description, examDate, examTime, context, examTypeState, locationState, reminderState, onSave, compact, exam, schedule, scope, pickerContent, onConfirm, isAllDay, isSaving, 0)()
         }
             }
         }
@@ -105,8 +104,7 @@ class ExamFormContent(
                 ) {
                     HeaderButtonContent(5, compact)(this)
                 }
-                // The heading depends on exam.title being blank, not on isNew. isNew does not
-                // affect the heading.
+                // The heading depends on exam.title being blank.
                 Text(
                     if (exam.title.isBlank()) "Nuevo examen" else "Editar examen",
                     Modifier.weight(1.8F),
