@@ -556,8 +556,7 @@ class TaskRunnable(val kind: Int, val target: Any?, val argument: Any?) : Runnab
                     )
                     tracker.markCaptured()
                     val request = tracker.request
-                    // Kind 0x1d has no branch of its own; it falls to the else branch, which runs
-                    // the request's first callback and ignores the result passed here.
+                    // Kind 0x1d hands the saved result to the request's second callback.
                     request.executor.execute(TaskRunnable(0x1d, request, result))
                 }
             }
@@ -597,9 +596,12 @@ class TaskRunnable(val kind: Int, val target: Any?, val argument: Any?) : Runnab
                 val tracker = argument as RequestTracker
                 queue.trackers.remove(tracker)
             }
+            0x1d -> {
+                val request = target as TakePictureRequest
+                (request.callbacks.second as Function1<Any?, Any?>).invoke(argument)
+            }
             else -> {
-                // Any kind not matched above, 0x1d among them, ends here; the argument is not
-                // used.
+                // Any kind not matched above ends here; the argument is not used.
                 val request = target as TakePictureRequest
                 val callbacks = request.callbacks
                 (callbacks.first as Function0<Any?>).invoke()

@@ -5,6 +5,9 @@ import android.content.ClipboardManager
 import android.content.DialogInterface
 import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsActions
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertTextEquals
@@ -39,12 +42,14 @@ import com.belmelix.model.AcademicDay
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * The Schedule tab from the start: a blank schedule gets classes (an overlap is reported and kept
  * anyway), is renamed, duplicated, made active and deleted, all through the view model's actions.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")
 class ScheduleTabTest : ScheduleTabSetup() {
     // The schedule's name field, under its heading in the draft card.
@@ -108,8 +113,14 @@ class ScheduleTabTest : ScheduleTabSetup() {
         compose.onNode(hasText("Matemáticas") and hasText("1 clases")).performClick(); settle()
         compose.onNodeWithText("Este nombre y color se aplicarán a todas sus clases.").assertExists()
         compose.onNode(hasSetTextAction() and hasText("Nombre del profesor (opcional)")).performTextInput("Ana")
+        // A colour picked there (the fifth swatch) shows on the subject's classes in the day column too.
+        val swatch = SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button) and !SemanticsMatcher.keyIsDefined(SemanticsProperties.Text) and !SemanticsMatcher.keyIsDefined(SemanticsProperties.ContentDescription)
+        compose.onAllNodes(swatch)[4].performClick()
         compose.onNodeWithText("Guardar materia").performClick(); settle()
-        compose.onNode(hasText("07:00–07:50 · Ana")).assertExists()
+        val editor = ShadowDialog.getShownDialogs().last { it.isShowing }.window!!.decorView
+        val shot = Bitmap.createBitmap(editor.width, editor.height, Bitmap.Config.ARGB_8888).also { editor.draw(Canvas(it)) }
+        val card = compose.onNode(hasText("07:00–07:50 · Ana")).fetchSemanticsNode().boundsInWindow
+        assertTrue((card.left.toInt() until card.right.toInt()).any { shot.getPixel(it, card.center.y.toInt()) == 0xFF43A66A.toInt() })
         compose.onNode(nameField).performTextReplacement("Cuarto 2")
         compose.onNodeWithTag("save_schedule").performClick(); settle()
         compose.onNodeWithText("Guardar de todos modos").performClick(); settle()

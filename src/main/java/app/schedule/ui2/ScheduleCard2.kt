@@ -54,8 +54,8 @@ class ScheduleCard2(
                 onSuggestionPick
             ) {
                 ScheduleFormContent(
-                    hint,
                     label,
+                    hint,
                     options,
                     suggestions,
                     onClick,

@@ -50,6 +50,7 @@ import androidx.compose.ui.window.DialogProperties
 import com.belmelix.model.AcademicDay
 import com.belmelix.model.Schedule
 import com.belmelix.model.ScheduleClass
+import com.belmelix.model.SubjectNormalizer
 import com.belmelix.model.SubjectStyle
 import theme.AppColors
 
@@ -165,14 +166,16 @@ fun ClickableCardContent(title: String, subtitle: String) {
 @Composable
 fun DayColumnContent(
     onAddClass: () -> Unit, expanded: Boolean, classes: List<ScheduleClass>, day: AcademicDay,
-    expandedMap: Map<String, Boolean>, selectionMap: Map<String, Boolean>, onEdit: (ScheduleClass) -> Unit,
+    pickedColors: Map<*, *>, styles: Map<*, *>, onEdit: (ScheduleClass) -> Unit,
     onDelete: (ScheduleClass) -> Unit, onToggle: (ScheduleClass) -> Unit,
 ) {
     Column(Modifier.padding(12.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         Text(day.displayName, fontWeight = FontWeight.SemiBold)
         classes.forEach { scheduleClass ->
+            // As the subject's card: a colour picked in the editor, else its stored style.
+            val key = SubjectNormalizer.normalize(scheduleClass.subject)
             ScheduleClassCard(
-                scheduleClass, getSubjectColor(null, scheduleClass.subject),
+                scheduleClass, pickedColors[key] as Color? ?: getSubjectColor(styles[key] as SubjectStyle?, scheduleClass.subject),
                 { onEdit(scheduleClass) }, { onDelete(scheduleClass) }, { onToggle(scheduleClass) },
             )
         }
@@ -296,8 +299,9 @@ fun ScheduleListContent(
     }
     scope.item { SectionTitle("Clases por día") }
     scope.items(schedule.activeDays.sortedBy { it.index }) { day ->
+        // The day's two maps are the subjects' stored styles and the colours picked here.
         DayColumn(
-            day, classes.filter { it.day == day }.sortedBy { it.start }, true, emptyMap(), emptyMap(),
+            day, classes.filter { it.day == day }.sortedBy { it.start }, true, styles as Map<String, Boolean>, pickedColors as Map<String, Boolean>,
             onAddClass = {
                 // A new class starts on this day.
                 selectedDays.keys.toList().forEach { selectedDays[it] = false }
